@@ -1,0 +1,75 @@
+package app.bookshelf.presenter;
+
+import app.tombstone.bookshelf.BookListPresenter;
+import app.tombstone.bookshelf.BookListView;
+import app.tombstone.bookshelf.BookshelfEventTag;
+import app.tombstone.search.api.BookrackApi;
+import com.belvevex.calligraphy.basemvp.Result;
+import com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean;
+import com.belvevex.calligraphy.tombstone.req.DeleteReq;
+import com.belvevex.calligraphy.tombstone.req.GroupReq;
+
+import i.a.g_2;
+import net.garrobex.BasePresenter;
+import net.garrobex.ErrorSubscriber;
+import net.garrobex.RetrofitClient;
+
+import java.util.List;
+
+/**
+ * remoteRepo exists only after attach. loadBooks before attach throws NullPointerException, and
+ * each attach builds a fresh repository.
+ */
+public class GroupPresenter extends BasePresenter<BookListView> implements BookListPresenter {
+
+    public GroupRemoteRepository remoteRepo;
+
+    /**
+     * On failure the view gets the error code and a null list, so onBookListLoaded must accept
+     * null.
+     */
+    public void loadBooks(long groupId) {
+        applyIoSchedulers(remoteRepo.getGroupBooks(groupId))
+                .a(new ErrorSubscriber<Result<List<BookBean>>>(true) {
+                    @Override
+                    public void showErrorMessage(int errorCode, String errorMsg) {
+                        super.showErrorMessage(errorCode, errorMsg);
+                        proxy.onBookListLoaded(errorCode, null);
+                    }
+
+                    @Override
+                    public void onNext(Result<List<BookBean>> result) {
+                        proxy.onBookListLoaded(result.getCode(), result.getData());
+                    }
+                });
+    }
+
+    @Override
+    public void attach(BookListView view) {
+        super.attach(view);
+        remoteRepo = new GroupRemoteRepository();
+    }
+
+    public class GroupRemoteRepository implements BookshelfEventTag {
+
+        /**
+         * The group's books are fetched by a GroupReq holding only groupId.
+         */
+        public g_2<Result<List<BookBean>>> getGroupBooks(long groupId) {
+            return RetrofitClient.getService(BookrackApi.class)
+                    .f(new GroupReq(groupId));
+        }
+
+        public g_2<Result> renameGroup(long groupId, String groupName) {
+            return RetrofitClient.getService(BookrackApi.class).a(groupId, groupName);
+        }
+
+        /**
+         * Removes only the listed markIds from groupId. The group itself stays.
+         */
+        public g_2<Result> deleteBooks(long groupId, List<Long> markIds) {
+            return RetrofitClient.getService(BookrackApi.class)
+                    .b(new DeleteReq(groupId, markIds));
+        }
+    }
+}

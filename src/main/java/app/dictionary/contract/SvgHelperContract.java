@@ -1,0 +1,7 @@
+package app.dictionary.contract;
+
+/**
+ * Has no members; only SvgHelper implements it.
+ */
+public interface SvgHelperContract {
+}

@@ -1,0 +1,8 @@
+package app.jobs.db;
+
+import androidx.room.Dao;
+
+@Dao
+public interface AsyncJobDao {
+
+}

@@ -1,0 +1,50 @@
+package app.market.api;
+
+import com.belvevex.calligraphy.basemvp.Result;
+import com.belvevex.calligraphy.market.bean.BankBean;
+import com.belvevex.calligraphy.market.bean.BankCardBean;
+
+import i.a.g_2;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * 银行卡api
+ */
+
+public interface BankCardApi {
+
+    /**
+     * 获取银行卡列表
+     */
+    @GET("calligraphy/market/creator/getBankCard")
+    g_2<Result<List<BankCardBean>>> getBankCards();
+
+    /**
+     * 添加银行卡
+     */
+    @POST("calligraphy/market/creator/postBankCard")
+    g_2<Result> addBankCard(@Body Object osRequest);
+
+    /**
+     * 删除银行卡
+     */
+    @DELETE("calligraphy/market/creator/deleteBankCard")
+    g_2<Result> deleteBankCard(@Query("bankcard") String bankNum);
+
+    /**
+     * The absolute URL overrides the Retrofit base URL. The fields are form-encoded, and the
+     * response is a bare BankBean, not wrapped in Result.
+     */
+    @FormUrlEncoded
+    @POST("https://ccdcapi.alipay.com/validateAndCacheCardInfo.json")
+    g_2<BankBean> validateBankCard(@Field("cardNo") String bankcard, @Field("cardBinCheck") boolean bool, @Field("_input_charset") String string);
+}

@@ -1,0 +1,20 @@
+package app.market.api;
+
+import com.belvevex.calligraphy.basemvp.Result;
+
+import i.a.g_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * 物流相关api
+ */
+
+public interface LogisticsApi {
+    /**
+     * 录入快递信息
+     */
+    @POST("calligraphy/market/creator/addLogistics")
+    g_2<Result> addLogistics(@Body Object osRequest);
+}

@@ -1,0 +1,37 @@
+package app.market.home2;
+
+import com.belvevex.calligraphy.basemvp.Result;
+import com.belvevex.calligraphy.market.req.SubmitAddressReq;
+
+import app.market.MarketApi;
+import app.market.mvp.BankCardContract;
+import app.market.mvp.BankCardPresenter;
+import app.market.mvp.OrderActionView;
+import i.a.g_2;
+import net.garrobex.BasePresenter;
+import net.garrobex.RetrofitClient;
+
+public class AddressPresenter extends BasePresenter<OrderActionView> implements BankCardPresenter {
+
+	/**
+	 * Each method looks up the service per call and returns its response unchanged; only
+	 * addAddress has a typed result, a Long.
+	 */
+	public BankCardContract api = new BankCardContract() {
+
+		@Override
+		public g_2<Result> deleteAddress(long address) {
+			return RetrofitClient.getService(MarketApi.class).deleteAddress(address);
+		}
+
+		@Override
+		public g_2<Result> updateAddress(long id, SubmitAddressReq req) {
+			return RetrofitClient.getService(MarketApi.class).updateAddress(id, req);
+		}
+
+		@Override
+		public g_2<Result<Long>> addAddress(SubmitAddressReq submitAddressReq) {
+			return RetrofitClient.getService(MarketApi.class).addAddress(submitAddressReq);
+		}
+	};
+}

@@ -1,0 +1,36 @@
+package app.market.home2;
+
+import com.belvevex.calligraphy.basemvp.Result;
+import com.belvevex.calligraphy.market.req.DeliveryReq;
+
+import app.market.api.LogisticsApi;
+import app.market.mvp.OrderFilesPresenter;
+import app.market.mvp.PayContract;
+import app.market.mvp.PayResultView;
+import i.a.g_2;
+import net.garrobex.BasePresenter;
+import net.garrobex.RetrofitClient;
+
+public class DeliveryPresenter extends BasePresenter<PayResultView> implements OrderFilesPresenter {
+    public DeliveryRequester requester;
+
+    /**
+     * requester is null until attach runs.
+     */
+    @Override
+    public void attach(PayResultView view) {
+        super.attach(view);
+        requester = new DeliveryRequester();
+    }
+
+    /**
+     * Arguments go into DeliveryReq in the order they arrive: company, number, then bill id.
+     */
+    public class DeliveryRequester implements PayContract {
+
+        @Override
+        public g_2<Result> submitDelivery(String deliveryCompany, String deliveryNo, String billId) {
+            return RetrofitClient.getService(LogisticsApi.class).addLogistics(new DeliveryReq(deliveryCompany, deliveryNo, billId));
+        }
+    }
+}

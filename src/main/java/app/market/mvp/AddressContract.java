@@ -1,0 +1,8 @@
+package app.market.mvp;
+
+/**
+ * Address契约类
+ */
+
+public interface AddressContract {
+}

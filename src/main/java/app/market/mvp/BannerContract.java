@@ -1,0 +1,9 @@
+package app.market.mvp;
+
+/**
+ * Banner契约类
+ */
+
+public interface BannerContract {
+
+}

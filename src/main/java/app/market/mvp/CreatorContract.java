@@ -1,0 +1,8 @@
+package app.market.mvp;
+
+/**
+ * Creator契约类
+ */
+
+public interface CreatorContract {
+}

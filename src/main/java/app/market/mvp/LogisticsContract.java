@@ -1,0 +1,8 @@
+package app.market.mvp;
+
+/**
+ * 物流契约类
+ */
+
+public interface LogisticsContract {
+}

@@ -1,0 +1,10 @@
+package app.market.mvp;
+
+import app.base.Refreshable;
+
+/**
+ * 订单文件契约Presenter类
+ */
+
+public interface OrderFilesPresenterContract extends Refreshable<OrderFilesView> {
+}

@@ -1,0 +1,8 @@
+package app.market.mvp;
+
+/**
+ * 订单列表契约类
+ */
+
+public interface OrderListContract {
+}

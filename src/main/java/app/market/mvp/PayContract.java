@@ -1,0 +1,7 @@
+package app.market.mvp;
+
+/**
+ * Declares no members and serves only to group payment types.
+ */
+public interface PayContract {
+}

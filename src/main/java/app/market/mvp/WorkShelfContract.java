@@ -1,0 +1,8 @@
+package app.market.mvp;
+
+/**
+ * 作品集契约类
+ */
+
+public interface WorkShelfContract {
+}

@@ -1,0 +1,10 @@
+package app.market.mvp;
+
+import app.base.Refreshable;
+
+/**
+ * 作品集Presenter契约类
+ */
+
+public interface WorkShelfPresenterContract extends Refreshable<WorkShelfView> {
+}

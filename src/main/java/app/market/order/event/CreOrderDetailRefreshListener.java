@@ -1,0 +1,49 @@
+package app.market.order.event;
+
+import androidx.annotation.NonNull;
+
+import com.belvevex.calligraphy.market.order.creator.CreOrderDetailsFragment;
+
+import g.t.a.c.e.i_2;
+import g.t.a.c.k.e_2;
+
+public class CreOrderDetailRefreshListener implements e_2 {
+
+    public final CreOrderDetailsFragment fragment;
+
+    public CreOrderDetailRefreshListener(CreOrderDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Load more
+    @Override
+    public void a(@NonNull i_2 refreshLayout) {
+        int position = fragment.mViewPager.getCurrentItem();
+        // Tab 4 has no paged manuscript list, so load-more does nothing there.
+        if (position == 4) {
+            return;
+        }
+
+        fragment.pageState.nextPage(position);
+        int page = fragment.pageState.getPage2(position);
+        fragment.requestManuscripts(page, position);
+    }
+
+    // Refresh
+    @Override
+    public void b(@NonNull i_2 refreshLayout) {
+        int position = fragment.mViewPager.getCurrentItem();
+        if (position == 4) {
+            // On tab 4, refresh reloads the order detail; stopRefreshTask is posted for 5 seconds
+            // later, whatever the response.
+            fragment.presenter.requestOrderDetail(fragment.orderBean.getOrderId(), true);
+            fragment.handler.postDelayed(
+                    fragment.stopRefreshTask, 5000L);
+            return;
+        }
+
+        // Other tabs restart only their own counter at page 1.
+        fragment.pageState.resetPage(position);
+        fragment.requestManuscripts(1, position);
+    }
+}

@@ -1,0 +1,24 @@
+package app.mine.presenter;
+
+import com.belvevex.calligraphy.mine.model.CommentListModel;
+import mine.view.CommentPresenter;
+import mine.view.CommentView;
+import net.garrobex.BasePresenter;
+
+public class CommentListPresenter extends BasePresenter<CommentView> implements CommentPresenter {
+    public CommentListModel model;
+
+    @Override
+    public void detach() {
+        // The model exists only between attach() and detach(); viewRef is cleared here, not
+        // through super.detach().
+        viewRef = null;
+        model = null;
+    }
+
+    @Override
+    public void attach(CommentView commentView) {
+        super.attach(commentView);
+        this.model = new CommentListModel();
+    }
+}

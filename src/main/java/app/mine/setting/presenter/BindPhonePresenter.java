@@ -1,0 +1,80 @@
+package app.mine.setting.presenter;
+
+import android.text.TextUtils;
+
+import com.belvevex.calligraphy.basemvp.Result;
+
+import account.login.LocalAccountManager;
+import app.mine.contract.FeedbackPresenter;
+import app.mine.contract.FeedbackView;
+import app.mine.contract.SettingsMarker;
+import app.mine.remote.AccountApi;
+import app.util.AddressData;
+import app.util.AppContext;
+import i.a.g_2;
+import i.a.i0.n;
+import i.a.o0.b;
+import java.util.Map;
+import net.garrobex.BasePresenter;
+import net.garrobex.RetrofitClient;
+
+public final class BindPhonePresenter extends BasePresenter<FeedbackView> implements FeedbackPresenter {
+  public BindPhoneModel model;
+
+  @Override public void attach(FeedbackView proxy) {
+    super.attach(proxy);
+    // Created on attach, so requestCode and the other model calls cannot be reached before it.
+    model = new BindPhoneModel();
+  }
+
+  public final class BindPhoneModel implements SettingsMarker {
+    public g_2<Result<String>> requestCode(String phone) {
+      g_2<Result<String>> verifierModel = RetrofitClient.getService(
+          AccountApi.class).requestLoginCode(phone, "1");
+      return verifierModel;
+    }
+
+    public g_2<Result<String>> verifyPhone(String authToken, String code, String phone) {
+      // The channel lookup sits inside the mapping function, so it runs for each emitted item, not
+      // when verifyPhone is called.
+      g_2<Result<String>> verifierModel = g_2.b(0)
+          .a(b.b())
+          .a(
+              (n<Integer, m.e.b<Result<String>>>)(it -> {
+                // compute the channel once and cache it in AddressData
+                String channel;
+                // isEmpty treats null and "" alike, so an empty cached channel is worked out again
+                // each time.
+                if (TextUtils.isEmpty(AddressData.channel)) {
+                  g.s.a.a.a channelInfo = AddressData.getChannelInfo(AppContext.appContext);
+                  if (channelInfo == null) {
+                    channel = "sampleapp";
+                  } else {
+                    Map<String, String> subChannels = channelInfo.a();
+                    // With no sub-channels, the base name is used alone.
+                    if (subChannels.isEmpty()) {
+                      channel = channelInfo.a;
+                    } else {
+                      // Example: base "x" with activity "y" gives "x-y". A missing "activity" key
+                      // gives "x-null".
+                      channel = channelInfo.a + "-" + subChannels.get("activity");
+                    }
+                  }
+                  AddressData.channel = channel;
+                } else {
+                  channel = AddressData.channel;
+                }
+                return RetrofitClient.getService(AccountApi.class)
+                    .verifyLoginCode(authToken, code, 0, channel, phone, "1");
+              })
+          );
+      return verifierModel;
+    }
+
+    public g_2<Result<String>> changePassword(String authToken, String pwd) {
+      g_2<Result<String>> phoneModel = RetrofitClient.getService(
+          AccountApi.class).resetPassword(authToken, pwd, LocalAccountManager.getInstance().getToken());
+      return phoneModel;
+    }
+  }
+}

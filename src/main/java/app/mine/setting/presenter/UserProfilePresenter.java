@@ -1,0 +1,35 @@
+package app.mine.setting.presenter;
+
+import com.belvevex.calligraphy.basemvp.Result;
+
+import app.mine.contract.RefreshPresenter;
+import app.mine.contract.RefreshView;
+import app.mine.contract.SearchMarker;
+import app.mine.remote.AccountApi;
+import i.a.g_2;
+import net.garrobex.BasePresenter;
+import net.garrobex.RetrofitClient;
+
+public class UserProfilePresenter extends BasePresenter<RefreshView> implements RefreshPresenter {
+  public UserProfileModel model;
+
+  @Override
+  public void attach(RefreshView proxy) {
+    super.attach(proxy);
+    // The model is created on attach, so submitFeedback cannot be reached through model before
+    // attach.
+    model = new UserProfileModel();
+  }
+
+  public class UserProfileModel implements SearchMarker {
+    public UserProfileModel() {
+    }
+
+    public g_2<Result> submitFeedback(String nickname, String mobile, String email, String signature, String feedback, int gender) {
+      // All six fields go to the server unchanged. Nothing is checked or trimmed here.
+      g_2<Result> feedbackModel = RetrofitClient.getService(AccountApi.class)
+          .submitFeedback(nickname, mobile, email, signature, feedback, gender);
+      return feedbackModel;
+    }
+  }
+}

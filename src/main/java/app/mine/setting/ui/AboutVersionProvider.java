@@ -1,0 +1,25 @@
+package app.mine.setting.ui;
+
+import com.belvevex.calligraphy.mine.setting.fragment.AboutFragment;
+
+import app.base.ThrowingSupplier;
+import app.util.ConfigReader;
+
+/**
+ * 读取当前版本号
+ */
+public final class AboutVersionProvider<T> implements ThrowingSupplier<T> {
+
+    public AboutVersionProvider(AboutFragment fragment) {
+        aboutFragment = fragment;
+    }
+
+    @Override
+    public Object get() {
+        // Each get reads the version again through ConfigReader, using the fragment's support
+        // activity.
+        return ConfigReader.read(AboutFragment.getSupportActivity(aboutFragment));
+    }
+
+    public final AboutFragment aboutFragment;
+}

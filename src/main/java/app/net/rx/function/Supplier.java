@@ -1,0 +1,5 @@
+package app.net.rx.function;
+
+public interface Supplier<T> {
+    T call();
+}

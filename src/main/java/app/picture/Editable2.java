@@ -1,0 +1,7 @@
+package app.picture;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface Editable2 {
+}

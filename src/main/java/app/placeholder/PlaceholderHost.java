@@ -1,0 +1,9 @@
+package app.placeholder;
+
+/**
+ * Marker interface implemented by PlaceholderManager. It declares no methods.
+ */
+public interface PlaceholderHost {
+
+
+}

@@ -1,0 +1,39 @@
+package app.resource;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.belvevex.calligraphy.setword.EditFragment;
+
+import i.a.f0.b.a;
+import i.a.q;
+
+import java.util.concurrent.TimeUnit;
+
+public class HideImageAnimationListener implements Animation.AnimationListener {
+
+    public final EditFragment fragment;
+
+    public HideImageAnimationListener(EditFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        // Hides ivShow one second after the animation starts, whatever the animation's duration.
+        q.timer(1000L, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe((it) -> {
+            // The view may be gone by the time the timer fires, so null is checked.
+            if (fragment.ivShow != null) {
+                fragment.ivShow.setVisibility(View.GONE);
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package app.setword.contract;
+
+/**
+ * Empty marker interface.
+ */
+public interface WordReplaceMarker {
+
+}

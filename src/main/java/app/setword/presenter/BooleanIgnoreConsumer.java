@@ -1,0 +1,19 @@
+package app.setword.presenter;
+
+import app.base.FileSink;
+
+/**
+ * Stateless singleton that discards the value. It is used where a result callback is required but
+ * nothing is done with it.
+ */
+public final class BooleanIgnoreConsumer implements FileSink<Boolean> {
+    public static final BooleanIgnoreConsumer INSTANCE = new BooleanIgnoreConsumer();
+
+    private BooleanIgnoreConsumer() {
+
+    }
+
+    @Override
+    public final void write(Boolean v) {
+    }
+}

@@ -1,0 +1,69 @@
+package app.stele.cache;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.belvevex.calligraphy.business.job.AbstractJobDataBase;
+
+import app.jobs.db.AsyncJob;
+import app.jobs.db.AsyncJobDao;
+import app.jobs.db.AsyncJobDaoImpl;
+import app.jobs.db.TypedDatabase;
+import app.util.CollectionUtils;
+
+import java.util.Collections;
+import java.util.List;
+
+public class SteleCleanupJob implements TypedDatabase {
+
+    @Override
+    public void runJob(Context context, @NonNull AsyncJob job) {
+        AbstractJobDataBase database = AbstractJobDataBase.getInstance(context);
+        // jobId is set before the deferred work runs, so the lambda reads 1 and deletes the row
+        // with that id.
+        job.jobId = 1;
+        CollectionUtils.execute(() -> {
+            AsyncJobDao jobDao = database.jobDao();
+            int jobId = job.jobId;
+            // The cast requires jobDao to return an AsyncJobDaoImpl; any other implementation
+            // throws ClassCastException.
+            AsyncJobDaoImpl jobDaoImpl = (AsyncJobDaoImpl) jobDao;
+            jobDaoImpl.database.assertNotSuspendingTransaction();
+            SupportSQLiteStatement statement = jobDaoImpl.deleteStatement.acquire();
+            statement.bindLong(1, jobId);
+            jobDaoImpl.database.beginTransaction();
+            int affectedRows;
+            try {
+                affectedRows = statement.executeUpdateDelete();
+                jobDaoImpl.database.setTransactionSuccessful();
+            } finally {
+                // endTransaction rolls back unless setTransactionSuccessful ran; the statement
+                // goes back to the shared adapter in every case.
+                jobDaoImpl.database.endTransaction();
+                jobDaoImpl.deleteStatement.release(statement);
+            }
+            return affectedRows;
+        }, NoOpIntegerHandler.INSTANCE, NoOpErrorHandler.INSTANCE);
+    }
+
+    /**
+     * Inserts one job inside a transaction and always returns 0. A failure rolls back and
+     * propagates as an exception.
+     */
+    public static Integer insertJob(AbstractJobDataBase db, AsyncJob job) throws Exception {
+        AsyncJobDao jobDao = db.jobDao();
+        List<AsyncJob> jobs = Collections.singletonList(job);
+        AsyncJobDaoImpl jobDaoImpl = (AsyncJobDaoImpl) jobDao;
+        jobDaoImpl.database.assertNotSuspendingTransaction();
+        jobDaoImpl.database.beginTransaction();
+        try {
+            jobDaoImpl.insertionAdapter.insert(jobs);
+            jobDaoImpl.database.setTransactionSuccessful();
+        } finally {
+            jobDaoImpl.database.endTransaction();
+        }
+        return 0;
+    }
+}

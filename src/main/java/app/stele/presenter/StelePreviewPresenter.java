@@ -1,0 +1,40 @@
+package app.stele.presenter;
+
+import com.belvevex.calligraphy.basemvp.Result;
+import com.belvevex.calligraphy.tombstone.bean.StelePreviewInfo;
+
+import app.tombstone.search.api.TombstoneApi;
+import app.stele.mvp.PreviewPresenter;
+import app.stele.mvp.PreviewView;
+import app.stele.mvp.ViewMarker;
+
+import i.a.g_2;
+
+import net.garrobex.BasePresenter;
+import net.garrobex.RetrofitClient;
+
+public class StelePreviewPresenter
+        extends BasePresenter<PreviewView>
+        implements PreviewPresenter {
+
+    public ViewMarker model;
+
+    /**
+     * Replaces model on every attach.
+     */
+    public void attach(PreviewView v) {
+        super.attach(v);
+        model = new StelePreviewModel();
+    }
+
+    public static class StelePreviewModel
+            implements ViewMarker {
+        /**
+         * Returns the request unsubscribed. The caller picks the schedulers and the subscriber.
+         */
+        public g_2<Result<StelePreviewInfo>> getPreview(long steleId) {
+            return RetrofitClient.getService(TombstoneApi.class)
+                    .getViewStele(steleId);
+        }
+    }
+}

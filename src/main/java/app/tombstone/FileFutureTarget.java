@@ -1,0 +1,40 @@
+package app.tombstone;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.belvevex.calligraphy.tombstone.TombstoneDetailFragment;
+
+import i.a.i0.f_2;
+
+import java.io.File;
+
+/**
+ * Glide future target that passes the loaded file to a consumer.
+ */
+public class FileFutureTarget extends RequestFutureTarget<File> {
+    public final f_2<File> consumer;
+
+    public FileFutureTarget(TombstoneDetailFragment fragment, int width, int height, f_2<File> consumer) {
+        super(width, height);
+        this.consumer = consumer;
+    }
+
+    /**
+     * synchronized so deliveries to the consumer never overlap.
+     */
+    public synchronized void deliverFile(@NonNull File resource) {
+        try {
+            consumer.accept(resource);
+        } catch (Exception e) {
+            // errors from the consumer are ignored
+        }
+    }
+
+    @Override
+    public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> glideAnimation) {
+        deliverFile(resource);
+    }
+}

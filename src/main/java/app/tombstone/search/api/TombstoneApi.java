@@ -1,0 +1,128 @@
+package app.tombstone.search.api;
+
+import com.belvevex.calligraphy.basemvp.PageResult2;
+import com.belvevex.calligraphy.basemvp.Result;
+import com.belvevex.calligraphy.tombstone.bean.AppHotStele;
+import com.belvevex.calligraphy.tombstone.bean.Author;
+import com.belvevex.calligraphy.tombstone.bean.AuthorWrap;
+import com.belvevex.calligraphy.tombstone.bean.QuickSearchResult;
+import com.belvevex.calligraphy.tombstone.bean.StelePreviewInfo;
+import com.belvevex.calligraphy.tombstone.bean.Tombstone;
+import com.belvevex.calligraphy.tombstone.bean.TombstoneWrap;
+import com.belvevex.calligraphy.tombstone.bean.Volume;
+import com.belvevex.calligraphy.tombstone.bean.WordInSlice;
+
+import app.stele.cache.entity.SliceRecord;
+import i.a.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * ============================================================================
+ * <p>
+ * 功能描述:
+ * app石刻相关接口(查询/搜索/字帖/石刻字/专辑/作者/朝代/热搜)
+ * ============================================================================
+ */
+
+public interface TombstoneApi {
+
+    /**
+     * Paths are relative to the Retrofit base URL and are sent exactly as written. Renaming a
+     * method does not change its route, but editing the string does, including spellings such as
+     * Oder and Recoment.
+     */
+    @GET("calligraphy/search/stele/get-hot-search")
+    g_2<Result<List<AppHotStele>>> getHotSearch();
+
+    /**
+     * count is placed in the path, not the query.
+     */
+    @GET("calligraphy/stonediscribe/steleSort/getSteleOderDynasty/{count}")
+    g_2<Result<List<TombstoneWrap>>> getSteleOrderByDynasty(@Path("count") int count);
+
+    /**
+     * Paged calls take page and pageSize as query parameters.
+     */
+    @GET("calligraphy/stonediscribe/steleSort/getSteleRecoment")
+    g_2<Result<PageResult2<Tombstone>>> getRecommendSteles(@Query("page") int page,
+                                                           @Query("pageSize") int pageSize);
+
+    @GET("calligraphy/stonediscribe/steleSort/getSteleByCollectId/{volumeId}")
+    g_2<Result<List<Tombstone>>> getSteleByCollection(@Path("volumeId") long volumeId);
+
+    @GET("calligraphy/stonediscribe/steleSort/getAuthorByDynastyId")
+    g_2<Result<PageResult2<Author>>> getAuthorsByDynasty(@Query("dynastyId") long dynastyId,
+                                                         @Query("page") int page,
+                                                         @Query("pageSize") int pageSize);
+
+    /**
+     * Object bodies are serialised by the configured converter, so the request shape is not
+     * checked at compile time.
+     */
+    @POST("calligraphy/search/stele/search-simple")
+    g_2<Result<PageResult2<Tombstone>>> searchSimple(@Body Object req);
+
+    /**
+     * This POST carries the keyword in the URL-encoded query string and sends no body.
+     */
+    @POST("calligraphy/search/stele/get-quick-search")
+    g_2<Result<List<QuickSearchResult>>> getQuickSearch(@Query("keyword") String keyword);
+
+    /**
+     * Declared as ArrayList rather than List, so the converter must build that concrete type.
+     */
+    @GET("calligraphy/stonediscribe/steleSort/getAuthorRespVos")
+    g_2<Result<ArrayList<Author>>> getAuthorList();
+
+    @GET("calligraphy/stonediscribe/steleSort/getAuthorOderDynasty/{count}")
+    g_2<Result<List<AuthorWrap>>> getAuthorOrderByDynasty(@Path("count") int count);
+
+    @GET("calligraphy/stonediscribe/steleSort/getSteleOderHot")
+    g_2<Result<PageResult2<Tombstone>>> getSteleOrderByHot(@Query("page") int page,
+                                                           @Query("pageSize") int pageSize);
+
+    @GET("calligraphy/search/dictionary-search/get-view-stele")
+    g_2<Result<StelePreviewInfo>> getViewStele(@Query("sectionId") long sectionId);
+
+    /**
+     * The response is parsed straight into the cache entity SliceRecord, so changes to that class
+     * change how this response is read.
+     */
+    @GET("calligraphy/search/stele/get-stele-info")
+    g_2<Result<PageResult2<SliceRecord>>> getSteleInfo(@Query("steleId") long steleId,
+                                                       @Query("page") int page,
+                                                       @Query("pageSize") int pageSize);
+
+    @POST("calligraphy/search/stele/search-stele-word")
+    g_2<Result<List<WordInSlice>>> searchSteleWord(@Body Object req);
+
+    /**
+     * platform is an int path segment.
+     */
+    @GET("calligraphy/stonediscribe/steleSort/getCollection/{platform}")
+    g_2<Result<ArrayList<Volume>>> getCollection(@Path("platform") int platform);
+
+    @GET("calligraphy/stonediscribe/steleSort/getSteleByAuthorId")
+    g_2<Result<PageResult2<Tombstone>>> getSteleByAuthor(@Query("authorId") long authorId,
+                                                         @Query("page") int page,
+                                                         @Query("pageSize") int pageSize);
+
+    /**
+     * Raw Result, so any payload in the response is left untyped.
+     */
+    @POST("calligraphy/ink/data-pointer/stonediscribe")
+    g_2<Result> uploadPointer(@Body Object req);
+
+    @GET("calligraphy/stonediscribe/steleSort/getSteleByDynastyId")
+    g_2<Result<PageResult2<Tombstone>>> getSteleByDynasty(@Query("dynastyId") long dynastyId,
+                                                          @Query("page") int page,
+                                                          @Query("pageSize") int pageSize);
+}

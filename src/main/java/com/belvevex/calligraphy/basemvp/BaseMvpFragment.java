@@ -1,0 +1,44 @@
+package com.belvevex.calligraphy.basemvp;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+
+import app.base.Refreshable;
+
+import d.a.a.b.g.v;
+
+public abstract class BaseMvpFragment<T extends Refreshable> extends BaseFragment {
+    @Override
+    public void initView(View view) {
+        super.initView(view);
+        bindPresenter(presenter);
+    }
+
+    @Override
+    @CallSuper
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter is refreshed after BaseFragment has cleared dialogs and disposables.
+        if (presenter != null) {
+            presenter.refresh();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        // Must be set before super.onViewCreated, because that calls initView, which passes the
+        // presenter to bindPresenter.
+        presenter = (T) v.a(this.getClass());
+        if (presenter == null) {
+            throw new IllegalArgumentException("MVP fragment must has presenter");
+        }
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    public T presenter;
+
+    public abstract void bindPresenter(T presenter);
+}

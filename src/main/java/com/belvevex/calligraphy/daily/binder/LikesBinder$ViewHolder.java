@@ -1,0 +1,12 @@
+package com.belvevex.calligraphy.daily.binder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * 喜欢
+ */
+public class LikesBinder$ViewHolder extends RecyclerView.ViewHolder {
+    protected LikesBinder$ViewHolder() {
+        super(null);
+    }
+}

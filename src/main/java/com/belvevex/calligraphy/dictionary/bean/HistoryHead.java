@@ -1,0 +1,7 @@
+package com.belvevex.calligraphy.dictionary.bean;
+
+/**
+ * 历史head
+ */
+public class HistoryHead {
+}

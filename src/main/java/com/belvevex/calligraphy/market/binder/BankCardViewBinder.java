@@ -1,0 +1,62 @@
+package com.belvevex.calligraphy.market.binder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.belvevex.calligraphy.market.bean.BankCardBean;
+
+import app.common.base.market.LayoutRes;
+import app.market.ViewIds;
+import app.callback2.ViewActionListener;
+
+import app.multitype.c;
+
+public class BankCardViewBinder extends c<BankCardBean, BankCardViewBinder.BankCardViewHolder> {
+    public ViewActionListener bankCardClickListener;
+
+    @NonNull
+    @Override
+    public BankCardViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        View itemView = inflater.inflate(LayoutRes.market_bank_card_item, parent, false);
+        BankCardViewHolder holder = new BankCardViewHolder(itemView);
+        // Action code 0 stands for delete. bankCardClickListener must be set before a delete
+        // button is clicked, because it is called without a check.
+        holder.mTvDelete.setOnClickListener(view ->
+                bankCardClickListener.onAction(holder.getAdapterPosition(), view, 0));
+        return holder;
+    }
+
+    @Override
+    public void a(@NonNull BankCardViewHolder holder, @NonNull BankCardBean bankCardBean) {
+        holder.mTvTitle.setText(bankCardBean.getBankcard());
+        // Glide.with(itemView) ties the request to the view's lifecycle. into() replaces any
+        // earlier request on this recycled ImageView, so a late image is not shown in the wrong
+        // row.
+        Glide.with(holder.itemView).load(bankCardBean.getBankLogo()).into(holder.mIvIcon);
+    }
+
+    public static class BankCardViewHolder extends RecyclerView.ViewHolder {
+        @BindView(ViewIds.tv_title_setting)
+        public TextView mTvTitle;
+        @BindView(ViewIds.iv_icon_setting)
+        public ImageView mIvIcon;
+        @BindView(ViewIds.btn_delete_setting)
+        public Button mTvDelete;
+
+        public BankCardViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.belvevex.calligraphy.market.binder;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.belvevex.calligraphy.market.bean.IncomeBean;
+
+import app.common.base.market.LayoutRes;
+import app.market.StringRes;
+import app.market.ViewIds;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.multitype.c;
+
+public class IncomeViewBinder extends c<IncomeBean, IncomeViewBinder.IncomeViewHolder> {
+    public SimpleDateFormat dateFormat;
+
+    /**
+     * The pattern comes from a string resource, so it can differ by locale. SimpleDateFormat is
+     * not thread-safe, and this one instance is shared by every holder of this binder.
+     */
+    public IncomeViewBinder(Context context) {
+        String format = context.getString(StringRes.market_income_date_format);
+        dateFormat = new SimpleDateFormat(format, Locale.getDefault());
+    }
+
+    @NonNull
+    @Override
+    public IncomeViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        View view = inflater.inflate(LayoutRes.market_item_income, parent, false);
+        return new IncomeViewHolder(view);
+    }
+
+    @Override
+    public void a(@NonNull IncomeViewHolder holder, @NonNull IncomeBean item) {
+        holder.mTvTitle.setText(item.getOrderName());
+        Date time = item.getClosingTime();
+        // With no closing time, the time view keeps whatever text it already had.
+        if (null != time) {
+            holder.mTvTime.setText(dateFormat.format(time));
+        }
+        // Always prefixed with a plus sign. For example, actMoney 12.5 shows as "+12.5".
+        String incomeText = "+" + item.getActMoney();
+        holder.mTvIncome.setText(incomeText);
+    }
+
+    public static class IncomeViewHolder extends RecyclerView.ViewHolder {
+        @BindView(ViewIds.tv_title_market)
+        public TextView mTvTitle;
+        @BindView(ViewIds.tv_income_market)
+        public TextView mTvIncome;
+        @BindView(ViewIds.tv_time_market)
+        public TextView mTvTime;
+
+        public IncomeViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package com.belvevex.calligraphy.market.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvevex.calligraphy.basemvp.BaseMvpFragment;
+import com.belvevex.calligraphy.basemvp.PageReq;
+import com.belvevex.calligraphy.basemvp.PageResult2;
+import com.belvevex.calligraphy.market.adapter.HomeBannerAdapter;
+import com.belvevex.calligraphy.market.bean.BannerRsp;
+import com.belvevex.calligraphy.market.bean.BannersRsp;
+import com.belvevex.calligraphy.market.bean.HomeOrderRsp;
+import com.belvevex.calligraphy.market.binder.HomeOrderViewBinder;
+import com.belvevex.calligraphy.market.order.creator.CreOrderDetailsFragment;
+import com.belvevex.calligraphy.market.order.employer.EmpOrderDetailsFragment;
+import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+import com.belvevex.calligraphy.common.paging.PagingHelper;
+import com.belvevex.calligraphy.common.paging.SmartRefreshWrapper;
+import com.belvevex.calligraphy.common.user.UserManager;
+import com.belvevex.calligraphy.market.R;
+import com.belvevex.calligraphy.market.banner.BannersViewBinder;
+import com.belvevex.calligraphy.market.contract.HomeOrderView;
+import com.belvevex.calligraphy.market.listener.HomePageListener;
+import com.belvevex.calligraphy.market.presenter.BannerSubscriber;
+import com.belvevex.calligraphy.market.presenter.HomeOrderPresenter;
+import com.belvevex.calligraphy.util.MessageUtil;
+
+import java.util.List;
+
+/**
+ * @ClassName: com.belvevex.calligraphy.market.fragment.HomeOrderFragment.java
+ * @Description: HomeOrderFragment
+ */
+public class HomeOrderFragment extends BaseMvpFragment<HomeOrderPresenter> implements HomeOrderView, HomePageListener {
+
+    private static final String ARGS_MODE = "args_mode";
+
+    public Banner<BannerRsp, HomeBannerAdapter> bannerView;
+    public RecyclerView mContentRv;
+    public SmartRefreshLayout mRootSrl;
+
+    public PagingHelper<Object, HomeOrderRsp> pagingHelper;
+    public boolean resumed = false;
+    public PageReq pageReq;
+    public int mode;
+
+    public BannersRsp banners;
+
+    public static HomeOrderFragment newInstance(int mode) {
+        Bundle args = new Bundle();
+        HomeOrderFragment fragment = new HomeOrderFragment();
+        args.putInt(ARGS_MODE, mode);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.market_fragment_home_order;
+    }
+
+    @Override
+    public boolean isLazyLoadEnabled() {
+        return true;
+    }
+
+    @Override
+    public void initView(View fragmentRootView) {
+        super.initView(fragmentRootView);
+
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // Without arguments, mode stays 0. Only mode 0 loads banners and looks up bannerView.
+            mode = arguments.getInt(ARGS_MODE, 0);
+        }
+
+        // 分页器
+        pagingHelper = new PagingHelper<>(20, new SmartRefreshWrapper(mRootSrl));
+
+        // 初始化
+        mContentRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        // The list mixes order rows and a banner row, so each item class needs its own registered
+        // binder.
+        final HomeOrderViewBinder viewBinder = new HomeOrderViewBinder(mode);
+        final BannersViewBinder bannerBinder = new BannersViewBinder();
+        pagingHelper.adapter.register(HomeOrderRsp.class, viewBinder);
+        pagingHelper.adapter.register(BannersRsp.class, bannerBinder);
+
+        // 点击事件
+        viewBinder.onItemClickListener = (position, itemView, viewType) -> {
+            // The cast assumes the clicked row is an order. parseDouble throws on a null or
+            // non-numeric budget.
+            final HomeOrderRsp item1 = (HomeOrderRsp) pagingHelper.getItems().get(position);
+            OrderBean orderBean = new OrderBean();
+            orderBean.setEndDate(item1.getEndDate());
+            orderBean.setBudget(Double.parseDouble(item1.getBudget()));
+            orderBean.setOrderDesc(item1.getOrderDesc());
+            orderBean.setOrderId(item1.getOrderId());
+            orderBean.setOrderName(item1.getOrderName());
+            orderBean.setOrderType(item1.getOrderType());
+            orderBean.setStatus(item1.getOrderStatus());
+            orderBean.setCreateTime(item1.getStartDate());
+            orderBean.setPayTime(item1.getPayTime());
+            orderBean.setUserId(item1.getUserId());
+            // 用户类型为1时打开雇主订单详情
+            if(UserManager.getInstance().getUserType() == 1) {
+                // User type 1 gets the employer detail page, opened with 1 as its second argument.
+                // Every other type gets the creator page.
+                start(EmpOrderDetailsFragment.newInstance(orderBean, 1));
+            } else {
+                start(CreOrderDetailsFragment.newInstance(orderBean));
+            }
+        };
+        bannerBinder.onItemClickListener = (position, itemView, viewType) -> {
+            // 顶层banner点击事件
+        };
+
+        pagingHelper.callback = pagingHelper.new Callback() {
+        };
+
+        // 分页调用
+        pagingHelper.setPageLoader(pageReq -> {
+            // The last page request is kept so onResume can reload the same page.
+            this.pageReq = pageReq;
+            this.presenter.loadOrders(pageReq.getPage(), pageReq.getPageSize(), mode);
+        }, true, true);
+        mContentRv.setAdapter(pagingHelper.adapter);
+        if (mode == 0) {
+            // 仅模式0加载banner
+            presenter.applySchedulers(((HomeOrderPresenter.Model) presenter.model).getBanners())
+                    .a(new BannerSubscriber(presenter));
+        }
+        // Runs after setPageLoader, so the first load goes through the loader above.
+        pagingHelper.refresh();
+    }
+
+    @Override
+    public void attachPresenter(HomeOrderPresenter presenter) {
+        presenter.attachView(this);
+    }
+
+    @Override
+    public void onLoadFinished() {
+
+    }
+
+    @Override
+    public void onLoadError(int code, String msg, int from) {
+        pagingHelper.loadFailed();
+        // Shows the raw code and message to the user.
+        MessageUtil.show("code: " + code + "  ,msg=" + msg);
+    }
+
+    @Override
+    public void showOrders(PageResult2<HomeOrderRsp> orders) {
+        pagingHelper.loadSuccess(orders);
+    }
+
+    @Override
+    public void showBanners(List<BannerRsp> list) {
+        // 嵌套一层banners
+        banners = new BannersRsp();
+        banners.setBanners(list);
+        // 顶层刷新
+        if (pagingHelper.getItems().size() > 0) {
+            // Overwrites whatever item sits at position 0 with the banner row. If the list is
+            // still empty, the banners are only stored in the field.
+            pagingHelper.getItems().set(0, banners);
+            pagingHelper.adapter.notifyItemChanged(0);
+        }
+    }
+
+    //*************************** 后台/前台 **************************
+
+    @Override
+    public void onBannerResume() {
+        // Autoplay restarts only while the fragment is resumed. Otherwise onResume starts it
+        // later.
+        delegate.onVisible();
+        if (hasBannerView()) {
+            if (resumed) {
+                bannerView.start();
+            }
+        }
+    }
+
+    @Override
+    public void onBannerPause() {
+        delegate.onInvisible();
+        if (hasBannerView()) {
+            bannerView.stop();
+        }
+    }
+
+    @Override
+    public void onRefreshRequested() {
+        pagingHelper.refresh();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumed = true;
+        if (hasBannerView()) {
+            bannerView.start();
+            // Every resume that finds a banner view reloads the banners.
+            presenter.applySchedulers(((HomeOrderPresenter.Model) presenter.model).getBanners())
+                    .a(new BannerSubscriber(presenter));
+        }
+        if (pageReq != null) {
+            // pageReq stays null until the loader has run once, so an early resume does not
+            // request orders.
+            presenter.loadOrders(pageReq.getPage(), pageReq.getPageSize(), mode);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        resumed = false;
+        if (hasBannerView()) {
+            bannerView.stop();
+        }
+    }
+
+    public final boolean hasBannerView() {
+        // The lookup is lazy and happens only in mode 0. In other modes bannerView stays null and
+        // every banner call is skipped. If the layout has no banner view, the lookup repeats on
+        // each call.
+        if (mode == 0 && bannerView == null) {
+            bannerView = getContentView().findViewById(R.id.banner);
+        }
+        return bannerView != null;
+    }
+
+}

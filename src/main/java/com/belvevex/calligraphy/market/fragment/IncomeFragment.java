@@ -1,0 +1,144 @@
+package com.belvevex.calligraphy.market.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvevex.calligraphy.basemvp.BaseMvpFragment;
+import com.belvevex.calligraphy.market.bean.BankCardBean;
+import com.belvevex.calligraphy.market.binder.BankCardViewBinder;
+
+import app.market.LayoutRes2;
+import app.market.StringRes;
+import app.market.home2.BankCardDeleteCallback;
+import app.market.home2.BankCardPresenter2;
+import app.market.mvp.BankCardView;
+import app.market.order.ReloadTarget;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.e.c;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+
+/**
+ * Shows the bank card list. As a ReloadTarget it fetches the cards again when a page above it
+ * finishes.
+ */
+public class IncomeFragment extends BaseMvpFragment<BankCardPresenter2> implements BankCardView, ReloadTarget {
+    public TextView mTvOverage;
+    public LinearLayout mLlTransactionHistory;
+    public LinearLayout mLlWithDraw;
+    public Button mBtnTest;
+    public RecyclerView mRvBank;
+
+    public MultiTypeAdapter adapter;
+    public ArrayList<BankCardBean> bankCards;
+    public BankCardViewBinder bankCardBinder;
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+
+        // Load the bank cards; the result arrives in showBankCards
+        BankCardPresenter2 presenter = this.presenter;
+        presenter.applyIoSchedulers(presenter.cardSource.getBankCards())
+                .a((c) new BankCardPresenter2.BankCardCallback(presenter));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutRes2.market_fragment_income;
+    }
+
+    @Override
+    public void initView(View rootView) {
+        super.initView(rootView);
+
+        bankCards = new ArrayList<>();
+        mTvOverage.setText(String.valueOf(16889));
+
+        adapter = new MultiTypeAdapter();
+        bankCardBinder = new BankCardViewBinder();
+        adapter.register(BankCardBean.class, bankCardBinder);
+        // The adapter holds this list itself, so every change must edit it in place before
+        // notifying.
+        adapter.setItems(bankCards);
+        mRvBank.setLayoutManager(new LinearLayoutManager(mContext));
+        mRvBank.setAdapter(adapter);
+
+        mLlTransactionHistory.setOnClickListener(v -> {
+            TransactionFragment fragment = new TransactionFragment();
+            fragment.setArguments(new Bundle());
+            startFragment(fragment);
+        });
+
+        mLlWithDraw.setOnClickListener(v -> {
+        });
+
+        mBtnTest.setOnClickListener(v -> {
+            // The current cards go to BankCardFragment together with start mode 1.
+            ArrayList<BankCardBean> cards = this.bankCards;
+            BankCardFragment fragment = new BankCardFragment();
+            Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList("arg_bank_card_list", cards);
+            bundle.putInt("arg_start_by_which", 1);
+            fragment.setArguments(bundle);
+            startFragment(fragment);
+        });
+
+        // Clicking a card asks the presenter to delete it; the result arrives in showBankCardResult
+        bankCardBinder.itemClickListener = (position, v, id) -> {
+            // position is the card's index at click time and is sent back with the delete result.
+            BankCardBean bankCard = bankCards.get(position);
+            BankCardPresenter2 presenter = this.presenter;
+            presenter.applyIoSchedulers(presenter.cardSource.deleteBankCard(bankCard.getBankcard()))
+                    .a((c) new BankCardDeleteCallback(presenter, position));
+        };
+    }
+
+    @Override
+    public void showBankCards(int resultCode, List<BankCardBean> bankCards) {
+        // Only code 0 replaces the list. Any other code keeps what is shown.
+        switch (resultCode) {
+            default:
+                return;
+            case 0:
+                this.bankCards.clear();
+                this.bankCards.addAll(bankCards);
+                adapter.notifyDataSetChanged();
+        }
+
+    }
+
+    @Override
+    public void reloadPage() {
+        presenter.loadBankCards();
+    }
+
+    @Override
+    public String getTitle() {
+        return getString(StringRes.market_my_income);
+    }
+
+    @Override
+    public void attachView(BankCardPresenter2 presenter) {
+        presenter.attachView(this);
+    }
+
+    @Override
+    public void showBankCardResult(int resultCode, int position) {
+        if (resultCode == 0) {
+            // Removes by the index captured at click time, so the list must not be refilled while
+            // a delete is pending. notifyItemRemoved redraws just that row.
+            bankCards.remove(position);
+            adapter.notifyItemRemoved(position);
+        }
+    }
+}

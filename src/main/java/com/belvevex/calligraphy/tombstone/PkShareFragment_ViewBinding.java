@@ -1,0 +1,60 @@
+package com.belvevex.calligraphy.tombstone;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import app.tombstone.ViewIds;
+
+import e.c.c;
+
+/**
+ * Fills each view field of the share fragment from source by its view id and expected class.
+ * unbind() sets all of these fields back to null.
+ */
+public class PkShareFragment_ViewBinding implements Unbinder {
+
+    public PkShareFragment target;
+
+    @UiThread
+    public PkShareFragment_ViewBinding(PkShareFragment target, View source) {
+        this.target = target;
+        target.ivClose = c.b(source, ViewIds.iv_close, "field 'ivClose'", ImageView.class);
+        target.ivHead = c.b(source, ViewIds.iv_head, "field 'ivHead'", ImageView.class);
+        target.tvName = c.b(source, ViewIds.tv_name, "field 'tvName'", TextView.class);
+        target.tvRemote = c.b(source, ViewIds.tv_remote, "field 'tvRemote'", TextView.class);
+        target.ivNormal = c.b(source, ViewIds.iv_normal, "field 'ivNormal'", ImageView.class);
+        target.ivCompare = c.b(source, ViewIds.iv_compare, "field 'ivCompare'", ImageView.class);
+        target.tvSave = c.b(source, ViewIds.tv_save, "field 'tvSave'", TextView.class);
+        target.ivChangeWord = c.b(source, ViewIds.iv_change_word, "field 'ivChangeWord'", ImageView.class);
+        target.ivShareWechat = c.b(source, ViewIds.iv_share_wechat, "field 'ivShareWechat'", ImageView.class);
+        target.llShare = c.b(source, ViewIds.ll_share, "field 'llShare'", LinearLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        PkShareFragment target = this.target;
+        // unbind may run only once. A second call throws instead of quietly clearing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is dropped before the fields are nulled, so the binding stops holding the
+        // fragment and the fragment keeps no views.
+        this.target = null;
+        target.ivClose = null;
+        target.ivHead = null;
+        target.tvName = null;
+        target.tvRemote = null;
+        target.ivNormal = null;
+        target.ivCompare = null;
+        target.tvSave = null;
+        target.ivChangeWord = null;
+        target.ivShareWechat = null;
+        target.llShare = null;
+    }
+}

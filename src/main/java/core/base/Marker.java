@@ -1,0 +1,7 @@
+package core.base;
+
+/**
+ * Empty interface: implementing it adds no methods and only tags the type.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package g.k.b.q.view;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface PlaceholderMarker {
+}

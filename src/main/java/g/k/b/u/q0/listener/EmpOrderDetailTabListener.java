@@ -1,0 +1,35 @@
+package g.k.b.u.q0.listener;
+
+import androidx.annotation.NonNull;
+
+import com.belvevex.calligraphy.market.order.employer.EmpOrderDetailsFragment;
+
+import g.t.a.c.e.i_2;
+import g.t.a.c.k.e_2;
+
+public class EmpOrderDetailTabListener implements e_2 {
+    public final EmpOrderDetailsFragment fragment;
+
+    public EmpOrderDetailTabListener(EmpOrderDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(@NonNull i_2 refreshEvent) {
+        // 上拉加载，加载下一页
+        int currentItem = fragment.mViewPager.getCurrentItem();
+        // The counter is advanced first, so getPage returns the new page to request.
+        fragment.pageState.nextPage(currentItem);
+        int nextPage = fragment.pageState.getPage(currentItem);
+        fragment.loadPage(nextPage, currentItem);
+    }
+
+    @Override
+    public void b(@NonNull i_2 refreshEvent) {
+        // 下拉刷新，重置并加载第一页
+        int currentItem = fragment.mViewPager.getCurrentItem();
+        // The counter reset happens before the fixed request for page 1.
+        fragment.pageState.resetPage(currentItem);
+        fragment.loadPage(1, currentItem);
+    }
+}

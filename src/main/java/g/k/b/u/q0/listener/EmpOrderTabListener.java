@@ -1,0 +1,37 @@
+package g.k.b.u.q0.listener;
+
+import androidx.annotation.NonNull;
+
+import com.belvevex.calligraphy.market.order.employer.EmpOrderFragment;
+
+import g.t.a.c.e.i_2;
+import g.t.a.c.k.e_2;
+
+public class EmpOrderTabListener implements e_2 {
+
+    public final EmpOrderFragment fragment;
+
+    public EmpOrderTabListener(EmpOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(@NonNull i_2 refreshEvent) {
+        // 上拉加载
+        int currentItem = fragment.mViewPager.getCurrentItem();
+        // The counter is advanced first, so getPage returns the new page to request.
+        fragment.tabCounter.nextPage(currentItem);
+        int nextPage = fragment.tabCounter.getPage(currentItem);
+        fragment.loadPage(nextPage, currentItem);
+    }
+
+    @Override
+    public void b(@NonNull i_2 refreshEvent) {
+        // 下拉刷新
+        int currentItem = fragment.mViewPager.getCurrentItem();
+        // The counter reset happens before the fixed request for page 1.
+        fragment.tabCounter.resetPage(currentItem);
+        fragment.loadPage(1, currentItem);
+    }
+
+}

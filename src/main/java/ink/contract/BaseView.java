@@ -1,0 +1,8 @@
+package ink.contract;
+
+/**
+ * Declares no methods; InkPresenter.InkModelImpl implements it.
+ */
+public interface BaseView {
+
+}

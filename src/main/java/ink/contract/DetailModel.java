@@ -1,0 +1,8 @@
+package ink.contract;
+
+/**
+ * Declares no methods; DetailPresenter.DetailModelImpl implements it.
+ */
+public interface DetailModel {
+
+}

@@ -1,0 +1,7 @@
+package ink.contract;
+
+/**
+ * Declares no methods; InvitationPresenter.InvitationModelImpl implements it.
+ */
+public interface InvitationModel {
+}

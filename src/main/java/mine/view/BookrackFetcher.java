@@ -1,0 +1,15 @@
+package mine.view;
+
+import com.belvevex.calligraphy.basemvp.PageResult2;
+import com.belvevex.calligraphy.basemvp.Result;
+import com.belvevex.calligraphy.mine.bean.BookRsp;
+
+import i.a.g_2;
+
+public interface BookrackFetcher {
+
+    /**
+     * Same parameters and result type as MineApi.getBookrack.
+     */
+    g_2<Result<PageResult2<BookRsp>>> fetchBookrack(long userId, int page, int pageSize);
+}
