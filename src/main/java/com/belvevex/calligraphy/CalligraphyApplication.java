@@ -29,7 +29,9 @@ import com.alibaba.android.arouter.facade.service.InterceptorService;
 import com.bumptech.glide.Glide;
 import com.lzy.ninegrid.NineGridView;
 import com.scwang.smartrefresh.horizontal.SmartRefreshHorizontal;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mmkv.MMKV;
 
@@ -42,8 +44,6 @@ import lib.app.base.util.ToastManager;
 import app.placeholder.EmptyPlaceholder;
 import app.placeholder.ErrorPlaceholder;
 import app.placeholder.PlaceholderManager;
-import lib.refresh.layout.base.footer.RefreshFooterView;
-import lib.refresh.layout.header.RefreshHeaderView;
 import lib.router.android.core.launcher.Router;
 import lib.router.android.core.launcher.RouterImpl;
 import lib.sms.sdk.VerifySdk;
@@ -133,20 +133,20 @@ public class CalligraphyApplication extends Application implements LifecycleObse
         // footer uses 20f text, while the horizontal one keeps its default size.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((cx, layout) -> {
             layout.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white);
-            return new RefreshHeaderView(cx);
+            return new ClassicsHeader(cx);
         });
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator((cx, layout) -> {
-            return new RefreshFooterView(cx).setTextSize(20f);
+            return new ClassicsFooter(cx).setTextSizeTitle(20f);
         });
 
         SmartRefreshHorizontal.setDefaultRefreshHeaderCreator((cx, layout) -> {
             layout.setPrimaryColorsId(R.color.colorPrimaryDark, android.R.color.white);
-            return new RefreshHeaderView(cx);
+            return new ClassicsHeader(cx);
         });
 
         SmartRefreshHorizontal.setDefaultRefreshFooterCreator((cx, layout) -> {
-            return new RefreshFooterView(cx);
+            return new ClassicsFooter(cx);
         });
 
         // The callback is registered in every process. onTrimMemory unregisters it and nothing
@@ -172,7 +172,7 @@ public class CalligraphyApplication extends Application implements LifecycleObse
             ActivityStack.getInstance().register(this);
         }
 
-        MMKV.a(this);
+        MMKV.initialize(this);
 
         AutoSizeConfig.getInstance()
                 .setLog(false)
@@ -209,7 +209,7 @@ public class CalligraphyApplication extends Application implements LifecycleObse
 
         PlaceholderManager.Config config = new PlaceholderManager.Config();
         config.placeholderTypes.addAll(placeholderList);
-        config.install();
+        config.install2();
 
         TimeUtil.initialized = true;
 

@@ -23,8 +23,8 @@ import app.util.StatusBarUtil;
 
 import java.util.concurrent.ExecutorService;
 
-import k.b.a.m_2;
-import k.b.a.t.a;
+import me.yokeyword.fragmentation.SwipeBackLayout;
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 
 import me.jessyan.autosize.AutoSizeCompat;
 import me.jessyan.autosize.AutoSizeConfig;
@@ -83,7 +83,7 @@ public abstract class BaseActivity extends BaseRxActivity {
 		if (layoutId > 0) {
 			setContentLayout(layoutId);
 		} else {
-			m_2.b mode = getStatusBarStyle();
+			SwipeBackLayout.EdgeLevel mode = getStatusBarStyle();
 			setStatusBarStyle(mode);
 		}
 
@@ -108,7 +108,7 @@ public abstract class BaseActivity extends BaseRxActivity {
 	}
 
 	public void initSwipeBack() {
-		a layout = new a();
+		DefaultHorizontalAnimator layout = new DefaultHorizontalAnimator();
 		attachSwipeBack(layout);
 	}
 
@@ -142,8 +142,8 @@ public abstract class BaseActivity extends BaseRxActivity {
 		return postcard;
 	}
 
-	public m_2.b getStatusBarStyle() {
-		return m_2.b.MED;
+	public SwipeBackLayout.EdgeLevel getStatusBarStyle() {
+		return SwipeBackLayout.EdgeLevel.MED;
 	}
 
 	public void requestPermissionsWithCallback(@NonNull String[] permissions, PermissionCallbacks.PermissionCallback callback) {

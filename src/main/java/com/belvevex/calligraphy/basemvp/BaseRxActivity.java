@@ -9,28 +9,47 @@ import androidx.annotation.Nullable;
 
 import com.belvevex.calligraphy.basemvp.swipe.BaseSwipeActivity;
 
-import app.util.AddressData;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
-import g.v.a.b;
-import g.v.a.c;
-import g.v.a.f.a;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Publishes each activity lifecycle event to lifecycleSubject for bindLifecycle. Start-side events
  * are sent after super and stop-side events before it, so subscribers see them while the activity
  * is still in that state.
  */
-public abstract class BaseRxActivity extends BaseSwipeActivity implements b<a> {
+public abstract class BaseRxActivity extends BaseSwipeActivity implements LifecycleProvider<ActivityEvent> {
 
-    public i.a.g0.b disposable;
+    public CompositeDisposable disposable;
 
-    public final i.a.p0.a<a>
-            lifecycleSubject = new i.a.p0.a<>();
+    public final BehaviorSubject<ActivityEvent>
+            lifecycleSubject = BehaviorSubject.create();
 
     @NonNull
     @CheckResult
-    public final <T> c<T> bindLifecycle() {
-        return AddressData.bind(lifecycleSubject, g.v.a.f.c.a_4);
+    public final <T> LifecycleTransformer<T> bindLifecycle() {
+        return RxLifecycleAndroid.bindActivity(lifecycleSubject);
+    }
+
+    @Override
+    public final Observable<ActivityEvent> lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @Override
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull ActivityEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    @Override
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return bindLifecycle();
     }
 
 
@@ -38,7 +57,7 @@ public abstract class BaseRxActivity extends BaseSwipeActivity implements b<a> {
     @CallSuper
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.onNext(a.CREATE);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
     }
 
 
@@ -46,34 +65,34 @@ public abstract class BaseRxActivity extends BaseSwipeActivity implements b<a> {
     @CallSuper
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(a.START);
+        lifecycleSubject.onNext(ActivityEvent.START);
     }
 
     @Override
     @CallSuper
     public void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(a.RESUME);
+        lifecycleSubject.onNext(ActivityEvent.RESUME);
     }
 
     @Override
     @CallSuper
     public void onPause() {
-        lifecycleSubject.onNext(a.PAUSE);
+        lifecycleSubject.onNext(ActivityEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     @CallSuper
     public void onStop() {
-        lifecycleSubject.onNext(a.STOP);
+        lifecycleSubject.onNext(ActivityEvent.STOP);
         super.onStop();
     }
 
     @Override
     @CallSuper
     public void onDestroy() {
-        lifecycleSubject.onNext(a.DESTROY);
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
         super.onDestroy();
         disposeSubscriptions();
     }

@@ -1,0 +1,106 @@
+/*
+ * Part of the host runner (Robolectric plays the phone): what a phone gives the app before its
+ * first line runs. The app's process carries the package's name, as Android names it (the
+ * Application reads /proc/<pid>/cmdline to tell its main process), and Rx's clock is the main
+ * looper's, so that timers run in the looper's time.
+ */
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import android.os.SystemClock;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+public final class Phone {
+
+    public static final String PACKAGE = "com.belvevex.calligraphy";
+
+    private static Process appProcess;
+
+    private Phone() {
+    }
+
+    /** Creates the app's Application in its main process; tests run with @LazyApplication(ON). */
+    public static synchronized Application boot() {
+        try {
+            if (appProcess == null || !appProcess.isAlive()) {
+                appProcess = new ProcessBuilder("bash", "-c", "exec -a " + PACKAGE + " cat").start();
+                Process started = appProcess;
+                Runtime.getRuntime().addShutdownHook(new Thread(started::destroy));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("no process to carry the app's name", e);
+        }
+        ShadowProcess.setPid((int) appProcess.pid());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new LooperScheduler());
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the manifest's MAIN/LAUNCHER activity as the home screen does. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
+        if (info == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+        launch.setClassName(app.getPackageName(), info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** Runs on the main looper and tells the looper's time, so periodic work keeps its pace. */
+    static final class LooperScheduler extends Scheduler {
+        private final Scheduler looper = AndroidSchedulers.from(Looper.getMainLooper());
+
+        @Override
+        public long now(TimeUnit unit) {
+            return unit.convert(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+        }
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = looper.createWorker();
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                    return worker.schedule(run, delay, unit);
+                }
+
+                @Override
+                public long now(TimeUnit unit) {
+                    return LooperScheduler.this.now(unit);
+                }
+
+                @Override
+                public void dispose() {
+                    worker.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return worker.isDisposed();
+                }
+            };
+        }
+    }
+}
