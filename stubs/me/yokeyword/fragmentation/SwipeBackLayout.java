@@ -1,7 +1,7 @@
 /*
  * Stand-in for Fragmentation's SwipeBackLayout (me.yokeyword:fragmentationx-swipeback, not served
  * here): a drag from the left edge, within the edge size of its level, slides the content away
- * and finishes the activity.
+ * and closes it: finishes the activity, or pops the fragment.
  */
 package me.yokeyword.fragmentation;
 
@@ -20,7 +20,7 @@ public class SwipeBackLayout extends FrameLayout {
 
     private static final float FINISH_FRACTION = 0.3f;
 
-    private Activity activity;
+    private Runnable close;
     private boolean enabled = true;
     private int edgeSize;
     private float downX = -1;
@@ -36,6 +36,10 @@ public class SwipeBackLayout extends FrameLayout {
 
     public boolean isGestureEnabled() {
         return enabled;
+    }
+
+    public void setEdgeLevel(int widthPixel) {
+        edgeSize = widthPixel;
     }
 
     public void setEdgeLevel(EdgeLevel level) {
@@ -55,12 +59,18 @@ public class SwipeBackLayout extends FrameLayout {
 
     /** Moves the activity's content into this layout. */
     public void attachToActivity(Activity activity) {
-        this.activity = activity;
+        close = activity::finish;
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         View content = decor.getChildAt(0);
         decor.removeView(content);
         addView(content);
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** Holds a fragment's view; a swipe pops the fragment. */
+    public void attachToFragment(SupportFragment fragment, View view) {
+        close = fragment::pop;
+        addView(view);
     }
 
     @Override
@@ -83,8 +93,8 @@ public class SwipeBackLayout extends FrameLayout {
                 content.setTranslationX(dx);
                 return true;
             case MotionEvent.ACTION_UP:
-                if (dx > getWidth() * FINISH_FRACTION && activity != null) {
-                    activity.finish();
+                if (dx > getWidth() * FINISH_FRACTION && close != null) {
+                    close.run();
                 } else {
                     content.setTranslationX(0);
                 }

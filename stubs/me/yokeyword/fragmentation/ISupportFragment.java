@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Fragmentation's ISupportFragment (me.yokeyword:fragmentationx, not served here):
+ * a fragment of a Fragmentation stack.
+ */
+package me.yokeyword.fragmentation;
+
+import android.os.Bundle;
+
+public interface ISupportFragment {
+
+    int RESULT_CANCELED = 0;
+    int RESULT_OK = -1;
+
+    void onFragmentResult(int requestCode, int resultCode, Bundle data);
+
+    void setFragmentResult(int resultCode, Bundle bundle);
+
+    void onLazyInitView(Bundle savedInstanceState);
+
+    void onSupportVisible();
+
+    void onSupportInvisible();
+
+    boolean isSupportVisible();
+
+    boolean onBackPressedSupport();
+}
