@@ -1,7 +1,6 @@
 /*
- * Stand-in for the toast library's strategy (hjq ToastUtils, not served here): shows the latest
- * text on the bound toast, a short moment after it is asked for, so that a burst of texts shows
- * only the last one.
+ * Stand-in for the toast library's strategy (hjq ToastUtils, not served here): texts wait in a
+ * queue; each shows on the bound toast for its duration before the next one.
  */
 package lib.toast.core;
 
@@ -10,13 +9,15 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.Toast;
 
+import java.util.ArrayDeque;
+
 public class ToastHandler extends Handler {
 
     public static final int MSG_SHOW = 1;
     public static final int DELAY_MILLIS = 200;
 
     public Toast toast;
-    public CharSequence pendingText;
+    public final ArrayDeque<CharSequence> pending = new ArrayDeque<>();
 
     public ToastHandler() {
         super(Looper.getMainLooper());
@@ -26,21 +27,22 @@ public class ToastHandler extends Handler {
         this.toast = toast;
     }
 
+    /** How long a text stays, in milliseconds. */
     public int getDuration(CharSequence text) {
-        return text.length() > 20 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
+        return text.length() > 20 ? 3500 : 2000;
     }
 
     public void show(CharSequence text) {
-        pendingText = text;
-        removeMessages(MSG_SHOW);
-        sendEmptyMessageDelayed(MSG_SHOW, DELAY_MILLIS);
+        pending.add(text);
+        if (!hasMessages(MSG_SHOW)) sendEmptyMessageDelayed(MSG_SHOW, DELAY_MILLIS);
     }
 
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what != MSG_SHOW || toast == null || pendingText == null) return;
-        toast.setText(pendingText);
-        toast.setDuration(getDuration(pendingText));
+        if (msg.what != MSG_SHOW || toast == null || pending.isEmpty()) return;
+        CharSequence text = pending.poll();
+        toast.setText(text);
         toast.show();
+        if (!pending.isEmpty()) sendEmptyMessageDelayed(MSG_SHOW, getDuration(text));
     }
 }

@@ -50,6 +50,12 @@ public class SupportActivity extends AppCompatActivity {
         start((SupportFragment) top, to, -1);
     }
 
+    public void start(ISupportFragment to, int launchMode) {
+        ISupportFragment top = getTopFragment();
+        if (launchMode == ISupportFragment.SINGLETOP && top != null && top.getClass() == to.getClass()) return;
+        start(to);
+    }
+
     void start(SupportFragment from, ISupportFragment to, int requestCode) {
         Fragment target = (Fragment) to;
         if (requestCode >= 0) {

@@ -48,6 +48,11 @@ public final class ConfigReader {
         switches.put(network, active);
     }
 
+    /** True while some network the system told of is usable, or the active one is connected. */
+    public static boolean isNetworkAvailable(Context context) {
+        return switches.containsValue(Boolean.TRUE) || isNetworkCapable(context);
+    }
+
     public static boolean isNetworkCapable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();

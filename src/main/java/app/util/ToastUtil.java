@@ -4,7 +4,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import g.n.a.h_2;
+import lib.app.base.util.ToastManager;
+import lib.toast.core.ToastHandler;
 
 /**
  * 显示一个Toast提示
@@ -20,32 +21,32 @@ public class ToastUtil {
     public static Toast toast;
 
     public static void showShort(@NonNull String pMessage) {
-        AddressData.setStyle(shortToast);
-        AddressData.show(pMessage);
+        ToastManager.setHandler(shortToast);
+        ToastManager.show(pMessage);
     }
 
     public static void showLong(@NonNull String pMessage) {
-        AddressData.setStyle(longToast);
-        AddressData.show(pMessage);
+        ToastManager.setHandler(longToast);
+        ToastManager.show(pMessage);
     }
 
-    public static class ShortToast extends h_2 {
+    public static class ShortToast extends ToastHandler {
 
         @Override
-        public void a(Toast pToast) {
-            c = pToast;
-            c.setDuration(Toast.LENGTH_SHORT);
+        public void bind(Toast pToast) {
+            toast = pToast;
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
 
         @Override
-        public int b(CharSequence pS) {
+        public int getDuration(CharSequence pS) {
             // Apart from the duration set above, this value is the only difference from LongToast.
             return 2000;
         }
 
         @Override
-        public void a(CharSequence pS) {
-            super.a(pS);
+        public void show(CharSequence pS) {
+            super.show(pS);
             // A pending message 1 is removed and sent again at once, with no delay.
             if (hasMessages(1)){
                 removeMessages(1);
@@ -55,22 +56,22 @@ public class ToastUtil {
         }
     }
 
-    public static class LongToast extends h_2 {
+    public static class LongToast extends ToastHandler {
 
         @Override
-        public void a(Toast pToast) {
-            c = pToast;
-            c.setDuration(Toast.LENGTH_LONG);
+        public void bind(Toast pToast) {
+            toast = pToast;
+            toast.setDuration(Toast.LENGTH_LONG);
         }
 
         @Override
-        public int b(CharSequence pS) {
+        public int getDuration(CharSequence pS) {
             return 3500;
         }
 
         @Override
-        public void a(CharSequence pS) {
-            super.a(pS);
+        public void show(CharSequence pS) {
+            super.show(pS);
             // Same handling as in ShortToast.
             if (hasMessages(1)){
                 removeMessages(1);

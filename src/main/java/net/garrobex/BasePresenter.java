@@ -5,9 +5,10 @@ import app.base.Refreshable;
 
 import common.util.CollectionUtils;
 
-import i.a.f0.b.a;
-import i.a.g_2;
-import i.a.o0.b;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Proxy;
@@ -21,33 +22,57 @@ public class BasePresenter<T extends Item> implements Refreshable<T> {
 	/**
 	 * The method's own T shadows the class's T; the two are unrelated.
 	 */
-	public <T> g_2<T> applyIoSchedulers(g_2<T> source) {
-        return source.a(CollectionUtils.ioScheduler())
-                .a((i.a.k_2<?, ?>)CollectionUtils::transform);
+	public <T> Flowable<T> applyIoSchedulers(Flowable<T> source) {
+        return source.compose(CollectionUtils.<T>ioScheduler())
+                .compose((FlowableTransformer<T, T>) CollectionUtils::transform);
 	}
+
+    public <T> Flowable<T> schedule(Flowable<T> source) {
+        return applyIoSchedulers(source);
+    }
+
+    public <T> Flowable<T> request(Flowable<T> source) {
+        return applyIoSchedulers(source);
+    }
+
+    public <T> Flowable<T> applySchedulers(Flowable<T> source) {
+        return applyIoSchedulers(source);
+    }
+
+    public <T> Flowable<T> bindRequest(Flowable<T> source) {
+        return applyIoSchedulers(source);
+    }
+
+    public <T> Flowable<T> bindToLifecycle(Flowable<T> source) {
+        return applyIoSchedulers(source);
+    }
 
     public BasePresenter() {
         getClass().getSimpleName();
     }
 
-    public <T> g_2<T> applyMainSchedulers(g_2<T> source) {
-        return source.a(CollectionUtils.ioScheduler())
-                .a(a.a())
-                .b(b.b())
-                .c(b.b());
+    public <T> Flowable<T> applyMainSchedulers(Flowable<T> source) {
+        return source.compose(CollectionUtils.<T>ioScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io());
     }
 
-    public <T> g_2<T> applyIoTimeout(g_2<T> source) {
-        return source.a(CollectionUtils.ioScheduler())
-                .b(b.b())
-                .a(b.b())
-                .c(b.b());
+    public <T> Flowable<T> applyIoTimeout(Flowable<T> source) {
+        return source.compose(CollectionUtils.<T>ioScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io());
     }
 
     @Override
     public void refresh() {
         // Clearing viewRef makes the proxy stop forwarding calls.
         viewRef = null;
+    }
+
+    public void attachView(T view) {
+        attach(view);
     }
 
     public void attach(T view) {

@@ -14,21 +14,26 @@ import app.util.AppContext;
 import app.util.ConfigReader;
 import app.util.LogUtils;
 import app.util.MainHandler;
-import app.util.SubscribeChecker;
 import app.util.ToastUtil;
 
 import business.R;
 
 import com.belvevex.calligraphy.business.FrozenFragment;
 
-import i.a.g0.c;
-import i.a.j0.b.b;
-import i.a.j0.i.g_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonParseException;
+
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m.e.d_2;
+import me.yokeyword.fragmentation.ISupportFragment;
+import org.reactivestreams.Subscription;
 
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -38,7 +43,7 @@ import retrofit2.HttpException;
 /**
  * 错误处理
  */
-public class ErrorSubscriber implements i.a.j_2, c {
+public class ErrorSubscriber<T> implements FlowableSubscriber<T>, Disposable {
     /**
      * When false, finding no network cancels the subscription in checkNetwork; when true, the
      * request goes on.
@@ -48,14 +53,14 @@ public class ErrorSubscriber implements i.a.j_2, c {
     /**
      * Holds the upstream; null before subscription and set only once by compareAndSet.
      */
-    public final AtomicReference<d_2> subscription = new AtomicReference<d_2>();
+    public final AtomicReference<Subscription> subscription = new AtomicReference<Subscription>();
 
     public ErrorSubscriber(boolean showError) {
         this.showError = showError;
     }
 
     @Override
-    public void onNext(Object object) {
+    public void onNext(T object) {
     	
     }
 
@@ -94,7 +99,7 @@ public class ErrorSubscriber implements i.a.j_2, c {
                     /** 只保留第一个Fragment,在上面加上冻结界面 */
                     FrozenFragment frozenFragment = FrozenFragment.newInstance(frozenInfo);
                     
-                    supportActivity.a(frozenFragment, 1);
+                    supportActivity.start(frozenFragment, ISupportFragment.SINGLETOP);
                 }
             } else if (exception.getCode() == 403) {                        //需要重新登录
             	
@@ -104,7 +109,7 @@ public class ErrorSubscriber implements i.a.j_2, c {
             	ToastUtil.showShort("请重新登录");
             	
             	/** 跳转登录界面 */
-                Object navigation = g.a.a.a.d.a.a().a("/account/login").navigation();
+                Object navigation = ARouter.getInstance().build("/account/login").navigation();
                 
                 if(navigation instanceof SupportFragment){
                 	
@@ -127,7 +132,7 @@ public class ErrorSubscriber implements i.a.j_2, c {
                 		// in the loop.
                 		Activity rootAc = fcAc;
                 		MainHandler.postDelayed(() -> {
-                			((SupportActivity)rootAc).a((k.b.a.c)navigation, 1);
+                			((SupportActivity)rootAc).start((ISupportFragment)navigation, ISupportFragment.SINGLETOP);
                         },300);
                 	}
                 }
@@ -138,7 +143,7 @@ public class ErrorSubscriber implements i.a.j_2, c {
             code = exception.code();
             showErrorMessage(code, "");
             return;
-        } else if (e instanceof g.m.b.s) {
+        } else if (e instanceof JsonParseException) {
             code = -1000;
         } else {
             code = -1001;
@@ -153,16 +158,16 @@ public class ErrorSubscriber implements i.a.j_2, c {
     }
 
     @Override
-    public final void a(d_2 upstream) {
+    public final void onSubscribe(Subscription upstream) {
         Class<?> clazz = getClass();
-        b.a(upstream, "next is null");
+        ObjectHelper.requireNonNull(upstream, "next is null");
         boolean subscribed;
         // Only the first upstream is kept; a later one is cancelled and reported unless this
         // subscriber is already disposed.
         if (!subscription.compareAndSet(null, upstream)) {
             upstream.cancel();
-            if (subscription.get() != g_2.CANCELLED) {
-                SubscribeChecker.reportDoubleSubscription(clazz);
+            if (subscription.get() != SubscriptionHelper.CANCELLED) {
+                EndConsumerHelper.reportDoubleSubscription(clazz);
             }
             subscribed = false;
         } else {
@@ -175,7 +180,7 @@ public class ErrorSubscriber implements i.a.j_2, c {
     }
 
     public void checkNetwork() {
-        subscription.get().a(Long.MAX_VALUE);
+        subscription.get().request(Long.MAX_VALUE);
 
         // The no-network toast is posted whatever showError is.
         if (!ConfigReader.isNetworkAvailable(AppContext.appContext)) {
@@ -187,7 +192,7 @@ public class ErrorSubscriber implements i.a.j_2, c {
             if (!this.isDisposed()) {
             	if(!showError){
 	                // cancel
-	                g_2.a(subscription);
+	                SubscriptionHelper.cancel(subscription);
 	                // 返回No network error
 	                showErrorMessage(-400, errorMsgWrapper);
             	}
@@ -203,12 +208,12 @@ public class ErrorSubscriber implements i.a.j_2, c {
 
     @Override
     public final boolean isDisposed() {
-        // True only once the slot holds g_2.CANCELLED, not merely when it is null.
-        return subscription.get() == g_2.CANCELLED;
+        // True only once the slot holds CANCELLED, not merely when it is null.
+        return subscription.get() == SubscriptionHelper.CANCELLED;
     }
 
     @Override
     public final void dispose() {
-        g_2.a(subscription);
+        SubscriptionHelper.cancel(subscription);
     }
 }

@@ -11,7 +11,7 @@ import javax.net.ssl.SSLSession;
 
 public class HostVerifier implements HostnameVerifier {
 
-    public static String serverUrl = ConfigReader.read(AppContext.context, "SERVER_URL");
+    public static String serverUrl = ConfigReader.read(AppContext.appContext, "SERVER_URL");
 
 
     // hosts are checked by the default verification

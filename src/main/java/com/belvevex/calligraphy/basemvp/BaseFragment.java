@@ -38,20 +38,26 @@ import app.base.Item;
 import app.core.common.base.Layouts;
 import app.base.PermissionCallbacks;
 import app.base.StyleIds;
-import app.util.AddressData;
 import app.util.MainHandler;
 import app.util.StatusBarUtil;
 import app.util.Timeouts;
 import app.util.ToastUtil;
 
-import i.a.g0.b;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.rx.utils.RxUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
 import java.lang.ref.WeakReference;
 
-import k.b.a.t.c;
-
+import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
+import me.yokeyword.fragmentation.SwipeBackLayout;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
 import me.yokeyword.fragmentation_swipeback.SwipeBackActivity;
 
 /**
@@ -79,7 +85,7 @@ public abstract class BaseFragment extends RxFragment implements Item {
     public PermissionCallbacks permissionHelper;
     public Unbinder unbinder;
     public String title;
-    public b compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public boolean activityCreated;
 
     @Override
@@ -92,9 +98,9 @@ public abstract class BaseFragment extends RxFragment implements Item {
         if (arguments != null) {
             // Both arguments are optional. A missing "frag_title" becomes "", but with no
             // arguments at all the title stays null.
-            c animator = (c) arguments.getParcelable("animator");
+            FragmentAnimator animator = (FragmentAnimator) arguments.getParcelable("animator");
             if (animator != null) {
-                a(animator);
+                setFragmentAnimator(animator);
             }
             title = arguments.getString("frag_title", "");
         }
@@ -108,8 +114,8 @@ public abstract class BaseFragment extends RxFragment implements Item {
         return -1;
     }
 
-    public k.b.a.m_2.b getSwipeSpeed() {
-        return k.b.a.m_2.b.MED;
+    public SwipeBackLayout.EdgeLevel getSwipeSpeed() {
+        return SwipeBackLayout.EdgeLevel.MED;
     }
 
     /**
@@ -117,9 +123,9 @@ public abstract class BaseFragment extends RxFragment implements Item {
      * them.
      */
     public Postcard buildRoute(String url) {
-        SupportActivity activity = this.b_3;
+        SupportActivity activity = this._mActivity;
         if (activity instanceof BaseActivity)
-            return buildPostcard(url, ((BaseActivity) activity).makeActivityOptions());
+            return buildPostcard(url, ((BaseActivity) activity).getTransitionOptions());
         return buildPostcard(url, null);
     }
 
@@ -128,13 +134,13 @@ public abstract class BaseFragment extends RxFragment implements Item {
      * result before navigating.
      */
     public Postcard buildPostcard(String url, ActivityOptionsCompat optionsCompat) {
-        if (!isAdded() || b_3 == null) {
+        if (!isAdded() || _mActivity == null) {
             return null;
         }
-        if (this.b_3 instanceof BaseActivity) {
-            return ((BaseActivity) b_3).buildPostcard(url, optionsCompat);
+        if (this._mActivity instanceof BaseActivity) {
+            return ((BaseActivity) _mActivity).buildPostcard(url, optionsCompat);
         }
-        Postcard postcard = g.a.a.a.d.a.a().a(url);
+        Postcard postcard = ARouter.getInstance().build(url);
         if (optionsCompat != null) {
             postcard.withOptionsCompat(optionsCompat);
         }
@@ -151,7 +157,7 @@ public abstract class BaseFragment extends RxFragment implements Item {
         ViewGroup parentView = (ViewGroup) rootView;
         int statusBarHeight = StatusBarUtil.getStatusBarHeight();
         int bgColor = getResources().getColor(Colors.window_background);
-        View sbView = StatusBarUtil.createFakeStatusBar(b_3, bgColor);
+        View sbView = StatusBarUtil.createFakeStatusBar(_mActivity, bgColor);
         parentView.setPadding(0, statusBarHeight, 0, 0);
         parentView.setClipToPadding(false);
         parentView.setClipChildren(false);
@@ -184,13 +190,13 @@ public abstract class BaseFragment extends RxFragment implements Item {
     public void initView(View view) {
         int bgId = getBackgroundRes();
         if (bgId > 0) {
-            q(bgId);
+            setEdgeLevel(bgId);
         } else {
-            a(getSwipeSpeed());
+            setEdgeLevel(getSwipeSpeed());
         }
         // isGestureLocked is read only here. Later changes must go through setSwipeGestureEnabled.
         boolean enable = !isGestureLocked();
-        c_3.c.setEnableGesture(enable);
+        getSwipeBackLayout().setEnableGesture(enable);
         if (naviBar != null) {
             View backIcon = naviBar.getLeftIcon();
             if (backIcon != null && backIcon.getVisibility() == View.VISIBLE) {
@@ -207,10 +213,10 @@ public abstract class BaseFragment extends RxFragment implements Item {
      * stay in step.
      */
     public void setSwipeGestureEnabled(boolean enable) {
-        c_3.c.setEnableGesture(enable);
-        SupportActivity activity = b_3;
+        getSwipeBackLayout().setEnableGesture(enable);
+        SupportActivity activity = _mActivity;
         if (activity != null && activity instanceof SwipeBackActivity) {
-            ((SwipeBackActivity) activity).g(enable);
+            ((SwipeBackActivity) activity).setSwipeBackEnable(enable);
         }
     }
 
@@ -301,14 +307,14 @@ public abstract class BaseFragment extends RxFragment implements Item {
         if (isContentViewOnly()) {
             return rootView;
         }
-        return b(rootView);
+        return attachToSwipeBack(rootView);
     }
 
     public abstract int getLayoutId();
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Set once and never reset.
         activityCreated = true;
     }
@@ -342,22 +348,22 @@ public abstract class BaseFragment extends RxFragment implements Item {
 
     public void cancelPermissionRequests() {
         if (permissionHelper != null) {
-            permissionHelper.cancel();
+            permissionHelper.release();
         }
     }
 
     public void navigateBack() {
-        b_3.f();
+        _mActivity.onBackPressedSupport();
     }
 
     public boolean isDialogCancelable() {
         return false;
     }
 
-    public void bindClick(View view, i.a.i0.a action) {
+    public void bindClick(View view, Action action) {
         // debounce emits only after 500 ms without a click, so the action runs 500 ms after the
         // last click of a burst. The subscription is disposed in onDestroy.
-        addDisposable(AddressData.clicks(view).debounce(500L, Timeouts.MILLIS_UNIT).subscribe(o -> {
+        addDisposable(RxUtils.clicks(view).debounce(500L, Timeouts.MILLIS_UNIT).subscribe(o -> {
             action.run();
         }));
     }
@@ -365,35 +371,35 @@ public abstract class BaseFragment extends RxFragment implements Item {
     /**
      * Same as bindClick, but switches with observeOn before running the action.
      */
-    public void bindClickObserveMain(View view, i.a.i0.a action) {
-        addDisposable(AddressData.clicks(view)
+    public void bindClickObserveMain(View view, Action action) {
+        addDisposable(RxUtils.clicks(view)
                 .debounce(500L, Timeouts.MILLIS_UNIT)
-                .observeOn(i.a.f0.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     action.run();
                 }));
     }
 
     public void navigate(Postcard postcard) {
-        // Does nothing when the fragment is not added or has no activity. Only a k.b.a.c result is
-        // started; any other result is ignored.
-        if (isAdded() && b_3 != null) {
-            Object obj = postcard.navigation(b_3);
-            if (obj instanceof k.b.a.c) {
-                startFragment((k.b.a.c) obj);
+        // Does nothing when the fragment is not added or has no activity. Only an ISupportFragment
+        // result is started; any other result is ignored.
+        if (isAdded() && _mActivity != null) {
+            Object obj = postcard.navigation(_mActivity);
+            if (obj instanceof ISupportFragment) {
+                startFragment((ISupportFragment) obj);
             }
         }
     }
 
     public void navigateOrPop(Object target) {
         // Any other target, null included, takes the delayed back path.
-        if (target instanceof k.b.a.c) {
-            b((k.b.a.c) target);
+        if (target instanceof ISupportFragment) {
+            startWithPop((ISupportFragment) target);
         } else {
             // go back after a short delay, with the pop animations cleared
             MainHandler.postDelayed(() -> {
-                c animator = p();
-                animator.c = animator.b = Anims.no_anim;
+                FragmentAnimator animator = getFragmentAnimator();
+                animator.popEnter = animator.exit = Anims.no_anim;
                 navigateBack();
             }, 350L);
         }
@@ -404,7 +410,7 @@ public abstract class BaseFragment extends RxFragment implements Item {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Assumes permissions and grantResults are the same length and pairs them by index.
         for (int i = 0; i < grantResults.length; i++) {
-            permissionHelper.onResult(grantResults[i], permissions[i], false);
+            permissionHelper.onPermissionResult(grantResults[i], permissions[i], false);
         }
     }
 
@@ -412,50 +418,50 @@ public abstract class BaseFragment extends RxFragment implements Item {
                                                PermissionCallbacks.PermissionCallback
                                                        callback) {
         this.permissionHelper
-                .request(permissions, callback);
+                .requestPermissions(permissions, callback);
     }
 
     public void checkPermission(String permission, String rationale) {
         permissionHelper
-                .check(permission, rationale);
+                .checkPermission(permission, rationale);
     }
 
     /**
      * A nested fragment starts the new one on its root parent so it joins the top-level stack.
      * Otherwise, or when the root is not a SupportFragment, it starts from this fragment.
      */
-    public void startFragment(k.b.a.c fragment) {
+    public void startFragment(ISupportFragment fragment) {
         Fragment root = getRootParentFragment();
         if (root == this || !(root instanceof SupportFragment)) {
-            a(fragment);
+            start(fragment);
         } else {
-            ((SupportFragment) root).a(fragment);
+            ((SupportFragment) root).start(fragment);
         }
     }
 
-    public void startFragmentForResult(k.b.a.c toFragment, int requestCode) {
+    public void startFragmentForResult(ISupportFragment toFragment, int requestCode) {
         Fragment root = getRootParentFragment();
         if (root == this || !(root instanceof SupportFragment)) {
-            a(toFragment, requestCode);
+            startForResult(toFragment, requestCode);
         } else {
-            ((SupportFragment) root).a(toFragment, requestCode);
+            ((SupportFragment) root).startForResult(toFragment, requestCode);
         }
     }
 
     /**
-     * Only fields b and c of the animator are replaced; the rest keep their values from p().
+     * Only the exit and pop-enter animations are replaced; the rest keep their values.
      */
     public void applyHorizontalAnimator() {
-        c animator = p();
-        animator.b = Anims.h_fragment_exit;
-        animator.c = Anims.h_fragment_pop_enter;
-        a(animator);
+        FragmentAnimator animator = getFragmentAnimator();
+        animator.exit = Anims.h_fragment_exit;
+        animator.popEnter = Anims.h_fragment_pop_enter;
+        setFragmentAnimator(animator);
     }
 
     public void applyNoAnimator() {
-        c animator = p();
-        animator.c = animator.b = Anims.no_anim;
-        a(animator);
+        FragmentAnimator animator = getFragmentAnimator();
+        animator.popEnter = animator.exit = Anims.no_anim;
+        setFragmentAnimator(animator);
     }
 
     @Override
@@ -463,7 +469,7 @@ public abstract class BaseFragment extends RxFragment implements Item {
         // Pending permission requests are cancelled while the view still exists.
         cancelPermissionRequests();
         super.onDestroyView();
-        r();
+        hideSoftInput();
     }
 
     @Override
@@ -485,17 +491,17 @@ public abstract class BaseFragment extends RxFragment implements Item {
         disposeAll();
     }
 
-    public void addDisposable(i.a.g0.c disposable) {
+    public void addDisposable(Disposable disposable) {
         // Created on first use.
         if (compositeDisposable == null) {
-            compositeDisposable = new b();
+            compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void disposeAll() {
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.dispose();
         }
     }
 

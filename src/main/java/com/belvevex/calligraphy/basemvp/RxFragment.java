@@ -11,42 +11,59 @@ import androidx.annotation.Nullable;
 
 import com.belvevex.calligraphy.basemvp.swipe.BaseSwipeFragment;
 
-import app.util.AddressData;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
-import g.v.a.b;
-import g.v.a.c;
-
-import i.a.p0.a;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Publishes every fragment lifecycle callback to lifecycleSubject. Creation-side events are sent
  * after super and teardown-side events before it, so subscribers observe each state while it still
  * holds.
  */
-public abstract class RxFragment extends BaseSwipeFragment implements b<g.v.a.f.b> {
+public abstract class RxFragment extends BaseSwipeFragment implements LifecycleProvider<FragmentEvent> {
 
-    public final a<g.v.a.f.b>
-            lifecycleSubject = new a<>();
+    public final BehaviorSubject<FragmentEvent>
+            lifecycleSubject = BehaviorSubject.create();
 
     @NonNull
     @CheckResult
-    public final <T> c<T> bindLifecycle() {
-        // Streams bound here end at the event that g.v.a.f.c.b_3 pairs with the current one.
-        return AddressData.bind(lifecycleSubject, g.v.a.f.c.b_3);
+    public final <T> LifecycleTransformer<T> bindLifecycle() {
+        // Streams bound here end at the event that the fragment lifecycle pairs with the current one.
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
+    }
+
+    @Override
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @Override
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    @Override
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return bindLifecycle();
     }
 
     @Override
     @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        lifecycleSubject.onNext(g.v.a.f.b.ATTACH);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @Override
     @CallSuper
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.onNext(g.v.a.f.b.CREATE);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
     @Override
@@ -55,34 +72,34 @@ public abstract class RxFragment extends BaseSwipeFragment implements b<g.v.a.f.
         super.onViewCreated(view, savedInstanceState);
         // Sent before BaseFragment adds the status bar padding and runs initView, since that code
         // runs after this super call returns.
-        lifecycleSubject.onNext(g.v.a.f.b.CREATE_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
     }
 
     @Override
     @CallSuper
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(g.v.a.f.b.START);
+        lifecycleSubject.onNext(FragmentEvent.START);
     }
 
     @Override
     @CallSuper
     public void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(g.v.a.f.b.RESUME);
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
     }
 
     @Override
     @CallSuper
     public void onPause() {
-        lifecycleSubject.onNext(g.v.a.f.b.PAUSE);
+        lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     @CallSuper
     public void onStop() {
-        lifecycleSubject.onNext(g.v.a.f.b.STOP);
+        lifecycleSubject.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 
@@ -90,21 +107,21 @@ public abstract class RxFragment extends BaseSwipeFragment implements b<g.v.a.f.
     @CallSuper
     public void onDestroyView() {
         // Sent before the view is torn down, while subscribers can still reach it.
-        lifecycleSubject.onNext(g.v.a.f.b.DESTROY_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
     @Override
     @CallSuper
     public void onDestroy() {
-        lifecycleSubject.onNext(g.v.a.f.b.DESTROY);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }
 
     @Override
     @CallSuper
     public void onDetach() {
-        lifecycleSubject.onNext(g.v.a.f.b.DETACH);
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 }

@@ -1,0 +1,23 @@
+package com.belvevex.calligraphy.business.account.bean;
+
+/**
+ * A member's privacy switches.
+ */
+public class UserConfig {
+
+    public boolean showInk;
+    public boolean showLevel;
+    public boolean syncMovement;
+
+    public boolean getShowInk() {
+        return showInk;
+    }
+
+    public boolean getShowLevel() {
+        return showLevel;
+    }
+
+    public boolean getSyncMovement() {
+        return syncMovement;
+    }
+}
