@@ -3,6 +3,7 @@
  * activities it starts and plays commands, one a line, from a file named on the command line or
  * from standard input:
  *   tap ID | type ID TEXT | back | wait SECONDS | shot FILE.png | dump
+ * The backend stand-in (stubs/server) starts first, on 127.0.0.1:7501 (-Dserver.port).
  * ID is a view's id name. wait runs the main looper for that many seconds of its time; shot draws
  * the top activity into a PNG; dump prints the view tree with id names and texts.
  */
@@ -41,6 +42,8 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import server.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,7 +63,9 @@ public class HostRunner {
 
     @Test
     public void run() throws Exception {
-        app = Phone.boot();
+        BackendServer server = BackendServer.start(Integer.parseInt(System.getProperty("server.port", "7501")));
+        say("backend stand-in on " + server.baseUrl());
+        app = Phone.boot(server.baseUrl());
         stack.push(Phone.launch());
         follow();
         say("started " + top().getClass().getName());

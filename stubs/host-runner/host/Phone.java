@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Looper;
 
 import android.os.SystemClock;
@@ -24,7 +27,10 @@ import io.reactivex.plugins.RxJavaPlugins;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowProcess;
+
+import app.util.ConfigReader;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -38,8 +44,11 @@ public final class Phone {
     private Phone() {
     }
 
-    /** Creates the app's Application in its main process; tests run with @LazyApplication(ON). */
-    public static synchronized Application boot() {
+    /**
+     * Creates the app's Application in its main process (tests run with @LazyApplication(ON)),
+     * points its settings at the backend at serverUrl and tells it the phone is online.
+     */
+    public static synchronized Application boot(String serverUrl) {
         try {
             if (appProcess == null || !appProcess.isAlive()) {
                 appProcess = new ProcessBuilder("bash", "-c", "exec -a " + PACKAGE + " cat").start();
@@ -51,7 +60,15 @@ public final class Phone {
         }
         ShadowProcess.setPid((int) appProcess.pid());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new LooperScheduler());
-        return RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigReader.settings.setProperty("SERVER_URL", serverUrl);
+        ConfigReader.settings.setProperty("PRIVACY_URL", serverUrl + "/privacy.html");
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = ShadowNetwork.newInstance(1);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(network);
+        }
+        return app;
     }
 
     /** Starts the manifest's MAIN/LAUNCHER activity as the home screen does. */

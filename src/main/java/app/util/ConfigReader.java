@@ -24,7 +24,7 @@ public final class ConfigReader {
     /** Each known network and whether it is usable now. */
     public static final Map<Network, Boolean> switches = new ConcurrentHashMap<>();
 
-    private static Properties settings;
+    public static Properties settings;
 
     private ConfigReader() {
     }

@@ -1,5 +1,6 @@
 package app.account.presenter;
 
+import io.reactivex.schedulers.Schedulers;
 import com.belvevex.calligraphy.account.bean.UserResult;
 import com.belvevex.calligraphy.basemvp.Result;
 
@@ -12,7 +13,7 @@ import net.garrobex.RetrofitClient;
 
 import d.a.a.b.g.v;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 /**
  * The model is only created in attachView, so calling sendCode before that fails on a null model.
@@ -29,7 +30,7 @@ public class LoginPresenterImpl extends BaseLoginPresenter<LoginView> implements
 
     public void sendCode(String phone, int status) {
         SmsLoginModelImpl modelImpl = (SmsLoginModelImpl)model;
-        g_2<Result<String>> observable = modelImpl.requestCode(phone, status);
+        Flowable<Result<String>> observable = modelImpl.requestCode(phone, status);
 
         // Errors go to both the base handler and the view. On success the returned data is shown
         // as a toast.
@@ -49,11 +50,11 @@ public class LoginPresenterImpl extends BaseLoginPresenter<LoginView> implements
     }
 
     public class SmsLoginModelImpl implements LoginModel {
-        public g_2<Result<UserResult>> loginByAuthToken(String authToken) {
+        public Flowable<Result<UserResult>> loginByAuthToken(String authToken) {
             // The seed 0 is never read. v.g() and the service lookup run inside the lambda.
-            g_2<Integer> observable = g_2.b(0);
-            g_2<Result<UserResult>> result = observable.a(i.a.o0.b.b()).
-                    a((i.a.i0.n<Integer, m.e.b<? extends Result<UserResult>>>) integer -> {
+            Flowable<Integer> observable = Flowable.just(0);
+            Flowable<Result<UserResult>> result = observable.a(Schedulers.io()).
+                    a((io.reactivex.functions.Function<Integer, org.reactivestreams.Publisher<? extends Result<UserResult>>>) integer -> {
                         String token = v.g();
                         LoginApi service = RetrofitClient.getService(LoginApi.class);
                         return service.loginWithAuth(authToken, 0,
@@ -64,25 +65,25 @@ public class LoginPresenterImpl extends BaseLoginPresenter<LoginView> implements
         }
 
 
-        public g_2<Result<String>> requestCode(String phone, int status) {
+        public Flowable<Result<String>> requestCode(String phone, int status) {
             LoginApi service = RetrofitClient.getService(LoginApi.class);
             // The type sent is always "0".
             return service.sendLoginCode(phone, "0");
         }
 
 
-        public g_2<Result<UserResult>> bindPhone(String authToken, String token) {
+        public Flowable<Result<UserResult>> bindPhone(String authToken, String token) {
             LoginApi service = RetrofitClient.getService(LoginApi.class);
             // The deviceType sent is always 0.
             return service.bindPhone(authToken, 0, token);
         }
 
-        public g_2<Result<String>> checkCode(String authToken, String code, String phone) {
+        public Flowable<Result<String>> checkCode(String authToken, String code, String phone) {
             // Follows the same seeded pattern as loginByAuthToken, with deviceType 0 and type "0"
             // fixed.
-            g_2<Integer> observable = g_2.b(0);
-            g_2<Result<String>> result = observable.a(i.a.o0.b.b()).
-                    a((i.a.i0.n<Integer, m.e.b<? extends Result<String>>>) integer -> {
+            Flowable<Integer> observable = Flowable.just(0);
+            Flowable<Result<String>> result = observable.a(Schedulers.io()).
+                    a((io.reactivex.functions.Function<Integer, org.reactivestreams.Publisher<? extends Result<String>>>) integer -> {
                         String token = v.g();
                         LoginApi service = RetrofitClient.getService(LoginApi.class);
                         return service.checkLoginCode(authToken, code, 0,

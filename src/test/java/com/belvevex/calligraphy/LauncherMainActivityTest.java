@@ -41,7 +41,7 @@ public class LauncherMainActivityTest {
 
     @Before
     public void start() throws Exception {
-        Phone.boot();
+        Phone.boot(Backend.url());
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/main",
                 RouteMeta.build(RouteType.ACTIVITY, MainStandIn.class, "/app/main", "app", null, -1, Integer.MIN_VALUE)));
         splash = Phone.launch().get();
