@@ -1,9 +1,50 @@
 package com.belvevex.calligraphy.basemvp.swipe;
 
+import android.os.SystemClock;
+
 import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
 
 /**
  * The swipe-back fragment that every screen fragment stands on: a drag from the left edge pops it.
+ * onPageShow/onPageHide follow the fragment's visibility; pageStatistics counts its visible time.
  */
 public abstract class BaseSwipeFragment extends SwipeBackFragment {
+
+    public final PageStatistics pageStatistics = new PageStatistics();
+
+    /** The time a page has been visible, across its shows. */
+    public static class PageStatistics {
+        public long shownAt = -1;
+        public long visibleMillis;
+
+        public void startPage() {
+            if (shownAt < 0) shownAt = SystemClock.elapsedRealtime();
+        }
+
+        public void endPage() {
+            if (shownAt < 0) return;
+            visibleMillis += SystemClock.elapsedRealtime() - shownAt;
+            shownAt = -1;
+        }
+    }
+
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        onPageShow();
+    }
+
+    @Override
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        onPageHide();
+    }
+
+    public void onPageShow() {
+        pageStatistics.startPage();
+    }
+
+    public void onPageHide() {
+        pageStatistics.endPage();
+    }
 }

@@ -3,7 +3,7 @@ package g.k.b.o.visittime;
 import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.business.timmer.bean.VisitTimeBean;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -13,9 +13,9 @@ import retrofit2.http.POST;
 public interface VisitTimeApi {
   // 保存
   @POST("calligraphy/ink/operateData/saveVisitBuriedData")
-  g_2<Result> saveVisit(@Body VisitTimeBean visitTimeBean);
+  Flowable<Result> saveVisit(@Body VisitTimeBean visitTimeBean);
 
   // 保存点击日志
   @POST("calligraphy/ink/operateData/saveBannerVisitBuriedData")
-  g_2<Result> saveBannerVisit(@Body Object visitTimeBean);
+  Flowable<Result> saveBannerVisit(@Body Object visitTimeBean);
 }

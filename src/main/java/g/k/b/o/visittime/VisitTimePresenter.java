@@ -5,7 +5,7 @@ import com.belvevex.calligraphy.business.timmer.bean.VisitTimeBean;
 
 import net.garrobex.RetrofitClient;
 import net.garrobex.BasePresenter;
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 public class VisitTimePresenter<V extends VisitTimeView> extends BasePresenter<V>
     implements VisitTimeContract<V> {
@@ -17,7 +17,7 @@ public class VisitTimePresenter<V extends VisitTimeView> extends BasePresenter<V
     // saver stays null until attachView runs; the service is fetched on every saveVisit call.
     saver = new VisitTimeSaver() {
       @Override
-      public g_2<Result> saveVisit(VisitTimeBean visitTimeBean) {
+      public Flowable<Result> saveVisit(VisitTimeBean visitTimeBean) {
         return RetrofitClient.getService(VisitTimeApi.class).saveVisit(visitTimeBean);
       }
     };

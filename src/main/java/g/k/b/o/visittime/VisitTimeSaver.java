@@ -3,7 +3,7 @@ package g.k.b.o.visittime;
 import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.business.timmer.bean.VisitTimeBean;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 /**
  *  访问保存接口
@@ -12,6 +12,6 @@ public interface VisitTimeSaver {
   /**
    * VisitTimePresenter implements this by calling VisitTimeApi.saveVisit.
    */
-  g_2<Result> saveVisit(VisitTimeBean visitTimeBean);
+  Flowable<Result> saveVisit(VisitTimeBean visitTimeBean);
 
 }

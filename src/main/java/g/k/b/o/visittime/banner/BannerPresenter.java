@@ -4,7 +4,7 @@ import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.business.timmer.bean.BannerVisitTimeReq;
 
 import g.k.b.o.visittime.VisitTimeApi;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.RetrofitClient;
 import net.garrobex.BasePresenter;
 
@@ -18,7 +18,7 @@ public class BannerPresenter<V extends BannerView> extends BasePresenter<V>
     // api stays null until attachView runs; the service is fetched on every saveBannerVisit call.
     this.api = new BannerApi() {
       @Override
-      public g_2<Result> saveBannerVisit(BannerVisitTimeReq bannerVisitTimeReq) {
+      public Flowable<Result> saveBannerVisit(BannerVisitTimeReq bannerVisitTimeReq) {
         return RetrofitClient.getService(VisitTimeApi.class).saveBannerVisit(bannerVisitTimeReq);
       }
     };

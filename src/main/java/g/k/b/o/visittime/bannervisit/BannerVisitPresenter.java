@@ -5,7 +5,7 @@ import com.belvevex.calligraphy.business.timmer.bean.BannerVisitTimeReq;
 import com.belvevex.calligraphy.business.timmer.bean.VisitTimeBean;
 
 import g.k.b.o.visittime.VisitTimeApi;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.RetrofitClient;
 import net.garrobex.BasePresenter;
 
@@ -27,10 +27,10 @@ public class BannerVisitPresenter<V extends BannerVisitView> extends BasePresent
    */
   public class BannerVisitApiImpl implements VisitTimeRouter {
 
-    public g_2<Result> saveBannerVisit(BannerVisitTimeReq bannerVisitTimeReq) {
+    public Flowable<Result> saveBannerVisit(BannerVisitTimeReq bannerVisitTimeReq) {
       return RetrofitClient.getService(VisitTimeApi.class).saveBannerVisit(bannerVisitTimeReq);
     }
-    public g_2<Result> saveVisit(VisitTimeBean visitTimeBean) {
+    public Flowable<Result> saveVisit(VisitTimeBean visitTimeBean) {
       return RetrofitClient.getService(VisitTimeApi.class).saveVisit(visitTimeBean);
     }
 
