@@ -33,6 +33,7 @@ mkdir -p "$out" "$target/classes" "$target/test-classes/com/android/tools"
 # leaves exactly the current dependency set there.
 trap 'rm -rf "$target/aar/main" "$target/aar/all"' EXIT
 aars=$(cd "$target/aar" && ls main all 2>/dev/null | tr '\n' ' ')
+aars="$aars R:${R_PACKAGES:-}"   # a new list of R packages also calls for a new run
 stamp=$out/.stamp
 prev=$(cat "$stamp" 2>/dev/null || true)
 if [ "$aars" = "$prev" ] && [ -f "$target/test-classes/com/android/tools/test_config.properties" ] &&
@@ -105,6 +106,13 @@ for lp in "${!pkgs[@]}"; do
       print "}"
       if (missing) printf "%s: %d symbols of its R.txt are not in the app table (dropped)\n", pkg, missing >> report
     }' "$out/R.txt" ${pkgs[$lp]} > "$gen/${lp//.//}/R.java"
+done
+
+# The app's own modules that name R without an import (as a library module's R would hold the app's
+# table): a copy of the app's R in each package listed in $R_PACKAGES.
+for p in ${R_PACKAGES:-}; do
+  mkdir -p "$gen/${p//.//}"
+  sed "s/^package .*;/package $p;/" "$gen/${apppkg//.//}/R.java" > "$gen/${p//.//}/R.java"
 done
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF

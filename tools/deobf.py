@@ -83,7 +83,8 @@ def convert(text):
             text = re.sub(pattern, call, text)
         real_simple = real.rsplit('.', 1)[1]
         if simple != real_simple:
-            text = re.sub(r'(?<![\w.$])%s(?![\w$])(?=\s*[<.>,)\s(\[]|\s*\w|::)' % re.escape(simple), real_simple, text)
+            # the simple name as a type: not after a dot, not as a method name (followed by "(")
+            text = re.sub(r'(?<![\w.$])%s(?![\w$])(?=\s*[<.>,)\s\[]|\s*\w|::)' % re.escape(simple), real_simple, text)
     for name, real in sorted(CLASSES.items(), key=lambda p: -len(p[0])):  # fully qualified uses
         text = re.sub(r'(?<![\w.])%s(?=[^\w.]|\.[A-Z])' % re.escape(name), real, text)
     text = re.sub(r'\bFlowable\.b\(', 'Flowable.just(', text)

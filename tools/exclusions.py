@@ -4,6 +4,7 @@ src/main/java files that do not compile yet) so that the given files or folders 
 it, and writes the rest as compactly as it can (a folder with nothing in the build is one entry).
 
   tools/exclusions.py include PATH...     (paths relative to src/main/java)
+  tools/exclusions.py exclude PATH...     (while a file being brought in waits for others)
   tools/exclusions.py list                (what the build leaves out, one file a line)
 """
 import fnmatch, os, re, sys
@@ -71,7 +72,10 @@ def main():
         return
     for path in sys.argv[2:]:
         path = path.rstrip('/')
-        out_set = {f for f in out_set if f != path and not f.startswith(path + '/')}
+        if sys.argv[1] == 'exclude':
+            out_set |= {f for f in files() if f == path or f.startswith(path + '/')}
+        else:
+            out_set = {f for f in out_set if f != path and not f.startswith(path + '/')}
     lines = ''.join('            <exclude>%s</exclude>\n' % e for e in KEEP + compact(out_set))
     start = pom.index('<exclude>' + KEEP[0])
     start = pom.rindex('\n', 0, start) + 1

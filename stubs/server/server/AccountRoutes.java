@@ -50,7 +50,7 @@ final class AccountRoutes {
     private Object sendCode(BackendServer.Request r) throws ApiError {
         String phone = r.require("phone");
         if (!number(phone).matches("\\d{5,15}")) throw new ApiError(1001, "手机号格式不正确");
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         String token = UUID.randomUUID().toString();
         codes.put(token, new String[]{number(phone), code});
         System.out.println("[sms] code for " + phone + ": " + code);

@@ -34,6 +34,11 @@ public final class VerifySdk {
         listener.onResult(CODE_INIT_FAILED, "one-key login is not available on this device");
     }
 
+    /** The carrier's login page: never available here, so the caller hears of the failure. */
+    public void openLoginAuth(InitListener listener) {
+        listener.onResult(CODE_INIT_FAILED, "one-key login is not available on this device");
+    }
+
     public void setListener(VerifyListener listener) {
         this.listener = listener;
     }

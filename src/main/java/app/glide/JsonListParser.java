@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
-import app.util.JsonStreams;
+import com.google.gson.internal.Streams;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -45,7 +45,7 @@ public class JsonListParser {
             boolean lenient = jsonReader.isLenient();
             jsonReader.setLenient(true);
             try {
-                root = JsonStreams.parse(jsonReader);
+                root = Streams.parse(jsonReader);
             } catch (StackOverflowError e) {
                 // Deep nesting or very large input is reported as a parse error rather than
                 // escaping as a Java error.

@@ -1,10 +1,14 @@
 /*
  * Stand-in for the toast library's entry point (hjq ToastUtils, not served here): one toast for the
- * process, its view, gravity and strategy.
+ * process, its view, gravity and strategy; with the permission check and logs that the WebSocket
+ * client's utilities gave under this name.
  */
 package lib.app.base.util;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.util.Log;
 import android.view.View;
 
 import lib.toast.core.ScreenAdapter;
@@ -58,5 +62,17 @@ public final class ToastManager {
         show();
         if (helper != null && helper.intercept(text)) return;
         handler.show(text);
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void logError(String tag, String message, Throwable e) {
+        Log.e(tag, message, e);
+    }
+
+    public static void logWarning(String tag, String message) {
+        Log.w(tag, message);
     }
 }

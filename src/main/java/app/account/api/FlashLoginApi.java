@@ -3,7 +3,7 @@ package app.account.api;
 import com.belvevex.calligraphy.account.bean.UserResult;
 import com.belvevex.calligraphy.basemvp.Result;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -18,7 +18,7 @@ public interface FlashLoginApi {
      */
     @FormUrlEncoded
     @POST("calligraphy/usercenter/loginaccess/login/flash_login")
-    g_2<Result<UserResult>> flashLogin(@Field("status") int status, @Field("userId") long accountId,
+    Flowable<Result<UserResult>> flashLogin(@Field("status") int status, @Field("userId") long accountId,
                                        @Field("appId") String appid,
                                        @Field("token") String token,
                                        @Field("sign") String sign,

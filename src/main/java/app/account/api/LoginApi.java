@@ -3,7 +3,7 @@ package app.account.api;
 import com.belvevex.calligraphy.account.bean.UserResult;
 import com.belvevex.calligraphy.basemvp.Result;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -22,7 +22,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("calligraphy/usercenter/loginaccess/login/auth")
-    g_2<Result<UserResult>> loginWithAuth(@Field("authToken") String authToken,
+    Flowable<Result<UserResult>> loginWithAuth(@Field("authToken") String authToken,
                                           @Field("deviceType") int deviceType,
                                           @Field("label") String label,
                                           @Field("type") String type);
@@ -32,7 +32,7 @@ public interface LoginApi {
      * anything is sent.
      */
     @GET("calligraphy/usercenter/loginaccess/login/code/{phone}/{type}")
-    g_2<Result<String>> sendLoginCode(@Path("phone") String phone,
+    Flowable<Result<String>> sendLoginCode(@Path("phone") String phone,
                                       @Path("type") String type);
 
     /**
@@ -41,7 +41,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("calligraphy/usercenter/loginaccess/login/code/check")
-    g_2<Result<String>> checkLoginCode(@Field("authToken") String authToken,
+    Flowable<Result<String>> checkLoginCode(@Field("authToken") String authToken,
                                        @Field("code") String code,
                                        @Field("deviceType") int deviceType,
                                        @Field("label") String label,
@@ -54,7 +54,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("calligraphy/usercenter/loginaccess/login/user")
-    g_2<Result<UserResult>> pwdLogin(@Field("phone") String phone,
+    Flowable<Result<UserResult>> pwdLogin(@Field("phone") String phone,
                                      @Field("psw") String pwd);
 
     /**
@@ -62,7 +62,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("calligraphy/usercenter/bindaccess/bindPhone")
-    g_2<Result<UserResult>> bindPhone(
+    Flowable<Result<UserResult>> bindPhone(
             @Field("authToken") String authToken,
             @Field("deviceType") int deviceType,
             @Field("token") String token);

@@ -2,7 +2,7 @@ package app.account.api;
 
 import com.belvevex.calligraphy.basemvp.Result;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -15,5 +15,5 @@ public interface PayApi {
      * 调起支付
      */
     @POST("calligraphy/market/pay/payOrder")
-    g_2<Result<String>> payOrder(@Body Object object);
+    Flowable<Result<String>> payOrder(@Body Object object);
 }

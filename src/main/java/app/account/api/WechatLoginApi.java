@@ -3,7 +3,7 @@ package app.account.api;
 import com.belvevex.calligraphy.account.bean.UserResult;
 import com.belvevex.calligraphy.basemvp.Result;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -19,7 +19,7 @@ public interface WechatLoginApi {
      */
     @FormUrlEncoded
     @POST("calligraphy/usercenter/otheraccess/login/wechat_login")
-    g_2<Result<UserResult>> wechatLogin(
+    Flowable<Result<UserResult>> wechatLogin(
             @Field("appId") String appid,
             @Field("code") String code,
             @Field("label") String label);

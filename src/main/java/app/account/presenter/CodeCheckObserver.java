@@ -26,7 +26,7 @@ public class CodeCheckObserver extends ErrorSubscriber<Result<String>> {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(Result<String> o) {
         Result<String> result = (Result<String>)o;
         presenter.proxy.onCodeResult(0, result.getData());
     }

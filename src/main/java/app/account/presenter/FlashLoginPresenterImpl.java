@@ -1,5 +1,6 @@
 package app.account.presenter;
 
+import io.reactivex.schedulers.Schedulers;
 import com.belvevex.calligraphy.account.bean.UserResult;
 import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.business.account.bean.User;
@@ -16,8 +17,8 @@ import net.garrobex.RetrofitClient;
 
 import d.a.a.b.g.v;
 
-import i.a.g_2;
-import i.a.i0.n;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -26,7 +27,7 @@ import java.util.Map;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 /**
  * The model exists only after attachView, and flashLogin casts it to FlashLoginModelImpl.
@@ -40,21 +41,21 @@ public class FlashLoginPresenterImpl extends BasePresenter<FlashLoginView> imple
         FlashLoginModelImpl modelImpl = (FlashLoginModelImpl)model;
         // The signature is computed first and fed into the request, so it covers the same appId
         // and token that are sent. The seed 1 arrives as version, which signParams does not read.
-        g_2<String> sign = applyIoTimeout(g_2.b(1)).
-                a((n) ((n<Integer, g_2>) v -> modelImpl.signParams(appId, token, v)));
-        g_2<Result<UserResult>> observable = sign.a((n) ((n<String, g_2>) sign1 -> FlashLoginModelImpl.requestFlashLogin(status,
+        Flowable<String> sign = applyIoTimeout(Flowable.just(1)).
+                flatMap((Function) ((Function<Integer, Flowable>) v -> modelImpl.signParams(appId, token, v)));
+        Flowable<Result<UserResult>> observable = sign.flatMap((Function) ((Function<String, Flowable>) sign1 -> FlashLoginModelImpl.requestFlashLogin(status,
                         userId, appId, token, sign1)));
          // A failure reaches the view with flag "flash". super.showErrorMessage is not called
          // here.
          applyIoSchedulers(observable).
-                 a((c) new ErrorSubscriber<Result<UserResult>>(true) {
+                 subscribe((Subscriber) new ErrorSubscriber<Result<UserResult>>(true) {
              @Override
              public void showErrorMessage(int errno, String errmsg) {
                  proxy.onFlashLoginFailed(errno, "flash");
              }
 
              @Override
-             public void onNext(Object o) {
+             public void onNext(Result<UserResult> o) {
                  Result<UserResult> result = (Result<UserResult>) o;
                  UserResult userResult = result.getData();
 
@@ -79,7 +80,7 @@ public class FlashLoginPresenterImpl extends BasePresenter<FlashLoginView> imple
     public class FlashLoginModelImpl implements FlashLoginModel {
 
         // 按键名排序后拼接参数, 用 HmacSHA256 生成大写十六进制签名
-        public g_2 signParams(String appid, String token, Integer version) throws Exception {
+        public Flowable signParams(String appid, String token, Integer version) throws Exception {
             Map<String, String> map = new HashMap<>();
             map.put("token", token);
             map.put("appId", appid);
@@ -121,10 +122,10 @@ public class FlashLoginPresenterImpl extends BasePresenter<FlashLoginView> imple
                 ex.printStackTrace();
             }
 
-            return g_2.b(sign);
+            return Flowable.just(sign);
         }
 
-        public static g_2 requestFlashLogin(int status, long userId,
+        public static Flowable requestFlashLogin(int status, long userId,
                  String appid,
                  String token,
                  String sign) throws Exception
@@ -135,11 +136,11 @@ public class FlashLoginPresenterImpl extends BasePresenter<FlashLoginView> imple
             return service.flashLogin(status, userId, appid, token, sign, t);
         }
 
-        public g_2<Result<UserResult>> requestWechatLogin(String appid, String code) {
+        public Flowable<Result<UserResult>> requestWechatLogin(String appid, String code) {
             // The seed 0 is unused, and the request and label are produced inside the lambda.
-            g_2<Integer> observable = g_2.b(0);
-            g_2<Result<UserResult>> result = observable.a(i.a.o0.b.b()).
-                    a((n<Integer, m.e.b<? extends Result<UserResult>>>) integer -> {
+            Flowable<Integer> observable = Flowable.just(0);
+            Flowable<Result<UserResult>> result = observable.observeOn(Schedulers.io()).
+                    flatMap((Function<Integer, org.reactivestreams.Publisher<? extends Result<UserResult>>>) integer -> {
                         String t = v.g();
                         WechatLoginApi service = RetrofitClient.getService(WechatLoginApi.class);
                         return service.wechatLogin(appid, code, t);

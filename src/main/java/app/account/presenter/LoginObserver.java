@@ -27,7 +27,7 @@ public class LoginObserver extends ErrorSubscriber<Result<UserResult>> {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(Result<UserResult> o) {
         Result<UserResult> result = (Result<UserResult>)o;
         UserResult userResult = result.getData();
         User user = userResult.getUser();

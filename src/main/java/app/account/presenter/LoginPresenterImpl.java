@@ -34,7 +34,7 @@ public class LoginPresenterImpl extends BaseLoginPresenter<LoginView> implements
 
         // Errors go to both the base handler and the view. On success the returned data is shown
         // as a toast.
-        applyIoSchedulers(observable).a(new ErrorSubscriber<Result<String>>(false) {
+        applyIoSchedulers(observable).subscribe(new ErrorSubscriber<Result<String>>(false) {
             @Override
             public void showErrorMessage(int errno, String errmsg) {
                 super.showErrorMessage(errno, errmsg);
@@ -42,7 +42,7 @@ public class LoginPresenterImpl extends BaseLoginPresenter<LoginView> implements
             }
 
             @Override
-            public void onNext(Object o) {
+            public void onNext(Result<String> o) {
                 Result<String> result = (Result<String>) o;
                 proxy.showToast(result.getData());
             }
@@ -53,8 +53,8 @@ public class LoginPresenterImpl extends BaseLoginPresenter<LoginView> implements
         public Flowable<Result<UserResult>> loginByAuthToken(String authToken) {
             // The seed 0 is never read. v.g() and the service lookup run inside the lambda.
             Flowable<Integer> observable = Flowable.just(0);
-            Flowable<Result<UserResult>> result = observable.a(Schedulers.io()).
-                    a((io.reactivex.functions.Function<Integer, org.reactivestreams.Publisher<? extends Result<UserResult>>>) integer -> {
+            Flowable<Result<UserResult>> result = observable.observeOn(Schedulers.io()).
+                    flatMap((io.reactivex.functions.Function<Integer, org.reactivestreams.Publisher<? extends Result<UserResult>>>) integer -> {
                         String token = v.g();
                         LoginApi service = RetrofitClient.getService(LoginApi.class);
                         return service.loginWithAuth(authToken, 0,
@@ -82,8 +82,8 @@ public class LoginPresenterImpl extends BaseLoginPresenter<LoginView> implements
             // Follows the same seeded pattern as loginByAuthToken, with deviceType 0 and type "0"
             // fixed.
             Flowable<Integer> observable = Flowable.just(0);
-            Flowable<Result<String>> result = observable.a(Schedulers.io()).
-                    a((io.reactivex.functions.Function<Integer, org.reactivestreams.Publisher<? extends Result<String>>>) integer -> {
+            Flowable<Result<String>> result = observable.observeOn(Schedulers.io()).
+                    flatMap((io.reactivex.functions.Function<Integer, org.reactivestreams.Publisher<? extends Result<String>>>) integer -> {
                         String token = v.g();
                         LoginApi service = RetrofitClient.getService(LoginApi.class);
                         return service.checkLoginCode(authToken, code, 0,

@@ -7,7 +7,7 @@ import com.belvevex.calligraphy.business.account.bean.User;
 import account.login.AccountManager;
 import net.garrobex.ErrorSubscriber;
 
-import kotlin.support.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
 * 得到登录的结果
@@ -25,7 +25,7 @@ public final class PwdLoginObserver extends ErrorSubscriber<Result<UserResult>> 
     public void showErrorMessage(int errno, String msg) {
         // A null msg throws NullPointerException, so the view never receives a null message.
         if (msg == null) {
-            d_2.a("msg");
+            Intrinsics.throwJavaNpe("msg");
             throw null;
         }
         super.showErrorMessage(errno, msg);
@@ -33,14 +33,14 @@ public final class PwdLoginObserver extends ErrorSubscriber<Result<UserResult>> 
     }
 
     @Override
-    public void onNext(Object t) {
+    public void onNext(Result<UserResult> t) {
         if (t == null) {
-            d_2.a("t");
+            Intrinsics.throwJavaNpe("t");
             throw null;
         }
         Result<UserResult> result = (Result<UserResult>)t;
         UserResult userResult = (UserResult)result.getData();
-        d_2.a(userResult, "userResult");
+        Intrinsics.checkNotNullExpressionValue(userResult, "userResult");
         User user = userResult.getUser();
         String token = userResult.getToken();
         // User and token are stored before the view is notified, and only when a user is present.

@@ -10,9 +10,9 @@ import app.account.contract.PwdLoginView;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
-import kotlin.support.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 public final class PwdLoginPresenterImpl extends BasePresenter<PwdLoginView> implements PwdLoginPresenter {
     public PwdLoginModelImpl model;
@@ -27,6 +27,11 @@ public final class PwdLoginPresenterImpl extends BasePresenter<PwdLoginView> imp
     /**
      * The model exists only after this runs.
      */
+    /** Logs in with the phone and password; PwdLoginObserver stores the member and tells the view. */
+    public void login(String phone, String pwd) {
+        applyIoSchedulers(model.pwdLogin(phone, pwd)).subscribe(new PwdLoginObserver(this));
+    }
+
     public void attachView(PwdLoginView v) {
         super.attachView(v);
         model = new PwdLoginModelImpl();
@@ -35,22 +40,22 @@ public final class PwdLoginPresenterImpl extends BasePresenter<PwdLoginView> imp
     public final class PwdLoginModelImpl implements PwdLoginModel {
 
 
-        public g_2<Result<UserResult>> pwdLogin(String phone, String pwd) {
+        public Flowable<Result<UserResult>> pwdLogin(String phone, String pwd) {
             // A null phone or pwd throws NullPointerException before any request is built.
             if (phone == null) {
-                d_2.a("phone");
+                Intrinsics.throwJavaNpe("phone");
                 throw null;
             }
 
             if (pwd == null) {
-                d_2.a("pwd");
+                Intrinsics.throwJavaNpe("pwd");
                 throw null;
             }
 
             LoginApi service = RetrofitClient.getService(LoginApi.class);
             // The password is sent in the "psw" form field.
-            g_2<Result<UserResult>> result = service.pwdLogin(phone, pwd);
-            d_2.a(result, "ApiProxy.getApi(ISmsApi:\u2026    .pwdLogin(phone, pwd)");
+            Flowable<Result<UserResult>> result = service.pwdLogin(phone, pwd);
+            Intrinsics.checkNotNullExpressionValue(result, "ApiProxy.getApi(ISmsApi:\u2026    .pwdLogin(phone, pwd)");
             return result;
         }
     }

@@ -20,7 +20,7 @@ public class SendCodeObserver extends ErrorSubscriber<Result<String>> {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(Result<String> o) {
         Result<String> result = (Result<String>)o;
         presenter.proxy.onCodeSent(result.getData());
     }

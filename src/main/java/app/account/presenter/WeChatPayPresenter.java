@@ -9,7 +9,7 @@ import app.account.contract.SendCodePresenter;
 import app.account.contract.SendCodeView;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the pay request; payRequester stays null until attachView runs.
@@ -33,7 +33,7 @@ public class WeChatPayPresenter extends BasePresenter<SendCodeView> implements S
         /**
          * orderInfo goes into the request unchanged; null or empty values are not checked here.
          */
-        public g_2<Result<String>> requestPay(String orderInfo) {
+        public Flowable<Result<String>> requestPay(String orderInfo) {
             WeChatPayReq req = new WeChatPayReq(orderInfo);
             return RetrofitClient.getService(PayApi.class).payOrder(req);
         }

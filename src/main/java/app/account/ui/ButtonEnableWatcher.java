@@ -2,7 +2,7 @@ package app.account.ui;
 
 import android.widget.Button;
 
-import j.i.a.a;
+import kotlin.jvm.functions.Function0;
 
 import app.res.style.TextWatcherAdapter;
 
@@ -13,17 +13,17 @@ import app.res.style.TextWatcherAdapter;
  */
 public final class ButtonEnableWatcher extends TextWatcherAdapter {
     public final Button button;
-    public final a enabledCheck;
+    public final Function0 enabledCheck;
 
-    public ButtonEnableWatcher(Button button, a enabledCheck) {
+    public ButtonEnableWatcher(Button button, Function0 enabledCheck) {
         this.button = button;
         this.enabledCheck = enabledCheck;
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // The check must return a Boolean. Any other type, or null, throws here on every
+        // The check must return Function0 Boolean. Any other type, or null, throws here on every
         // keystroke.
-        button.setEnabled((Boolean)enabledCheck.a());
+        button.setEnabled((Boolean)enabledCheck.invoke());
     }
 }

@@ -19,7 +19,7 @@ public class CountryCodeSearchListener implements SearchBar.SearchClickListener 
     @Override
     public void onRightClick(View v) {
         // A right click rebuilds the code list through the fragment.
-        CountryCodeFragment.refreshCodeList(fragment);
+        CountryCodeFragment.hideSearchResults(fragment);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class OneKeyAuthListener implements Listener {
                 JSONObject object = new JSONObject(result);
                 // optString returns an empty string when "token" is absent.
                 String token = object.optString("token");
-                FlashLoginPresenterImpl presenter = (FlashLoginPresenterImpl) LoginFragment.getPresenter(fragment);
+                FlashLoginPresenterImpl presenter = (FlashLoginPresenterImpl) LoginFragment.getPresenterOf(fragment);
                 presenter.flashLogin(status, userId, "YOUR_APP_ID", token);
             } catch (Exception e) {
                 LogUtils.errorMessage("get phone number:" + e);
@@ -72,7 +72,7 @@ public class OneKeyAuthListener implements Listener {
             bundle = new Bundle();
         }
         // These keys match the ones PhoneSwitchClickListener writes for the same screen.
-        bundle.putString("path", fragment.userId);
+        bundle.putString("path", fragment.redirectPath);
         bundle.putInt("status", status);
         bundle.putLong("user_id", userId);
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.belvevex.calligraphy.account.login.PhoneLoginFragment;
 import com.belvevex.calligraphy.account.login.PwdLoginFragment;
 
-import kotlin.support.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 跳到手机验证码登录
@@ -26,7 +26,7 @@ public final class PhoneSwitchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PhoneLoginFragment loginFragment =  PhoneLoginFragment.newInstance();
-        d_2.a(loginFragment, "f");
+        Intrinsics.checkParameterIsNotNull(loginFragment, "f");
         Bundle bundle = loginFragment.getArguments();
         if (bundle == null) {
             bundle = new Bundle();

@@ -2,16 +2,16 @@ package app.account.ui;
 
 import com.belvevex.calligraphy.account.login.PwdLoginFragment;
 
-import j.i.a.a;
-import kotlin.support.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
 * 判断能否登录
 *
 */
-public final class PwdLoginEnabledCheck extends e_2 implements a {
+public final class PwdLoginEnabledCheck extends Lambda implements Function0 {
     /**
-     * Returns a boxed Boolean so the cast in ButtonEnableWatcher holds.
+     * Returns Function0 boxed Boolean so the cast in ButtonEnableWatcher holds.
      */
     public final PwdLoginFragment fragment;
 
@@ -21,7 +21,7 @@ public final class PwdLoginEnabledCheck extends e_2 implements a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return isLoginEnabled();
     }
 

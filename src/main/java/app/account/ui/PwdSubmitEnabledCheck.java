@@ -2,14 +2,14 @@ package app.account.ui;
 
 import com.belvevex.calligraphy.account.login.PwdLoginFragment;
 
-import j.i.a.a;
-import kotlin.support.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 判断能否登录
  *
  */
-public final class PwdSubmitEnabledCheck extends e_2 implements a {
+public final class PwdSubmitEnabledCheck extends Lambda implements Function0 {
     /**
      * Uses the same isInputValid test as PwdLoginEnabledCheck, so both buttons enable together.
      */
@@ -21,7 +21,7 @@ public final class PwdSubmitEnabledCheck extends e_2 implements a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return isSubmitEnabled();
     }
 

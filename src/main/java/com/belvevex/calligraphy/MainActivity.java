@@ -12,7 +12,7 @@ import com.belvevex.calligraphy.basemvp.BaseActivity;
 import com.belvevex.calligraphy.index.HomeFragment;
 import com.tencent.mmkv.MMKV;
 
-import event.bus.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import lib.app.base.MainPresenter;
 import app.glide.JsonListParser;
 import account.login.AccountManager;
@@ -31,7 +31,7 @@ import lib.socket.client.SocketOptions;
 import lib.socket.client.dispatch.ListenerDispatcher;
 import lib.socket.client.message.MessageQueue;
 import lib.socket.client.message.SocketMessage;
-import nav.fragment.core.FragmentNode;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -63,10 +63,10 @@ public class MainActivity extends BaseActivity  {
         if (bundle == null) {
             // The "update.need.login" flag is removed right after use, so the forced login happens
             // once. needLogin stays true for this call, so login is shown.
-            boolean needLogin = MMKV.a().a("update.need.login", false);
+            boolean needLogin = MMKV.defaultMMKV().decodeBool("update.need.login", false);
             if (needLogin) {
                 AccountManager.getInstance().clearLogin();
-                MMKV.a().c("update.need.login");
+                MMKV.defaultMMKV().removeValueForKey("update.need.login");
             }
 
             SupportFragment supportFragment;
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity  {
         super.onCreate(savedInstanceState);
 
         // The presenter is null for about the first 10 ms, until this posted task runs.
-        MainHandler.post(() -> {
+        MainHandler.postDelayed(() -> {
             presenter = new MainPresenter(this);
             AccountManager.getInstance().setLoginListener(presenter);
         }, 10L);
@@ -117,8 +117,8 @@ public class MainActivity extends BaseActivity  {
     }
 
     @Override
-    public void handleBackPress() {
-        FragmentNode topFragment = getTopFragment();
+    public void handleBackPressed() {
+        ISupportFragment topFragment = getTopFragment();
         // Any fragment above the root is popped first. At the root, two presses within 2000 ms
         // finish the activity. For example, presses at t and t+1500 exit, while t+2500 shows the
         // tip again and restarts the window.
@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity  {
     @Override
     public void initBackground() {
         super.initBackground();
-        executor.execute(() -> {
+        executorService.execute(() -> {
         });
     }
 
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity  {
     public void createExecutor() {
         // Core 0 with max 1 and an unbounded queue: tasks run one at a time on a low-priority
         // thread that exits after 1 second idle. A thread still starts when none is alive.
-        executor = new ThreadPoolExecutor(0, 1,
+        executorService = new ThreadPoolExecutor(0, 1,
                 1, TimeUnit.SECONDS,
                 new LinkedBlockingDeque<>(),
                 r -> {
@@ -198,13 +198,13 @@ public class MainActivity extends BaseActivity  {
                         }
                     }
                     if(listYigong.size() != 0){
-                        EventHub.getDefault().post(listYigong.get(0));
+                        EventBus.getDefault().post(listYigong.get(0));
                     }
                     if(listChuangyi.size() != 0){
-                        EventHub.getDefault().post(listChuangyi.get(0));
+                        EventBus.getDefault().post(listChuangyi.get(0));
                     }
                     if(listChuxian.size() != 0){
-                        EventHub.getDefault().post(listChuxian.get(0));
+                        EventBus.getDefault().post(listChuxian.get(0));
                     }
                 }
             }
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity  {
         }
     };
 
-    private void connectWebSocket() {
+    public void connectWebSocket() {
         // webSocket
         SocketOptions socketOptions = new SocketOptions();
         socketOptions.url = RetrofitClient.baseUrl.replace("7501","7521") + "websocketserver/id=" + AccountManager.getInstance().getUserId();

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import com.belvevex.calligraphy.basemvp.BaseFragment;
 
-import g.h.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 

@@ -16,11 +16,11 @@ import com.belvevex.calligraphy.basemvp.BaseMvpFragment;
 import com.belvevex.calligraphy.util.DecryptUtil;
 import com.belvevex.calligraphy.wxpay.WxPayUtil;
 
-import d.m.b.Gson;
-import d.m.b.c0.Primitives;
+import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
 
-import j.b.a.EventBus;
-import j.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import j.e.c_2;
 
 import java.text.DecimalFormat;

@@ -7,7 +7,7 @@ import com.belvevex.calligraphy.basemvp.BaseFragment;
 
 import app.resource.id.LayoutRes;
 
-import k.b.a.m_2;
+import me.yokeyword.fragmentation.SwipeBackLayout;
 
 public class DefaultFragment extends BaseFragment {
 
@@ -20,8 +20,8 @@ public class DefaultFragment extends BaseFragment {
      * MIN here, while FullFragment returns MAX.
      */
     @Override
-    public m_2.b getSwipeSpeed() {
-        return m_2.b.MIN;
+    public SwipeBackLayout.b getSwipeSpeed() {
+        return SwipeBackLayout.b.MIN;
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import e.c.b;
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.resource.id.ResourceIds;
 
@@ -22,7 +22,7 @@ public class DefaultFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.a(source, ResourceIds.tv_index_msg_show, "method 'testFragment'");
+    view = Utils.a(source, ResourceIds.tv_index_msg_show, "method 'testFragment'");
     tvIndexMsgShow = view;
     // A click on tv_index_msg_show calls testFragment on the bound fragment.
     view.setOnClickListener(new b() {

@@ -4,7 +4,7 @@ import com.belvevex.calligraphy.basemvp.BaseFragment;
 
 import app.resource.id.LayoutRes;
 
-import k.b.a.m_2;
+import me.yokeyword.fragmentation.SwipeBackLayout;
 
 public class FullFragment extends BaseFragment {
 
@@ -14,7 +14,7 @@ public class FullFragment extends BaseFragment {
     }
 
     @Override
-    public m_2.b getSwipeSpeed() {
-        return m_2.b.MAX;
+    public SwipeBackLayout.b getSwipeSpeed() {
+        return SwipeBackLayout.b.MAX;
     }
 }

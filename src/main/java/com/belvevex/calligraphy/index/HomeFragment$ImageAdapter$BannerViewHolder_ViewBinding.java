@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.resource.id.ResourceIds;
 
@@ -28,16 +28,16 @@ public class HomeFragment$ImageAdapter$BannerViewHolder_ViewBinding implements U
 
     // Assignment order matches the clearing order in unbind; a new holder field needs a line in
     // both places.
-    target.rlContent = c.b(source, ResourceIds.rl_content, "field 'rlContent'", RelativeLayout.class);
-    target.rlBody = c.b(source, ResourceIds.rl_body, "field 'rlBody'", RelativeLayout.class);
-    target.ivBg = c.b(source, ResourceIds.iv_bg, "field 'ivBg'", ImageView.class);
-    target.tvDay = c.b(source, ResourceIds.tv_day, "field 'tvDay'", TextView.class);
-    target.tvMonth = c.b(source, ResourceIds.tv_month, "field 'tvMonth'", TextView.class);
-    target.tvWeekDay = c.b(source, ResourceIds.tv_week_day, "field 'tvWeekDay'", TextView.class);
-    target.tvChinaYearMonth = c.b(source, ResourceIds.tv_china_year_month, "field 'tvChinaYearMonth'", TextView.class);
-    target.ivCalendar = c.b(source, ResourceIds.iv_calendar, "field 'ivCalendar'", ImageView.class);
-    target.tvContent = c.b(source, ResourceIds.tv_content, "field 'tvContent'", TextView.class);
-    target.tvAuhorName = c.b(source, ResourceIds.tv_auhor_name, "field 'tvAuhorName'", TextView.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, ResourceIds.rl_content, "field 'rlContent'", RelativeLayout.class);
+    target.rlBody = Utils.findRequiredViewAsType(source, ResourceIds.rl_body, "field 'rlBody'", RelativeLayout.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, ResourceIds.iv_bg, "field 'ivBg'", ImageView.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, ResourceIds.tv_day, "field 'tvDay'", TextView.class);
+    target.tvMonth = Utils.findRequiredViewAsType(source, ResourceIds.tv_month, "field 'tvMonth'", TextView.class);
+    target.tvWeekDay = Utils.findRequiredViewAsType(source, ResourceIds.tv_week_day, "field 'tvWeekDay'", TextView.class);
+    target.tvChinaYearMonth = Utils.findRequiredViewAsType(source, ResourceIds.tv_china_year_month, "field 'tvChinaYearMonth'", TextView.class);
+    target.ivCalendar = Utils.findRequiredViewAsType(source, ResourceIds.iv_calendar, "field 'ivCalendar'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, ResourceIds.tv_content, "field 'tvContent'", TextView.class);
+    target.tvAuhorName = Utils.findRequiredViewAsType(source, ResourceIds.tv_auhor_name, "field 'tvAuhorName'", TextView.class);
   }
 
   @Override

@@ -216,8 +216,8 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
 
             } else if ("2".equals(pageType)) {
 
-                // The route must resolve to a k.b.a.c, or the cast throws ClassCastException.
-                k.b.a.c fragment = (k.b.a.c) buildRoute(toUrl)
+                // The route must resolve to a me.yokeyword.fragmentation.ISupportFragment, or the cast throws ClassCastException.
+                me.yokeyword.fragmentation.ISupportFragment fragment = (me.yokeyword.fragmentation.ISupportFragment) buildRoute(toUrl)
                         .withInt("arg_banner_id", id)
                         .withBoolean("arg_start_by_banner", true)
                         .navigation();
@@ -474,7 +474,7 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
         // "bottom", from the gather icon, pushes the new-words settings page; any other action,
         // such as "card", navigates directly to the main route.
         if ("bottom".equals(action)) {
-            startFragment((k.b.a.c) buildRoute("/setword/newwords_setting").navigation());
+            startFragment((me.yokeyword.fragmentation.ISupportFragment) buildRoute("/setword/newwords_setting").navigation());
         } else {
             buildRoute("/setword/main").navigation();
         }

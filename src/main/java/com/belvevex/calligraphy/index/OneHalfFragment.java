@@ -7,7 +7,7 @@ import com.belvevex.calligraphy.basemvp.BaseFragment;
 
 import app.resource.id.LayoutRes;
 
-import k.b.a.m_2;
+import me.yokeyword.fragmentation.SwipeBackLayout;
 
 public class OneHalfFragment extends BaseFragment {
     /**
@@ -21,8 +21,8 @@ public class OneHalfFragment extends BaseFragment {
     }
 
     @Override
-    public m_2.b getSwipeSpeed() {
-        return m_2.b.MED;
+    public SwipeBackLayout.b getSwipeSpeed() {
+        return SwipeBackLayout.b.MED;
     }
 
     @Override

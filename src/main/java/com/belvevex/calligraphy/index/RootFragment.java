@@ -11,7 +11,7 @@ import account.login.AccountManager;
 import app.resource.id.LayoutRes;
 import app.resource.id.StringRes;
 
-import k.b.a.c;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 public class RootFragment extends BaseFragment {
     public RootModuleCard mCheckIn;
@@ -77,11 +77,11 @@ public class RootFragment extends BaseFragment {
 
     /**
      * Only "bottom" opens newwords_setting inside this fragment stack. The route result must be
-     * castable to c. Any other value, including null, opens /setword/main.
+     * castable to ISupportFragment. Any other value, including null, opens /setword/main.
      */
     public final void openSetword(String card) {
         if ("bottom".equals(card)) {
-            startFragment((c) buildRoute("/setword/newwords_setting").navigation());
+            startFragment((ISupportFragment) buildRoute("/setword/newwords_setting").navigation());
         } else {
             buildRoute("/setword/main").navigation();
         }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills cancelTv and doneTv from tv_cancel and tv_done. Unbind clears them and works only once; a
@@ -21,8 +21,8 @@ public class UiFragment$ButtonListDialog_ViewBinding implements Unbinder {
   public UiFragment$ButtonListDialog_ViewBinding(UiFragment.ButtonListDialog target, View source) {
     this.target = target;
 
-    target.cancelTv = c.b(source, R.id.tv_cancel, "field 'cancelTv'", TextView.class);
-    target.doneTv = c.b(source, R.id.tv_done, "field 'doneTv'", TextView.class);
+    target.cancelTv = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'cancelTv'", TextView.class);
+    target.doneTv = Utils.findRequiredViewAsType(source, R.id.tv_done, "field 'doneTv'", TextView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import k.b.a.c;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * Preview screen where each button opens a sample dialog, shows a toast, follows a login route or
@@ -192,18 +192,18 @@ public class UiFragment extends BaseFragment {
 
     mBtnAccount.setOnClickListener(v -> {
       // Opens the WeChat login route with a "path" extra that points at the SMS login route. Only
-      // a result that is a c is passed on; any other result, including null, is ignored.
+      // a result that is a ISupportFragment is passed on; any other result, including null, is ignored.
       Object target = buildRoute("/account/login/wx")
           .withString("path", "/account/login/sms")
           .navigation(context);
-      if (target instanceof c) {
-        handleResult((c) target);
+      if (target instanceof ISupportFragment) {
+        handleResult((ISupportFragment) target);
       }
     });
     mBtnAccountSms.setOnClickListener(v -> {
       Object target = buildRoute("/account/login/sms").navigation(context);
-      if (target instanceof c) {
-        handleResult((c) target);
+      if (target instanceof ISupportFragment) {
+        handleResult((ISupportFragment) target);
       }
     });
     mBtnAccountOss.setOnClickListener(v -> {

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each UiFragment button from its layout id. The quoted field name goes with each lookup.
@@ -21,24 +21,24 @@ public class UiFragment_ViewBinding implements Unbinder {
   public UiFragment_ViewBinding(UiFragment target, View source) {
     this.target = target;
 
-    target.mBtnDialog = c.b(source, R.id.btn_test_dialog, "field 'mBtnDialog'", Button.class);
-    target.mBtnBottomDialog = c.b(source, R.id.btn_test_bottom_dialog, "field 'mBtnBottomDialog'", Button.class);
-    target.mBtnBottomDialogAddr = c.b(source, R.id.btn_test_bottom_dialog_addr, "field 'mBtnBottomDialogAddr'", Button.class);
-    target.mBtnBottomDialogOpt = c.b(source, R.id.btn_test_bottom_dialog_option, "field 'mBtnBottomDialogOpt'", Button.class);
-    target.mBtnBottomDialogTitle = c.b(source, R.id.btn_test_bottom_dialog_option_title, "field 'mBtnBottomDialogTitle'", Button.class);
-    target.mBtnBottomDialogTitle2 = c.b(source, R.id.btn_test_bottom_dialog_option_title2, "field 'mBtnBottomDialogTitle2'", Button.class);
-    target.mBtnBottomDialogTitle3 = c.b(source, R.id.btn_test_bottom_dialog_option_title3, "field 'mBtnBottomDialogTitle3'", Button.class);
-    target.mBtnBottomDialogDisable = c.b(source, R.id.btn_test_bottom_dialog_option_scroll_disable, "field 'mBtnBottomDialogDisable'", Button.class);
-    target.mBtnDialogText = c.b(source, R.id.btn_test_dialog_text, "field 'mBtnDialogText'", Button.class);
-    target.mBtnDialogTextColor = c.b(source, R.id.btn_test_dialog_text_color, "field 'mBtnDialogTextColor'", Button.class);
-    target.mBtnToast = c.b(source, R.id.btn_test_toast, "field 'mBtnToast'", Button.class);
-    target.mBtnToastLong = c.b(source, R.id.btn_test_toast_long, "field 'mBtnToastLong'", Button.class);
-    target.mBtnToastTips = c.b(source, R.id.btn_test_toast_tips, "field 'mBtnToastTips'", Button.class);
-    target.mBtnToastTipsLong = c.b(source, R.id.btn_test_toast_tips_long, "field 'mBtnToastTipsLong'", Button.class);
-    target.mBtnToastProgress = c.b(source, R.id.btn_test_toast_progress, "field 'mBtnToastProgress'", Button.class);
-    target.mBtnAccount = c.b(source, R.id.btn_account, "field 'mBtnAccount'", Button.class);
-    target.mBtnAccountSms = c.b(source, R.id.btn_account_sms, "field 'mBtnAccountSms'", Button.class);
-    target.mBtnAccountOss = c.b(source, R.id.btn_account_oss, "field 'mBtnAccountOss'", Button.class);
+    target.mBtnDialog = Utils.findRequiredViewAsType(source, R.id.btn_test_dialog, "field 'mBtnDialog'", Button.class);
+    target.mBtnBottomDialog = Utils.findRequiredViewAsType(source, R.id.btn_test_bottom_dialog, "field 'mBtnBottomDialog'", Button.class);
+    target.mBtnBottomDialogAddr = Utils.findRequiredViewAsType(source, R.id.btn_test_bottom_dialog_addr, "field 'mBtnBottomDialogAddr'", Button.class);
+    target.mBtnBottomDialogOpt = Utils.findRequiredViewAsType(source, R.id.btn_test_bottom_dialog_option, "field 'mBtnBottomDialogOpt'", Button.class);
+    target.mBtnBottomDialogTitle = Utils.findRequiredViewAsType(source, R.id.btn_test_bottom_dialog_option_title, "field 'mBtnBottomDialogTitle'", Button.class);
+    target.mBtnBottomDialogTitle2 = Utils.findRequiredViewAsType(source, R.id.btn_test_bottom_dialog_option_title2, "field 'mBtnBottomDialogTitle2'", Button.class);
+    target.mBtnBottomDialogTitle3 = Utils.findRequiredViewAsType(source, R.id.btn_test_bottom_dialog_option_title3, "field 'mBtnBottomDialogTitle3'", Button.class);
+    target.mBtnBottomDialogDisable = Utils.findRequiredViewAsType(source, R.id.btn_test_bottom_dialog_option_scroll_disable, "field 'mBtnBottomDialogDisable'", Button.class);
+    target.mBtnDialogText = Utils.findRequiredViewAsType(source, R.id.btn_test_dialog_text, "field 'mBtnDialogText'", Button.class);
+    target.mBtnDialogTextColor = Utils.findRequiredViewAsType(source, R.id.btn_test_dialog_text_color, "field 'mBtnDialogTextColor'", Button.class);
+    target.mBtnToast = Utils.findRequiredViewAsType(source, R.id.btn_test_toast, "field 'mBtnToast'", Button.class);
+    target.mBtnToastLong = Utils.findRequiredViewAsType(source, R.id.btn_test_toast_long, "field 'mBtnToastLong'", Button.class);
+    target.mBtnToastTips = Utils.findRequiredViewAsType(source, R.id.btn_test_toast_tips, "field 'mBtnToastTips'", Button.class);
+    target.mBtnToastTipsLong = Utils.findRequiredViewAsType(source, R.id.btn_test_toast_tips_long, "field 'mBtnToastTipsLong'", Button.class);
+    target.mBtnToastProgress = Utils.findRequiredViewAsType(source, R.id.btn_test_toast_progress, "field 'mBtnToastProgress'", Button.class);
+    target.mBtnAccount = Utils.findRequiredViewAsType(source, R.id.btn_account, "field 'mBtnAccount'", Button.class);
+    target.mBtnAccountSms = Utils.findRequiredViewAsType(source, R.id.btn_account_sms, "field 'mBtnAccountSms'", Button.class);
+    target.mBtnAccountOss = Utils.findRequiredViewAsType(source, R.id.btn_account_oss, "field 'mBtnAccountOss'", Button.class);
   }
 
   @Override

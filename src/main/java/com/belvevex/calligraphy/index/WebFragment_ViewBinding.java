@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds mWebView to web_news. Unbind nulls it, and a second call throws IllegalStateException.
@@ -20,7 +20,7 @@ public class WebFragment_ViewBinding implements Unbinder {
   public WebFragment_ViewBinding(WebFragment target, View source) {
     this.target = target;
 
-    target.mWebView = c.b(source, R.id.web_news, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_news, "field 'mWebView'", WebView.class);
   }
 
   @Override

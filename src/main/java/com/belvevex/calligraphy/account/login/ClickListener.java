@@ -41,12 +41,12 @@ public final class ClickListener implements View.OnClickListener {
                     arguments.putInt("status", ((PhoneBindFragment)this.target).userStatus);
                     arguments.putLong("user_id", ((PhoneBindFragment)this.target).userId);
                     arguments.putString("arg_token", ((PhoneBindFragment)this.target).token);
-                    ((PhoneBindFragment)this.target).navigate(smsVerify);
+                    ((PhoneBindFragment)this.target).startFragment(smsVerify);
                 }
                 break;
             case 1:
                 PhoneBindFragment.hideKeyboardFor((PhoneBindFragment)this.target);
-                ((PhoneBindFragment)this.target).navigate(CountryCodeFragment.newInstance());
+                ((PhoneBindFragment)this.target).startFragment(CountryCodeFragment.newInstance());
                 break;
             default:
                 // Any other type throws NullPointerException on click.

@@ -26,7 +26,7 @@ import app.sticky.StickySectionProvider;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import m.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -80,14 +80,14 @@ public class CountryCodeFragment extends BaseFragment {
         codeItemBinder.onItemClickListener = (position, view, type) -> {
             CountryCode item = codeItems.get(position);
             hideSoftInput();
-            c.b().a(item);
+            EventBus.getDefault().post(item);
             showCodeList();
             navigateBack();
         };
-        codeAdapter.a(CountryCode.class, codeItemBinder);
-        codeAdapter.a(codeItems);
+        codeAdapter.register(CountryCode.class, codeItemBinder);
+        codeAdapter.setItems(codeItems);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(hostContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity);
         mCodeRv.setLayoutManager(layoutManager);
         mCodeRv.setAdapter(codeAdapter);
         mCodeRv.addItemDecoration(createStickyDecoration(new StickySectionProvider(codeItems)));
@@ -100,12 +100,12 @@ public class CountryCodeFragment extends BaseFragment {
         searchItemBinder.onItemClickListener = (position, view, type) -> {
             CountryCode item = searchItems.get(position);
             hideSoftInput();
-            c.b().a(item);
+            EventBus.getDefault().post(item);
             showCodeList();
             navigateBack();
         };
-        searchAdapter.a(CountryCode.class, searchItemBinder);
-        searchAdapter.a(searchItems);
+        searchAdapter.register(CountryCode.class, searchItemBinder);
+        searchAdapter.setItems(searchItems);
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(requireContext());
         mCodeSearchRv.setLayoutManager(layoutManager2);
@@ -138,7 +138,7 @@ public class CountryCodeFragment extends BaseFragment {
         headerHeight = getResources().getDimensionPixelSize(DimenRes2.account_sticky_header_height);
         horizontalGap = getResources().getDimensionPixelSize(DimenRes2.horizontal_gap);
         dividerHeight = getResources().getDimensionPixelSize(DimenRes2.divider_h_1px);
-        StickySectionDecoration stickySectionDecoration = new StickySectionDecoration(hostContext, codeItems);
+        StickySectionDecoration stickySectionDecoration = new StickySectionDecoration(_mActivity, codeItems);
         stickySectionDecoration.setSectionSource(source);
         stickySectionDecoration.setHeaderHeightAndTextSize(headerHeight, getResources().getDimensionPixelSize(DimenRes2.toast_text_size));
         stickySectionDecoration.setColors(getResources().getColor(ColorRes2.bg_window_w_dark), getResources().getColor(ColorRes2.main_color));
@@ -196,9 +196,9 @@ public class CountryCodeFragment extends BaseFragment {
             countryCode.nameEn = nameEn;
             countryCode.nameCn = nameCn;
             countryCode.sectionId = 35;
-            countryCode.sectionIndex = i;
-            countryCode.sectionTitle = tilte;
-            countryCode.sectionSize = usualCount;
+            countryCode.sectionFlag = i;
+            countryCode.title = tilte;
+            countryCode.groupSize = usualCount;
             codeItems.add(i, countryCode);
         }
 
@@ -256,14 +256,14 @@ public class CountryCodeFragment extends BaseFragment {
             sectionMapArray.put(indexChar, index);
 
             item.sectionId = indexChar;
-            item.sectionIndex = index;
-            item.sectionTitle = String.valueOf(indexChar);
+            item.sectionFlag = index;
+            item.title = String.valueOf(indexChar);
         }
 
         // Second pass, since a section's size is known only after all items are counted: last
         // index + 1, so indices 0 to 2 give size 3.
         for (CountryCode item : list) {
-            item.sectionSize = sectionMapArray.get(item.sectionId) + 1;
+            item.groupSize = sectionMapArray.get(item.sectionId) + 1;
         }
     }
 }

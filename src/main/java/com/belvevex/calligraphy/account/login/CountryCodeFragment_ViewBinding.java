@@ -12,7 +12,7 @@ import com.belvevex.calligraphy.widget.view.SearchBar;
 
 import app.res.ViewIds;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 public class CountryCodeFragment_ViewBinding implements Unbinder {
     public CountryCodeFragment target;
@@ -21,17 +21,17 @@ public class CountryCodeFragment_ViewBinding implements Unbinder {
     public CountryCodeFragment_ViewBinding(CountryCodeFragment target, View source) {
         this.target = target;
 
-        target.mCodeRv = c.b(source, ViewIds.rv_country_code,
+        target.mCodeRv = Utils.findRequiredViewAsType(source, ViewIds.rv_country_code,
                 "field 'mCodeRv'", RecyclerView.class);
-        target.mSearchBar = c.b(source,  ViewIds.app_search_bar,
+        target.mSearchBar = Utils.findRequiredViewAsType(source,  ViewIds.app_search_bar,
                 "field 'mSearchBar'", SearchBar.class);
-        target.mCodeSearchRv = c.b(source,  ViewIds.rv_country_code_sear_result,
+        target.mCodeSearchRv = Utils.findRequiredViewAsType(source,  ViewIds.rv_country_code_sear_result,
                 "field 'mCodeSearchRv'", RecyclerView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         CountryCodeFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

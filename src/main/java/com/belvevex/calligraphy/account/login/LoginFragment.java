@@ -29,8 +29,8 @@ import app.util.ConfigReader;
 import app.util.LogUtils;
 import app.wx.WxHelper;
 
-import m.b.a.c;
-import m.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -55,7 +55,7 @@ public class LoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> impl
 
     public static LoginFragment newInstance() {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("animator", new k.b.a.t.b());
+        bundle.putParcelable("animator", new me.yokeyword.fragmentation.anim.DefaultVerticalAnimator());
         bundle.putString("path", "/index/home");
         LoginFragment fragment = new LoginFragment();
         fragment.setArguments(bundle);
@@ -86,7 +86,7 @@ public class LoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> impl
                 showShortToast(getString(PayResultCode.account_privacy_tip));
                 return;
             }
-            if(!v.e(hostContext,"com.tencent.mm")){//wx
+            if(!v.e(_mActivity,"com.tencent.mm")){//wx
                 showShortToast(getString(PayResultCode.account_not_install_wx));
                 return;
             }
@@ -115,7 +115,7 @@ public class LoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> impl
                 aboutAppName);
         v.a(mTvPrivacy,hintName);
         //是否阅读的按钮
-        MMKV mmkv = MMKV.a();
+        MMKV mmkv = MMKV.defaultMMKV();
         // The tick is kept in MMKV under "arg_is_read", so it survives restarts. The image, the
         // stored value and isRead must change together.
         isRead = mmkv.getBoolean("arg_is_read",false);
@@ -137,7 +137,7 @@ public class LoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> impl
             startFragment(PrivacyFragment.newInstance(ConfigReader.read(AppContext.appContext, "PRIVACY_URL")));
         });
 
-        c.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class LoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> impl
         presenter.attachView(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void listenWxChat(ValueHolder<String> evt) {
         // Position 0 carries a WeChat code in value and starts the server login. Any other
         // position is a failure, where a null text is shown as empty.
@@ -154,7 +154,7 @@ public class LoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> impl
             FlashLoginPresenterImpl presenter = this.presenter;
             presenter.schedule(((FlashLoginPresenterImpl.FlashLoginModelImpl) presenter.model)
                             .requestWechatLogin("YOUR_WECHAT_APP_ID", evt.value))
-                    .a((m.e.c) new WechatLoginObserver(presenter));
+                    .subscribe((org.reactivestreams.Subscriber) new WechatLoginObserver(presenter));
         } else {
             cancelPendingDismiss();
             mLoginWxBtn.setEnabled(true);
@@ -189,14 +189,14 @@ public class LoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> impl
 
             // An empty or null redirect path pops back past this fragment instead of navigating.
             if (TextUtils.isEmpty(redirectPath)) popTo(LoginFragment.class, true);
-            else navigate(buildRoute(redirectPath).navigation(hostContext));
+            else navigate(buildRoute(redirectPath));
         }
     }
 
     @Override
     public void onFlashLoginFailed(int i, String error) {
         // Restores the button so the user can retry.
-        LogUtils.e(error+" login failed");
+        LogUtils.errorMessage(error+" login failed");
         mLoginWxBtn.setEnabled(true);
         cancelPendingDismiss();
     }
@@ -219,7 +219,7 @@ public class LoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> impl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
         v.e();
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.res.ViewIds;
 
@@ -21,21 +21,21 @@ public class LoginFragment_ViewBinding implements Unbinder {
     public LoginFragment_ViewBinding(LoginFragment target, View source) {
         this.target = target;
 
-        target.mLoginWxBtn = c.b(source, ViewIds.btn_login_wx,
+        target.mLoginWxBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_login_wx,
                 "field 'mLoginWxBtn'", Button.class);
-        target.mAppLogoIv = c.b(source,  ViewIds.iv_app_logo,
+        target.mAppLogoIv = Utils.findRequiredViewAsType(source,  ViewIds.iv_app_logo,
                 "field 'mAppLogoIv'", ImageView.class);
-        target.mLoginOtherTv = c.b(source, ViewIds.tv_login_other_type,
+        target.mLoginOtherTv = Utils.findRequiredViewAsType(source, ViewIds.tv_login_other_type,
                 "field 'mLoginOtherTv'", TextView.class);
-        target.mIvCheckbox = c.b(source,  ViewIds.iv_checkbox_account,
+        target.mIvCheckbox = Utils.findRequiredViewAsType(source,  ViewIds.iv_checkbox_account,
                 "field 'mIvCheckbox'",  ImageView.class);
-        target.mTvPrivacy = c.b(source,  ViewIds.tv_privacy_account,
+        target.mTvPrivacy = Utils.findRequiredViewAsType(source,  ViewIds.tv_privacy_account,
                 "field 'mTvPrivacy'",  TextView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         LoginFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

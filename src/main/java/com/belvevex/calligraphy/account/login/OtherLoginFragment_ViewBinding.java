@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.res.ViewIds;
 
@@ -20,9 +20,9 @@ public class OtherLoginFragment_ViewBinding implements Unbinder {
     public OtherLoginFragment_ViewBinding(OtherLoginFragment target, View source) {
         this.target = target;
 
-        target.mTypeTv = c.b(source, ViewIds.tv_type,
+        target.mTypeTv = Utils.findRequiredViewAsType(source, ViewIds.tv_type,
                 "field 'mTypeTv'", TextView.class);
-        target.mOtherLoginBackRl = c.b(source, ViewIds.other_login_back,
+        target.mOtherLoginBackRl = Utils.findRequiredViewAsType(source, ViewIds.other_login_back,
                 "field 'mOtherLoginBackRl'", RelativeLayout.class);
     }
 

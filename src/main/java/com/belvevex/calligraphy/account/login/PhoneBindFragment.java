@@ -19,8 +19,8 @@ import app.util.AddressData;
 
 import java.util.HashMap;
 
-import m.b.a.c;
-import m.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -43,7 +43,7 @@ public final class PhoneBindFragment extends BaseFragment {
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         AppNaviBar appNaviBar = this.naviBar;
         appNaviBar.getRightIcon().setImageDrawable(null);
         Bundle arguments = this.getArguments();
@@ -85,7 +85,7 @@ public final class PhoneBindFragment extends BaseFragment {
         return LayoutRes.account_fragment_phone_login;
     }
 
-    @m_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onCountrySelect(CountryCode evt) {
@@ -114,7 +114,7 @@ public final class PhoneBindFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ((EditText)this.getChildView(ViewIds.ed_phone_number)).clearFocus();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
         this.hideSoftInput();
         // Cleared so a later view does not get views cached from this one.
         this.clearViewCache();
@@ -144,7 +144,7 @@ public final class PhoneBindFragment extends BaseFragment {
     }
 
     public static final class Companion {
-        public Companion(j.i.b.b marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final PhoneBindFragment newInstance(String token) {

@@ -56,14 +56,14 @@ public class PhoneLoginFragment extends BaseFragment {
         // Paired with unregister in onDestroyView. EventBus throws if the same subscriber
         // registers twice, so this must run once per view.
         EventBus.getDefault().register(this);
-        appNaviBar.getRightIcon().setImageDrawable(null);
+        naviBar.getRightIcon().setImageDrawable(null);
         TextView textView = LoginViewFactory.Companion.createView(_mActivity);
         textView.setText(getString(PayResultCode.account_login_pwd));
         // The lambda reads path, status and userId when clicked, so it sees the values read from
         // the arguments below. PwdLoginFragment.Factory rejects a null path.
         textView.setOnClickListener(v -> switchToFragment(
                 PwdLoginFragment.factory.newInstance(path, status, userId)));
-        appNaviBar.setRightView(textView);
+        naviBar.setRightView(textView);
 
         // With no arguments, path stays null and status and userId stay zero.
         Bundle bundle = getArguments();
@@ -116,7 +116,7 @@ public class PhoneLoginFragment extends BaseFragment {
 
     @Override
     public void showInputKeyboard() {
-        a_4.m();
+        super.showInputKeyboard();
         mPhoneNumberEdt.requestFocus();
         showKeyboard(mPhoneNumberEdt);
     }

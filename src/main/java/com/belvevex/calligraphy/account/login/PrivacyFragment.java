@@ -52,17 +52,17 @@ public class PrivacyFragment extends BaseFragment {
         newsUrl = bundle.getString(ARG_NEWS);
         super.initView(rootView);
 
-        final TextView titleView = appNaviBar.getTitleView();
-        final Paint titlePaint = appNaviBar.getTitleView().getPaint();
+        final TextView titleView = naviBar.getTitleView();
+        final Paint titlePaint = naviBar.getTitleView().getPaint();
         // An empty title hides the whole bar.
         if (TextUtils.isEmpty(getTitle())) {
-            appNaviBar.setVisibility(View.GONE);
+            naviBar.setVisibility(View.GONE);
         } else {
             final String title = getTitle();
             final float length = titlePaint.measureText(title, 0, title.length());
             // 标题过长时左右留出图标宽度
             post(()->{
-                int pad = appNaviBar.getLeftIcon().getWidth();
+                int pad = naviBar.getLeftIcon().getWidth();
                 if (length > getRootView().getWidth() - pad * 2) {
                     titleView.setPadding(pad, 0, pad, 0);
                 }
@@ -89,11 +89,7 @@ public class PrivacyFragment extends BaseFragment {
         webSettings.setDomStorageEnabled(true);
         //启动数据库
         webSettings.setDatabaseEnabled(true);
-        // The cache directory of the hosting activity is used as the app cache path.
-        String dbPath = _mActivity.getCacheDir().getAbsolutePath();
-        webSettings.setAppCachePath(dbPath);
         webSettings.setAllowFileAccess(true);
-        webSettings.setAppCacheEnabled(true);
         // 设置超文本页面在加载时的缩放比例
         mWebView.setInitialScale(75);
         // A null URL from the bundle is passed through unchanged.

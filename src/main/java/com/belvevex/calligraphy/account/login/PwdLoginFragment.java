@@ -78,7 +78,7 @@ public final class PwdLoginFragment extends
     }
 
     @Override
-    public void setPresenter(PwdLoginPresenterImpl presenter) {
+    public void bindPresenter(PwdLoginPresenterImpl presenter) {
         Intrinsics.checkParameterIsNotNull(presenter, "presenter");
         presenter.attachView(this);
     }
@@ -99,7 +99,7 @@ public final class PwdLoginFragment extends
         TextView textView = LoginViewFactory.Companion.createView(_mActivity);
         textView.setText(getString(PayResultCode.account_login_other));
         textView.setOnClickListener(new PhoneSwitchClickListener(this));
-        AppNaviBar appNaviBar = this.appNaviBar;
+        AppNaviBar appNaviBar = this.naviBar;
         Intrinsics.checkExpressionValueIsNotNull(appNaviBar, "appNaviBar");
         appNaviBar.setRightView(textView);
 
@@ -142,7 +142,7 @@ public final class PwdLoginFragment extends
 
     @Override
     public void showInputKeyboard() {
-        a_4.m();
+        super.showInputKeyboard();
         EditText etPhoneNumber = (EditText) getViewById(ViewIds.et_phone_number);
         etPhoneNumber.requestFocus();
         showKeyboard((EditText) getViewById(ViewIds.et_phone_number));
@@ -181,9 +181,9 @@ public final class PwdLoginFragment extends
                     .navigation(_mActivity);
             // A routed page of that type replaces the stack down to LoginFragment. Any other
             // result just pops back.
-            if (o instanceof k.b.a.c) {
+            if (o instanceof me.yokeyword.fragmentation.ISupportFragment) {
                 startFragmentAndPopTo(
-                        (k.b.a.c) o,
+                        (me.yokeyword.fragmentation.ISupportFragment) o,
                         LoginFragment.class,
                         true);
             } else {

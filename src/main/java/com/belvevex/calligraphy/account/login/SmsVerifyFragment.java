@@ -83,7 +83,7 @@ public class SmsVerifyFragment extends BaseSmsCodeFragment<LoginPresenterImpl> i
             token = args.getString("arg_token");
         }
         super.initView(rootView);
-        appNaviBar.getRightIcon().setImageDrawable(null);
+        naviBar.getRightIcon().setImageDrawable(null);
         mSmsSendTipsTv.setText(AddressData.format(
                 getString(PayResultCode.account_sms_verify_tips), new Object[]{country + " " + phone}));
 
@@ -100,7 +100,7 @@ public class SmsVerifyFragment extends BaseSmsCodeFragment<LoginPresenterImpl> i
             String phoneNum = country + "-" + phone;
             LoginPresenterImpl loginPresenter = (LoginPresenterImpl) presenter;
             String token = smsToken;
-            loginPresenter.request(((LoginPresenterImpl.Model) loginPresenter.model)
+            loginPresenter.request(((LoginPresenterImpl.SmsLoginModelImpl) loginPresenter.model)
                     .checkCode(token, code, phoneNum))
                     .subscribe(new CodeCheckObserver(loginPresenter));
         });
@@ -123,7 +123,7 @@ public class SmsVerifyFragment extends BaseSmsCodeFragment<LoginPresenterImpl> i
 
     @Override
     public void showInputKeyboard() {
-        a_4.m();
+        super.showInputKeyboard();
         // Delayed 100 ms. The guard skips the call if the view is gone or the fragment was
         // detached meanwhile.
         MainHandler.postDelayed(() -> {
@@ -140,7 +140,7 @@ public class SmsVerifyFragment extends BaseSmsCodeFragment<LoginPresenterImpl> i
     }
 
     @Override
-    public void setPresenter(LoginPresenterImpl presenter) {
+    public void bindPresenter(LoginPresenterImpl presenter) {
         presenter.attachView(this);
     }
 
@@ -149,7 +149,7 @@ public class SmsVerifyFragment extends BaseSmsCodeFragment<LoginPresenterImpl> i
         super.showErrorMessage(code, message);
         // Code 0 changes nothing here. Any other code resets the send button text.
         if (code != 0) {
-            codeTextView.setSendEnabled(false);
+            codeTextView.setCounting(false);
             codeTextView.setText(PayResultCode.account_sms_send);
         }
     }
@@ -167,8 +167,8 @@ public class SmsVerifyFragment extends BaseSmsCodeFragment<LoginPresenterImpl> i
         showShortToast(getString(PayResultCode.account_wx_succed));
         Object o = buildRoute(path).greenChannel()
                 .navigation(_mActivity);
-        if (o instanceof k.b.a.c) {
-            startFragmentAndPopTo((k.b.a.c) o, LoginFragment.class, true);
+        if (o instanceof me.yokeyword.fragmentation.ISupportFragment) {
+            startFragmentAndPopTo((me.yokeyword.fragmentation.ISupportFragment) o, LoginFragment.class, true);
         } else {
             popTo(LoginFragment.class, true);
         }
@@ -185,8 +185,8 @@ public class SmsVerifyFragment extends BaseSmsCodeFragment<LoginPresenterImpl> i
         } else if (code == 0) {
             Object o = buildRoute(path).greenChannel()
                     .navigation(_mActivity);
-            if (o instanceof k.b.a.c) {
-                startFragmentAndPopTo((k.b.a.c) o, LoginFragment.class, true);
+            if (o instanceof me.yokeyword.fragmentation.ISupportFragment) {
+                startFragmentAndPopTo((me.yokeyword.fragmentation.ISupportFragment) o, LoginFragment.class, true);
             } else {
                 popTo(LoginFragment.class, true);
             }
@@ -204,13 +204,13 @@ public class SmsVerifyFragment extends BaseSmsCodeFragment<LoginPresenterImpl> i
         // 0：验证码登录；1：绑定手机号
         if (verifyType == 0) {
             LoginPresenterImpl loginPresenter = presenter;
-            loginPresenter.request(((LoginPresenterImpl.Model) loginPresenter.model)
+            loginPresenter.request(((LoginPresenterImpl.SmsLoginModelImpl) loginPresenter.model)
                     .loginByAuthToken(data))
                     .subscribe(new LoginObserver(loginPresenter));
         } else if (verifyType == 1) {
             LoginPresenterImpl loginPresenter = presenter;
             String token = this.token;
-            loginPresenter.request(((LoginPresenterImpl.Model) loginPresenter.model)
+            loginPresenter.request(((LoginPresenterImpl.SmsLoginModelImpl) loginPresenter.model)
                     .bindPhone(data, token))
                     .subscribe(new BindPhoneObserver(loginPresenter));
         }

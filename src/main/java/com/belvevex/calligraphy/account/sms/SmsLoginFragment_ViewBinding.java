@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import app.res.ViewIds;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the views of SmsLoginFragment.
@@ -22,7 +22,7 @@ public class SmsLoginFragment_ViewBinding implements Unbinder {
 	public SmsLoginFragment_ViewBinding(SmsLoginFragment target, View source) {
 		this.target = target;
 
-		target.mSmsInitBtn = c.b(source, ViewIds.btn_sms_init, "field 'mSmsInitBtn'", Button.class);
+		target.mSmsInitBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_sms_init, "field 'mSmsInitBtn'", Button.class);
 	}
 
 	@CallSuper

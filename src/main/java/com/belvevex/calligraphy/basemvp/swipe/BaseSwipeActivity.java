@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.greenrobot.eventbus.EventBus;
+
 import me.yokeyword.fragmentation.SwipeBackLayout;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 import me.yokeyword.fragmentation_swipeback.SwipeBackActivity;
@@ -33,6 +35,33 @@ public abstract class BaseSwipeActivity extends SwipeBackActivity {
 
     public void attachSwipeBack(FragmentAnimator animator) {
         setFragmentAnimator(animator);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (useEventBus()) EventBus.getDefault().register(this);
+        createExecutor();
+        initBackground();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (useEventBus()) EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** Screens with @Subscribe methods return true: they hear the event bus while they live. */
+    public boolean useEventBus() {
+        return false;
+    }
+
+    /** Screens that work in the background make their executor here. */
+    public void createExecutor() {
+    }
+
+    /** Background work at start, after createExecutor. */
+    public void initBackground() {
     }
 
     @Override

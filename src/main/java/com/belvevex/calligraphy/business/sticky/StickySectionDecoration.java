@@ -110,12 +110,12 @@ public class StickySectionDecoration extends RecyclerView.ItemDecoration {
                 int top = parent.getPaddingTop();
                 boolean isPushed = false;
                 StickySectionProvider provider = (StickySectionProvider) sectionSource;
-                int adapterItemCount = provider.sections.size();
+                int adapterItemCount = provider.items.size();
                 // Indexed by adapter position. -1 or an out-of-range position leaves the header
                 // unpushed.
                 if (position <= adapterItemCount - 1 && position >= 0) {
-                    SectionItem item = provider.sections.get(position);
-                    isPushed = item.sectionFlag == item.sectionSize - 1 && item.sectionFlag >= 0;
+                    SectionItem item = provider.items.get(position);
+                    isPushed = item.sectionFlag == item.groupSize - 1 && item.sectionFlag >= 0;
                 }
 
                 if (isPushed) {  // 如果第一个元素是所在分组的最后一行
@@ -180,6 +180,8 @@ public class StickySectionDecoration extends RecyclerView.ItemDecoration {
     }
 
     public interface SectionSource {
+        String getTitle(int itemPosition);
 
+        boolean isFirstInSection(int itemPosition);
     }
 }

@@ -1,11 +1,24 @@
 package d.a.a.b.g;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import app.callback.Listener;
+import lib.sms.sdk.VerifySdk;
+
 import java.lang.reflect.ParameterizedType;
+import java.util.Collection;
 import java.lang.reflect.Type;
 
 /**
  * Helpers of the screens: the presenter of an MVP screen is made from the type argument that its
- * class gives its MVP base class.
+ * class gives its MVP base class; the label that login requests carry names the device; the
+ * one-key login flow and the privacy line of the login screen.
  */
 public final class v {
 
@@ -28,5 +41,45 @@ public final class v {
             }
         }
         return null;
+    }
+
+    /** The label of this device in login requests: its model name. */
+    public static String g() {
+        return android.os.Build.MODEL;
+    }
+
+    /** Whether an app with that package is installed. */
+    public static boolean e(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Opens the one-key login page; the listener hears how it went. */
+    public static void a(Listener listener) {
+        VerifySdk.getInstance().openLoginAuth((code, result) -> listener.onUpdate(code, result));
+    }
+
+    /** Lets the one-key login forget its listener. */
+    public static void e() {
+        VerifySdk.getInstance().setListener(null);
+    }
+
+    /** The privacy line: the policy's name, between 《》, stands out as a link. */
+    public static void a(TextView textView, String text) {
+        SpannableString span = new SpannableString(text);
+        int start = text.indexOf('《');
+        int end = text.indexOf('》', start);
+        if (start >= 0 && end > start) {
+            span.setSpan(new ForegroundColorSpan(Color.parseColor("#3F6FB5")), start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        textView.setText(span);
+    }
+
+    public static boolean a(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
     }
 }

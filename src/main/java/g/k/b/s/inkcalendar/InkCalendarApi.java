@@ -4,7 +4,7 @@ import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.index.bean.BannerBeanRsp;
 import com.belvevex.calligraphy.index.bean.CalendarBeanRsp;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -13,20 +13,20 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
- * Retrofit service for the ink home page. Each call returns a g_2 that is subscribed to elsewhere,
+ * Retrofit service for the ink home page. Each call returns a Flowable that is subscribed to elsewhere,
  * so building it sends no request.
  */
 public interface InkCalendarApi {
     @GET("/calligraphy/ink/calendar-banner/calendar")
-    g_2<Result<CalendarBeanRsp>> fetchCalendar();
+    Flowable<Result<CalendarBeanRsp>> fetchCalendar();
 
     @GET("/calligraphy/ink/calendar-banner/banner-list")
-    g_2<Result<List<BannerBeanRsp>>> fetchBanners();
+    Flowable<Result<List<BannerBeanRsp>>> fetchBanners();
 
     /**
      * Unlike the two paths above, this one has no leading slash, so Retrofit resolves it against
      * the base URL's path rather than the host root.
      */
     @POST("calligraphy/ink/data-pointer/banner")
-    g_2<Result> postVisitRecord(@Body Object payload);
+    Flowable<Result> postVisitRecord(@Body Object payload);
 }

@@ -17,7 +17,7 @@ import g.k.b.s.inkindex.InkIndexModel;
 import g.k.b.s.inkindex.InkIndexPresenter;
 import g.k.b.s.inkindex.InkIndexView;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -38,26 +38,26 @@ public class InkIndexPresenterImpl extends VisitTimePresenter<InkIndexView> impl
      * looks up its service from RetrofitClient on each call.
      */
     class InkIndexModelImpl implements InkIndexModel {
-        public g_2<Result<CalendarBeanRsp>> fetchCalendar() {
+        public Flowable<Result<CalendarBeanRsp>> fetchCalendar() {
             return RetrofitClient.getService(InkCalendarApi.class).fetchCalendar();
         }
 
-        public g_2<Result<AppInfoRsp>> fetchAppInfo() {
+        public Flowable<Result<AppInfoRsp>> fetchAppInfo() {
             return RetrofitClient.getService(AppInfoApi.class).fetchAppInfo();
         }
 
-        public g_2<Result<List<BannerBeanRsp>>> fetchBanners() {
+        public Flowable<Result<List<BannerBeanRsp>>> fetchBanners() {
             return RetrofitClient.getService(InkCalendarApi.class).fetchBanners();
         }
 
         /**
          * The list is sent as the request body through the Object parameter of InkCalendarApi.
          */
-        public g_2<Result> postVisitRecord(List<BannerTimeBean> list) {
+        public Flowable<Result> postVisitRecord(List<BannerTimeBean> list) {
             return RetrofitClient.getService(InkCalendarApi.class).postVisitRecord(list);
         }
 
-        public g_2<Result> saveVisit(VisitTimeBean bean) {
+        public Flowable<Result> saveVisit(VisitTimeBean bean) {
             return RetrofitClient.getService(VisitTimeApi.class).saveVisit(bean);
         }
     }
@@ -65,10 +65,10 @@ public class InkIndexPresenterImpl extends VisitTimePresenter<InkIndexView> impl
     /**
      * 加载学墨首页日历信息
      */
-    public g_2<Result<CalendarBeanRsp>> loadCalendar() {
+    public Flowable<Result<CalendarBeanRsp>> loadCalendar() {
         // Runs the request on the main schedulers and delivers the calendar data straight to the
         // view.
-        applyMainSchedulers(((InkIndexModelImpl) api).fetchCalendar()).a((m.e.c) new ErrorSubscriber<Result<CalendarBeanRsp>>(true) {
+        applyMainSchedulers(((InkIndexModelImpl) api).fetchCalendar()).a((org.reactivestreams.Subscriber) new ErrorSubscriber<Result<CalendarBeanRsp>>(true) {
             @Override
             public void onNext(Result<CalendarBeanRsp> calendarRsp) {
                 InkIndexPresenterImpl.this.proxy.onCalendar(calendarRsp.getData());

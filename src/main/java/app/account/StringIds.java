@@ -1,0 +1,6 @@
+package app.account;
+
+import com.belvevex.calligraphy.R;
+
+public final class StringIds {
+}

@@ -1,0 +1,7 @@
+package app.core.base.widget;
+
+import com.belvevex.calligraphy.R;
+
+public final class Dimens {
+    public static final int search_bar_content_left_gap = R.dimen.search_bar_content_left_gap;
+}
