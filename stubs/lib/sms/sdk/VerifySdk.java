@@ -39,6 +39,14 @@ public final class VerifySdk {
         listener.onResult(CODE_INIT_FAILED, "one-key login is not available on this device");
     }
 
+    /** Closes the carrier's login page: none is ever open here. */
+    public void finishAuthActivity() {
+    }
+
+    public void removeAllListener() {
+        listener = null;
+    }
+
     public void setListener(VerifyListener listener) {
         this.listener = listener;
     }

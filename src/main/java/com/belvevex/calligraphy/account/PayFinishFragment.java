@@ -74,8 +74,8 @@ public final class PayFinishFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ((Button) findCachedView(R.id.btn_finish_pay)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

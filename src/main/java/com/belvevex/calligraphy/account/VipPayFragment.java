@@ -21,7 +21,7 @@ import com.google.gson.internal.Primitives;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import j.e.c_2;
+import org.reactivestreams.Subscriber;
 
 import java.text.DecimalFormat;
 
@@ -49,12 +49,12 @@ public class VipPayFragment extends BaseMvpFragment<VipPayPresenter> implements 
     }
 
     @Override
-    public void attachPresenter(VipPayPresenter presenter) {
+    public void bindPresenter(VipPayPresenter presenter) {
         presenter.attachView(this);
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Arguments are mandatory and are read before super.onViewCreated, so the price and type
         // fields are set first.
         Bundle arguments = getArguments();
@@ -65,7 +65,7 @@ public class VipPayFragment extends BaseMvpFragment<VipPayPresenter> implements 
             payType = arguments.getLong("arg_vip_type_pay");
             realPrice = arguments.getLong("arg_vip_real_price");
         }
-        super.onViewCreated(view);
+        super.onViewCreated(view, savedInstanceState);
 
         TextView typeText = view.findViewById(R.id.tv_type);
         budgetView = view.findViewById(R.id.tv_budget);
@@ -80,12 +80,12 @@ public class VipPayFragment extends BaseMvpFragment<VipPayPresenter> implements 
             VipPayPresenter.Model model = presenter.mModel;
             // Requests payment for the stored vipType and payType; the response is handled by
             // WxPayObserver on the presenter.
-            presenter.bindRequest(model.requestPay(vipType, payType)).a((c_2) new WxPayObserver(presenter));
+            presenter.bindRequest(model.requestPay(vipType, payType)).subscribe((Subscriber) new WxPayObserver(presenter));
         });
 
         // Registration must be paired with the unregister in onDestroyView, or handleData stops
         // receiving events.
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     //微信支付返回值回调
@@ -123,7 +123,7 @@ public class VipPayFragment extends BaseMvpFragment<VipPayPresenter> implements 
     public void onDestroyView() {
         super.onDestroyView();
         // Posts VipPayMsgEvent before unregistering this fragment.
-        EventBus.b().a(new VipPayMsgEvent());
-        EventBus.b().c(this);
+        EventBus.getDefault().post(new VipPayMsgEvent());
+        EventBus.getDefault().unregister(this);
     }
 }

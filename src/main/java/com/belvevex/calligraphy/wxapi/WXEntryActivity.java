@@ -32,7 +32,7 @@ import app.support.text.helper.ExceptionLogger;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import m.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,10 +96,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
 
         }
-        // Runs for every request type, including the two forwarded above, so c.b().a always
+        // Runs for every request type, including the two forwarded above, so EventBus.getDefault().post always
         // receives an empty ValueHolder.
         ValueHolder valueHolder = new ValueHolder();
-        c.b().a(valueHolder);
+        EventBus.getDefault().post(valueHolder);
         finish();
     }
 
@@ -149,10 +149,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // status against BaseResp.ErrCode.ERR_OK before using data as the auth code.
             SendAuth.Resp response = (SendAuth.Resp) baseResp;
             ValueHolder<String> valueHolder = new ValueHolder<>();
-            valueHolder.status = baseResp.errCode;
-            valueHolder.data = response.code;
-            valueHolder.message = baseResp.errStr;
-            c.b().a(valueHolder);
+            valueHolder.position = baseResp.errCode;
+            valueHolder.value = response.code;
+            valueHolder.text = baseResp.errStr;
+            EventBus.getDefault().post(valueHolder);
         }
         // Finishes after every response type, including ones not handled above.
         finish();

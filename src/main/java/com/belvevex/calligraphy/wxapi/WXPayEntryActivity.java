@@ -17,7 +17,7 @@ import app.util.ToastUtil;
 
 import app.support.text.helper.ExceptionLogger;
 
-import m.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * <pre>
@@ -90,7 +90,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         WXPayMessageEvent messageEvent = new WXPayMessageEvent();
         messageEvent.setPaySuccess(paySuccess);
-        c.b().a(messageEvent);
+        EventBus.getDefault().post(messageEvent);
         finish();
     }
 }

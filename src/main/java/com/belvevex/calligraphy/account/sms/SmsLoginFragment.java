@@ -15,7 +15,8 @@ import app.res.ViewIds;
 import app.account.contract.FlashLoginView;
 import app.callback.Listener;
 import app.account.presenter.FlashLoginPresenterImpl;
-import app.common.helper.CollectionUtils;
+import d.a.a.b.g.v;
+import lib.sms.sdk.VerifySdk;
 import app.util.LogUtils;
 
 import butterknife.BindView;
@@ -39,7 +40,7 @@ public class SmsLoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> i
 		// login.
 		String path = getArguments().getString("path");
 		if (!TextUtils.isEmpty(path)) {
-			navigate(buildRoute(path).navigation(activity));
+			navigate(buildRoute(path));
 		}
 	}
 
@@ -89,7 +90,7 @@ public class SmsLoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> i
 			};
 
 		}
-		CollectionUtils.setListener(listener);
+		v.a(listener);
 
 		bindClickObserveMain(mSmsInitBtn, () -> {
 			// Shows the stored "msg" value, or "empty" when the key is absent.
@@ -139,9 +140,9 @@ public class SmsLoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> i
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		CollectionUtils.release();
-		g.g.a.a.d().b();
-		g.g.a.a.d().c();
+		v.e();
+		VerifySdk.getInstance().finishAuthActivity();
+		VerifySdk.getInstance().removeAllListener();
 	}
 
 }

@@ -123,4 +123,9 @@ public abstract class BaseSwipeFragment extends SwipeBackFragment {
     /** The page asks for the keyboard once it first shows; screens with an input override it. */
     public void showInputKeyboard() {
     }
+
+    /** A short message to the member. */
+    public void showMessage(String message) {
+        app.util.ToastUtil.showShort(message);
+    }
 }
