@@ -20,6 +20,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -97,7 +98,7 @@ public class HostRunner {
                 view(words[1]).performClick();
                 break;
             case "type":
-                ((TextView) view(words[1])).setText(words.length > 2 ? words[2] : "");
+                type(view(words[1]), words.length > 2 ? words[2] : "");
                 break;
             case "back":
                 top().onBackPressed();
@@ -137,6 +138,17 @@ public class HostRunner {
                 if (!stack.isEmpty()) stack.peek().restart().resume();
                 changed = true;
             }
+        }
+    }
+
+    /** Text into an input: a text field's text, or what a keyboard commits to an editor view. */
+    public static void type(View view, String text) {
+        if (view instanceof TextView) {
+            ((TextView) view).setText(text);
+        } else if (view.onCheckIsTextEditor()) {
+            view.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
+        } else {
+            throw new IllegalArgumentException("not an input: " + view);
         }
     }
 

@@ -54,6 +54,7 @@ final class AccountRoutes {
         String token = UUID.randomUUID().toString();
         codes.put(token, new String[]{number(phone), code});
         System.out.println("[sms] code for " + phone + ": " + code);
+        server.smsCodes.put(number(phone), code);
         return token;
     }
 

@@ -44,6 +44,10 @@ public final class BackendServer {
     public final Sessions sessions;
     public final int port;
     public PushServer push;
+    /** The last request served, as the server saw it. */
+    public volatile Request lastRequest;
+    /** The last SMS code sent to each phone number (the "[sms]" lines of the console). */
+    public final Map<String, String> smsCodes = new java.util.concurrent.ConcurrentHashMap<>();
 
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
@@ -117,10 +121,11 @@ public final class BackendServer {
             return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         }
 
-        /** The logged-in caller, from the token header. */
+        /** The logged-in caller, from the token header; a frozen account is refused (410). */
         public JsonObject user() throws ApiError {
             JsonObject user = sessions.user(headers.get("token"));
             if (user == null) throw new ApiError(403, "请重新登录");
+            if (user.has("frozen")) throw new ApiError(410, user.get("frozen").getAsString());
             return user;
         }
     }
@@ -132,6 +137,7 @@ public final class BackendServer {
         sessions = new Sessions(store);
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
+        PayRoutes.register(this);
     }
 
     /** Starts the server on 127.0.0.1: HTTP on the port given, the push WebSocket beside it. */
@@ -176,6 +182,7 @@ public final class BackendServer {
                     request.params.put(route.names.get(i), decode(m.group(i + 1)));
                 }
                 parse(exchange, request);
+                lastRequest = request;
                 reply(exchange, 200, envelope(0, "success", route.handler.handle(request)));
                 return;
             }
