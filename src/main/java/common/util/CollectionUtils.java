@@ -1,5 +1,6 @@
 package common.util;
 
+import java.util.Collection;
 import com.belvevex.calligraphy.basemvp.Result;
 
 import org.reactivestreams.Publisher;
@@ -58,5 +59,10 @@ public final class CollectionUtils {
             }
         }
         return keyStore;
+    }
+
+    /** True for a collection with at least one element. */
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return collection != null && !collection.isEmpty();
     }
 }

@@ -4,7 +4,7 @@ import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.dictionary.bean.DicWord;
 import com.belvevex.calligraphy.dictionary.bean.SvgWord;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface DictionaryApi {
      * Shares the title-bar path with searchDicWords. Callers send type 1 here and type 0 there.
      */
     @GET("calligraphy/search/dictionary-search/title-bar")
-    g_2<Result<List<SvgWord>>> searchSvgWords(@Query("keyword") String keyword, @Query("type") int dictionaryType);
+    Flowable<Result<List<SvgWord>>> searchSvgWords(@Query("keyword") String keyword, @Query("type") int dictionaryType);
 
     /**
      * The full address comes from fileUrl. The header lets responses be cached for 86400 seconds,
@@ -36,13 +36,13 @@ public interface DictionaryApi {
      * Shares the word path with searchSvgWordGroups. Each inner list is one group of results.
      */
     @GET("calligraphy/search/dictionary-search/word")
-    g_2<Result<List<List<DicWord>>>> searchDicWordGroups(@Query("keyword") String keyword, @Query("type") int dictionaryType);
+    Flowable<Result<List<List<DicWord>>>> searchDicWordGroups(@Query("keyword") String keyword, @Query("type") int dictionaryType);
 
     @GET("calligraphy/search/dictionary-search/title-bar")
-    g_2<Result<List<DicWord>>> searchDicWords(@Query("keyword") String keyword, @Query("type") int dictionaryType);
+    Flowable<Result<List<DicWord>>> searchDicWords(@Query("keyword") String keyword, @Query("type") int dictionaryType);
 
     @GET("calligraphy/search/dictionary-search/word")
-    g_2<Result<List<List<SvgWord>>>> searchSvgWordGroups(@Query("keyword") String keyword, @Query("type") int dictionaryType);
+    Flowable<Result<List<List<SvgWord>>>> searchSvgWordGroups(@Query("keyword") String keyword, @Query("type") int dictionaryType);
 
 
 }

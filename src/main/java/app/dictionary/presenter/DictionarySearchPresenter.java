@@ -14,9 +14,9 @@ import net.garrobex.ErrorSubscriber;
 import net.garrobex.RetrofitClient;
 import g.k.b.o.visittime.VisitTimePresenter;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import java.util.ArrayList;
 
@@ -101,7 +101,7 @@ public class DictionarySearchPresenter extends VisitTimePresenter<SearchResultVi
 
     // 通过传入的参数选择或词或单字
     public void searchDic(final String query, final boolean isDicWord) {
-        g_2 observable;
+        Flowable observable;
         ErrorSubscriber subscriber;
         int type;
         if (!isDicWord) {
@@ -122,7 +122,7 @@ public class DictionarySearchPresenter extends VisitTimePresenter<SearchResultVi
             subscriber = new NestedDicWordSearchCallback(this);
         }
 
-        observable.a((c) subscriber);
+        observable.subscribe((Subscriber) subscriber);
     }
 
     /**
@@ -137,7 +137,7 @@ public class DictionarySearchPresenter extends VisitTimePresenter<SearchResultVi
 
         String query = builder.toString();
         // 通过传入的参数选择或词或单字
-        g_2 observable;
+        Flowable observable;
         ErrorSubscriber subscriber;
         int type;
         if (!isDicWord) {
@@ -157,7 +157,7 @@ public class DictionarySearchPresenter extends VisitTimePresenter<SearchResultVi
             );
             subscriber = new DicWordSearchCallback(this);
         }
-        observable.a((c) subscriber);
+        observable.subscribe((Subscriber) subscriber);
     }
 
     public boolean saveHistory(ArrayList<SearchRecord> records) {

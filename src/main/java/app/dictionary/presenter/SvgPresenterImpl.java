@@ -17,9 +17,9 @@ import app.dictionary.contract.SvgPresenter;
 import app.dictionary.contract.SvgView;
 import app.dictionary.net.DictionaryApi;
 
-import i.a.g_2;
-import i.a.f0.b.a;
-import i.a.o0.b;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,11 +36,11 @@ public class SvgPresenterImpl extends BasePresenter<SvgView> implements SvgPrese
      * Fetches the svg fragment and gives the view a full 400×400 document.
      */
     public void loadSvgFromUrl(String url) {
-        g_2.b(1)
-                .c(i -> SvgHelper.fetchSvgTextForLoad(url, i))
-                .b(b.b())
-                .c(SvgHelper::wrapSvg)
-                .a(new ErrorSubscriber<String>(true) {
+        Flowable.just(1)
+                .map(i -> SvgHelper.fetchSvgTextForLoad(url, i))
+                .subscribeOn(Schedulers.io())
+                .map(SvgHelper::wrapSvg)
+                .subscribe(new ErrorSubscriber<String>(true) {
                     @Override
                     public void onNext(String s) {
                         // The view may have detached while the request ran.
@@ -56,12 +56,12 @@ public class SvgPresenterImpl extends BasePresenter<SvgView> implements SvgPrese
      * miGrid switches the grid on.
      */
     public void renderSvg(final String url, final int rotation, final boolean miGrid) {
-        g_2.b(1)
-                .c(i -> SvgHelper.fetchSvgText(url, i))
-                .b(b.b())
-                .c(s -> SvgHelper.applyTemplate(rotation, miGrid, s))
-                .a(a.a())
-                .a(new ErrorSubscriber<String>(true) {
+        Flowable.just(1)
+                .map(i -> SvgHelper.fetchSvgText(url, i))
+                .subscribeOn(Schedulers.io())
+                .map(s -> SvgHelper.applyTemplate(rotation, miGrid, s))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorSubscriber<String>(true) {
                     @Override
                     public void onNext(String html) {
                         // The view may have detached while the request ran.
@@ -74,7 +74,7 @@ public class SvgPresenterImpl extends BasePresenter<SvgView> implements SvgPrese
 
     public static class SvgHelper implements SvgHelperContract {
         public static String applyTemplate(int rotation, boolean miGrid, String svgText) throws Exception {
-            Context context = AppContext.context;
+            Context context = AppContext.appContext;
             // 适配屏幕
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics dm = new DisplayMetrics();

@@ -5,7 +5,7 @@ import app.base.PermissionCallbacks;
 import com.belvevex.calligraphy.dictionary.DictionaryFragment;
 
 /**
- * Reacts only to the permission result. Cancel and select are left empty.
+ * Reacts only to a refusal. Granted and select are left empty.
  */
 public class DictPermissionListener implements PermissionCallbacks.PermissionCallback {
 
@@ -16,19 +16,18 @@ public class DictPermissionListener implements PermissionCallbacks.PermissionCal
     }
 
     @Override
-    public void onCancel() {
+    public void onGranted() {
 
     }
 
-    @Override
     public void onSelect(String item) {
 
     }
 
     @Override
-    public void onPermissionResult(String permission, boolean granted) {
-        // A denial is ignored, with no toast and no retry.
-        if (granted) {
+    public void onDenied(String permission, boolean neverAskAgain) {
+        // Only a refusal for good tells the user why storage is needed; no retry.
+        if (neverAskAgain) {
             fragment.showShortToast(fragment.getString(StringIds.business_sdcard_permission));
         }
     }

@@ -5,7 +5,7 @@ import com.bumptech.glide.request.RequestFutureTarget;
 import com.bumptech.glide.request.target.Target;
 import com.belvevex.calligraphy.dictionary.GalleryItemFragment;
 
-import app.util.AddressData;
+import app.util.FileUtils;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ public class SaveImageTarget extends RequestFutureTarget<File> {
     @Override
     public synchronized boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         super.onResourceReady(resource, model, target, dataSource, isFirstResource);
-        File tempFile = AddressData.copyTo(resource, fragment.getSaveFile(fragment.word).getAbsolutePath());
+        File tempFile = FileUtils.copyFile(resource, fragment.getSaveFile(fragment.word).getAbsolutePath());
         fragment.registerMedia(tempFile, false);
         // Returning false lets Glide go on notifying the target as usual.
         return false;

@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.basemvp;
 
+import me.yokeyword.fragmentation.ISupportFragment;
 import android.annotation.SuppressLint;
 import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
@@ -201,5 +202,10 @@ public abstract class BaseActivity extends BaseRxActivity {
 			onExecutorShutdown();
 		}
 		releaseResources();
+	}
+
+	// SupportActivity's loadRootFragment under the name the dictionary screen calls.
+	public void addFragment(int containerId, ISupportFragment fragment) {
+		loadRootFragment(containerId, fragment);
 	}
 }

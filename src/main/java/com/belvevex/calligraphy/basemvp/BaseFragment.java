@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.basemvp;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
@@ -659,5 +660,26 @@ public abstract class BaseFragment extends RxFragment implements Item {
             lp.height = len;
             window.setAttributes(lp);
         }
+    }
+
+    // The host context under the name the area fragments read; set when the fragment attaches.
+    public Context context;
+
+    // Keeps context in step with the host (the field the fragments read).
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    // The back key under the name the area fragments override; true when the fragment handled it.
+    public boolean handleBackPressed() {
+        return false;
+    }
+
+    // Hands the back key to handleBackPressed (the name the fragments override).
+    @Override
+    public boolean onBackPressedSupport() {
+        return handleBackPressed() || super.onBackPressedSupport();
     }
 }

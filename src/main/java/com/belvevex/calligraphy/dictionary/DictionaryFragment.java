@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import lib.core.common.util.collection.CollectionHelper;
+import common.util.CollectionUtils;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
@@ -195,7 +195,7 @@ public class DictionaryFragment extends BaseSaveTimeFragment<DictionarySearchPre
         wordDefAdapter = new MultiTypeAdapter();
 
         MultiWordBinder binder = new MultiWordBinder();
-        binder.selectedListener = (position, view, id) -> {
+        binder.listener = (position, view, id) -> {
 
             // 点击了新的其他单字item
             searchWordAt(position);
@@ -222,8 +222,8 @@ public class DictionaryFragment extends BaseSaveTimeFragment<DictionarySearchPre
 
         };
 
-        wordDefAdapter.a(DicWord.class, binder);
-        wordDefAdapter.a(wordItems);
+        wordDefAdapter.register(DicWord.class, binder);
+        wordDefAdapter.setItems(wordItems);
 
         mWordDefRcv.setLayoutManager(wordLayManager);
         mWordDefRcv.setAdapter(wordDefAdapter);
@@ -278,7 +278,7 @@ public class DictionaryFragment extends BaseSaveTimeFragment<DictionarySearchPre
             }
         };
 
-        historyAdapter.a(SearchRecord.class, itemHistoryBinder);
+        historyAdapter.register(SearchRecord.class, itemHistoryBinder);
 
         //历史的头部，不需要数据
         HistoryHeadBinder headBinder = new HistoryHeadBinder();
@@ -293,14 +293,14 @@ public class DictionaryFragment extends BaseSaveTimeFragment<DictionarySearchPre
                 presenter.saveHistory(new ArrayList<>());
             }
         };
-        historyAdapter.a(HistoryHead.class, headBinder);
+        historyAdapter.register(HistoryHead.class, headBinder);
         historyItems.add(new HistoryHead());
         // The head occupies list index 0 from here on, so every record position is shifted by 1.
         historyOffset = historyOffset+1;
 
         RecyclerHorizontalLine horizontalLine = new RecyclerHorizontalLine(context);
         mSearchHisRcv.addItemDecoration(horizontalLine);
-        historyAdapter.a(historyItems);
+        historyAdapter.setItems(historyItems);
         mSearchHisRcv.setAdapter(historyAdapter);
 
         /**************************以下是中部的字典分库切换*****************/
@@ -478,9 +478,9 @@ public class DictionaryFragment extends BaseSaveTimeFragment<DictionarySearchPre
 
     ///presenter part
     @Override
-    public void initPresenter(DictionarySearchPresenter inst)
+    public void bindPresenter(DictionarySearchPresenter inst)
     {
-        inst.attach(this);
+        inst.attachView(this);
     }
 
     @Override
@@ -502,7 +502,7 @@ public class DictionaryFragment extends BaseSaveTimeFragment<DictionarySearchPre
             }
         }
         wordItems.addAll(words);
-        if(CollectionHelper.isNotEmpty(words))
+        if(CollectionUtils.isNotEmpty(words))
         {
             words.get(0).setSelect(true);
         }

@@ -26,14 +26,13 @@ import com.bumptech.glide.request.target.Target;
 import com.belvevex.calligraphy.basemvp.BaseMvpFragment;
 import com.belvevex.calligraphy.dictionary.bean.DicWord;
 import com.belvevex.calligraphy.widget.view.MiGridView;
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 import app.common.text.helper.ExceptionLogger;
-import g.f.a.f_2;
-import g.f.a.g_2;
-import g.f.a.h_2;
-import g.f.a.i_2;
-import app.util.AddressData;
+import com.caverock.androidsvg.RenderOptions;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
+import app.util.FileUtils;
 import app.util.LogUtils;
 import app.dictionary.ui.LayoutRes2;
 import app.dictionary.ui.SaveImageTarget;
@@ -260,34 +259,26 @@ public class GalleryItemFragment extends BaseMvpFragment<SvgPresenterImpl> imple
         String path = saveFile.getAbsolutePath();
         FileOutputStream out = null;
         try {
-            g_2 svg = g_2.e(string);
+            SVG svg = SVG.getFromString(string);
             // fixed document size of 1080 x 1920
-            g_2.e0 root = svg.a_4;
-            if (root == null) {
-                throw new IllegalArgumentException("SVG document is empty");
-            }
-            root.r = new g_2.o(1080f);
-            root = svg.a_4;
-            if (root == null) {
-                throw new IllegalArgumentException("SVG document is empty");
-            }
-            root.s = new g_2.o(1920f);
+            svg.setDocumentWidth(1080f);
+            svg.setDocumentHeight(1920f);
             Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             // A new ARGB_8888 bitmap starts transparent. Without this fill, empty areas would stay
             // transparent in the saved PNG.
             canvas.drawColor(Color.WHITE);
-            f_2 renderOptions = new f_2();
-            if (renderOptions.f == null) {
-                renderOptions.f = new g_2.a(0.0f, 0.0f, canvas.getWidth(), canvas.getHeight());
+            RenderOptions renderOptions = RenderOptions.create();
+            if (!renderOptions.hasViewPort()) {
+                renderOptions.viewPort(0.0f, 0.0f, canvas.getWidth(), canvas.getHeight());
             }
-            new h_2(canvas, svg.b_3).a(svg, renderOptions);
-            resultFile = AddressData.createFile(path);
+            svg.renderToCanvas(canvas, renderOptions);
+            resultFile = FileUtils.createFile(new File(path));
             out = new FileOutputStream(resultFile);
             // PNG is lossless, so the quality value 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-        } catch (i_2 e) {
+        } catch (SVGParseException e) {
             LogUtils.errorMessage("parse string to svg failed");
         } catch (IOException e) {
             resultFile = null;
@@ -355,7 +346,7 @@ public class GalleryItemFragment extends BaseMvpFragment<SvgPresenterImpl> imple
         String mimeType = svg ? "image/svg+xml" : "image/jpeg";
         MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{mimeType}, (String path1, Uri uri) -> {
             // The scan callback does not arrive on the UI thread, so the toast is posted to it.
-            this.runOnUiThread(() -> {
+            _mActivity.runOnUiThread(() -> {
                 showShortToast(getString(StringRes.dictionary_download_success));
             });
             String message = "scan completed path=" + path1 + "\nurl=" + uri;

@@ -18,14 +18,14 @@ import app.dictionary.ui.LayoutRes2;
 import app.dictionary.ui.StringRes;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class HistoryHeadBinder extends c {
+public class HistoryHeadBinder extends ItemViewBinder {
 
   public ViewActionListener listener;
 
   @Override
-  public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
     View v = inflater.inflate(LayoutRes2.dictionary_history_item_header, parent, false);
     ViewHolder viewHolder = new ViewHolder(v);
     // The whole header reports action 0 and the icon reports action 1. The position is read at
@@ -44,7 +44,7 @@ public class HistoryHeadBinder extends c {
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder holder, @NonNull Object item) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, @NonNull Object item) {
     ViewHolder viewHolder = (ViewHolder) holder;
     // The header carries no data. The icon and text are always the same fixed resources.
     HistoryHead model = (HistoryHead) item;

@@ -17,16 +17,16 @@ import app.dictionary.ui.DrawableIds;
 import app.dictionary.ui.ViewIds;
 import app.dictionary.ui.LayoutRes2;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 历史搜索文字
  */
-public class HistoryWordsBinder extends c {
+public class HistoryWordsBinder extends ItemViewBinder {
   public OnWordActionListener listener;
 
   @Override
-  public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
     View view = inflater.inflate(LayoutRes2.dictionary_history_item, parent, false);
     WordsHolder holder = new WordsHolder(view);
     final ImageView deleteIv = view.findViewById(ViewIds.iv_dic_his_delete);
@@ -53,7 +53,7 @@ public class HistoryWordsBinder extends c {
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder holder, @NonNull Object item) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, @NonNull Object item) {
     WordsHolder wh = (WordsHolder) holder;
     // Items must be SearchRecord, or the cast fails.
     SearchRecord searchWord = (SearchRecord) item;

@@ -19,13 +19,13 @@ import com.belvevex.calligraphy.dictionary.bean.DicWord;
 import app.dictionary.ui.LayoutRes2;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class MultiWordBinder extends c {
+public class MultiWordBinder extends ItemViewBinder {
   public ViewActionListener listener;
 
   @Override
-  public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
     View v = inflater.inflate(LayoutRes2.dic_multi_svg_word, parent, false);
     ViewHolder viewHolder = new ViewHolder(v);
     // Only the preview image is clickable and reports action 1. The position may be -1 once the
@@ -37,7 +37,7 @@ public class MultiWordBinder extends c {
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder holder, @NonNull Object item) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, @NonNull Object item) {
     ViewHolder vh = (ViewHolder) holder;
     DicWord word = (DicWord) item;
     final String url = word.getImgUrl();

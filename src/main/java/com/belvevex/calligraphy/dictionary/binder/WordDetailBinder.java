@@ -20,13 +20,13 @@ import com.belvevex.calligraphy.dictionary.bean.DicWord;
 import app.dictionary.ui.LayoutRes2;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class WordDetailBinder extends c {
+public class WordDetailBinder extends ItemViewBinder {
   public ViewActionListener listener;
 
   @Override
-  public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
     View v = inflater.inflate(LayoutRes2.dic_single_word_grid, parent, false);
     WordDetailBinder.ViewHolder viewHolder = new WordDetailBinder.ViewHolder(v);
     // The whole cell reports action 0 with the adapter position read at click time. That position
@@ -40,7 +40,7 @@ public class WordDetailBinder extends c {
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder holder, @NonNull Object item) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, @NonNull Object item) {
     WordDetailBinder.ViewHolder vh = (WordDetailBinder.ViewHolder) holder;
     DicWord word = (DicWord) item;
     final String url = word.getImgUrl();

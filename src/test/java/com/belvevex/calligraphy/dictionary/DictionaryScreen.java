@@ -1,0 +1,81 @@
+package com.belvevex.calligraphy.dictionary;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belvevex.calligraphy.Backend;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import account.login.AccountManager;
+import com.belvevex.calligraphy.business.account.bean.User;
+import host.Phone;
+
+/** What the dictionary tests share: a logged-in member and the dictionary opened by its route. */
+final class DictionaryScreen {
+
+    private DictionaryScreen() {
+    }
+
+    /** Boots the app against the backend stand-in and logs the first seeded member in. */
+    static void bootAndLogIn() {
+        Phone.boot(Backend.url());
+        JsonObject member = Backend.server().store.byId("users", 1);
+        String token = Backend.server().sessions.login(member);
+        AccountManager.getInstance().saveUser(new Gson().fromJson(member, User.class));
+        AccountManager.getInstance().saveToken(member.get("id").getAsLong(), token);
+    }
+
+    /** Opens /dictionary/main as the home screen does and returns its fragment, laid out. */
+    static DictionaryFragment open() {
+        ARouter.getInstance().build("/dictionary/main").navigation();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DictionaryActivity activity = Robolectric.buildActivity(DictionaryActivity.class, started).setup().get();
+        idle(400);
+        return activity.findFragment(DictionaryFragment.class);
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until the condition holds (network replies come on io threads). */
+    static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Types a keyword into the search bar and presses its search button. */
+    static void search(DictionaryFragment fragment, String keyword) {
+        fragment.mSearchBar.getEdit().performClick();
+        fragment.mSearchBar.getEdit().setText(keyword);
+        fragment.mSearchBar.getRightView().performClick();
+        idle(100);
+    }
+
+    static void measure(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        if (root instanceof ViewGroup) idle(10);
+    }
+}
