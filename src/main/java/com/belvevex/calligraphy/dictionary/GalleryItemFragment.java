@@ -306,13 +306,14 @@ public class GalleryItemFragment extends BaseMvpFragment<SvgPresenterImpl> imple
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
             values.put(MediaStore.Images.Media.MIME_TYPE, svg ? "image/svg+xml" : "image/jpeg");
-            values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
             if (Build.VERSION.SDK_INT >= 29) {
                 /*
-                 *  RELATIVE_PATH and IS_PENDING are introduced in API 29.
+                 *  From API 29 the row names its folder (RELATIVE_PATH) instead of the file path,
+                 *  which the media store no longer takes.
                  */
-                values.put(MediaStore.Images.Media.RELATIVE_PATH, "");
-                values.put(MediaStore.Images.Media.IS_PENDING, 1);
+                values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+            } else {
+                values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
             }
             Uri uri = this.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (null != uri) {

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvevex.calligraphy.Backend;
@@ -72,10 +74,25 @@ final class DictionaryScreen {
         idle(100);
     }
 
-    static void measure(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        if (root instanceof ViewGroup) idle(10);
+    /** The style page the user sees now. */
+    static WordsPagerFragment currentPage(DictionaryFragment fragment) {
+        return (WordsPagerFragment) fragment.wordsPagerAdapter.instantiateItem(fragment.mWordsVp, fragment.mWordsVp.getCurrentItem());
+    }
+
+    /** The texts of one view id in the rows of a list, in order. */
+    static java.util.List<String> texts(RecyclerView list, int id) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View text = list.getChildAt(i).findViewById(id);
+            if (text instanceof TextView) out.add(((TextView) text).getText().toString());
+        }
+        return out;
+    }
+
+    /** The text of the last toast shown (the app's toasts show their text in android:id/message). */
+    static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return null;
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

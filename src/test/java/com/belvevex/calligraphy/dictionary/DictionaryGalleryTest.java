@@ -1,0 +1,99 @@
+package com.belvevex.calligraphy.dictionary;
+
+import static com.belvevex.calligraphy.dictionary.DictionaryScreen.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.os.Environment;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+
+import java.io.File;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+/** The glyph gallery: paging, flip, 米字 grid, saving to the gallery, the source stele. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DictionaryGalleryTest {
+
+    /** Where /tombstone/preview leads here (the steles screen comes with its own area). */
+    public static class StelePreviewStandIn extends SupportFragment {
+    }
+
+    private DictionaryFragment dictionary;
+
+    @Before
+    public void start() {
+        bootAndLogIn();
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/tombstone/preview",
+                RouteMeta.build(RouteType.FRAGMENT, StelePreviewStandIn.class, "/tombstone/preview", "tombstone", null, -1, Integer.MIN_VALUE)));
+        dictionary = open();
+        search(dictionary, "山");
+        until("the character row", () -> dictionary.wordItems.size() == 1);
+    }
+
+    /** Opens the gallery at a cell of a style page. */
+    private WordGalleryFragment openGallery(int style, int cell) {
+        dictionary.mWordsVp.setCurrentItem(style);
+        until("the glyphs of the style", () -> currentPage(dictionary).mWordsPreviewRv.getChildCount() > cell);
+        currentPage(dictionary).mWordsPreviewRv.getChildAt(cell).performClick();
+        idle(500);
+        return dictionary._mActivity.findFragment(WordGalleryFragment.class);
+    }
+
+    private GalleryItemFragment currentGlyph(WordGalleryFragment gallery) {
+        return (GalleryItemFragment) gallery.pagerAdapter.instantiateItem(gallery.mWordPager, gallery.mWordPager.getCurrentItem());
+    }
+
+    @Test
+    public void aGlyphFlipsShowsItsGridAndIsSavedToTheGallery() {
+        WordGalleryFragment gallery = openGallery(0, 1);
+        assertEquals("山-欧阳询", gallery.naviBar.getTitle().toString());
+        GalleryItemFragment glyph = currentGlyph(gallery);
+
+        gallery.mActionFlipIv.performClick();
+        idle(700);
+        assertEquals(-1f, glyph.mWordView.getScaleX(), 0f);
+        gallery.mActionGridIv.performClick();
+        assertEquals(View.VISIBLE, glyph.mWordGridCoverIv.getVisibility());
+        gallery.mActionGridIv.performClick();
+        assertEquals(View.GONE, glyph.mWordGridCoverIv.getVisibility());
+
+        gallery.mActionDownloadIv.performClick();
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "欧阳询_shan_2.png");
+        until("the glyph saved and handed to the gallery", () -> saved.length() > 0
+                && ShadowMediaScannerConnection.getSavedPaths().stream().anyMatch(path -> path.contains(saved.getName())));
+    }
+
+    @Test
+    public void theLocationOpensTheSourceSteleOfTheGlyph() {
+        WordGalleryFragment gallery = openGallery(0, 1);
+        gallery.mActionLocationIv.performClick();
+        idle(500);
+        StelePreviewStandIn stele = dictionary._mActivity.findFragment(StelePreviewStandIn.class);
+        assertEquals(102L, stele.getArguments().getLong("arg_volume_stele_id"));
+    }
+
+    @Test
+    public void aGlyphWithoutSourceSaysSoAndStays() {
+        WordGalleryFragment gallery = openGallery(4, 0);
+        gallery.mActionLocationIv.performClick();
+        idle(500);
+        assertEquals("暂无出处", lastToast());
+        assertNull(dictionary._mActivity.findFragment(StelePreviewStandIn.class));
+    }
+}
