@@ -45,11 +45,12 @@ public class FileUtils {
         ContentValues values = new ContentValues();
         values.put("_display_name", file.getName());
         values.put("mime_type", "image/jpeg");
-        values.put("_data", file.getAbsolutePath());
-        // From API 29 the row also gets a relative path and is marked as pending.
+        // From API 29 the row names its folder instead of the file path, which the media store
+        // no longer takes.
         if (Build.VERSION.SDK_INT >= 29) {
-            values.put("relative_path", "");
-            values.put("is_pending", 1);
+            values.put("relative_path", android.os.Environment.DIRECTORY_PICTURES);
+        } else {
+            values.put("_data", file.getAbsolutePath());
         }
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         // If the insert is refused, the file is scanned by path instead.

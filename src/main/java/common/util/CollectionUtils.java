@@ -1,5 +1,16 @@
 package common.util;
 
+import app.util.MainHandler;
+import app.util.LogUtils;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Callable;
+import java.io.IOException;
+import java.io.FileOutputStream;
+import java.io.File;
+import io.reactivex.functions.Consumer;
+import android.os.Environment;
+import android.graphics.Bitmap;
+import android.content.Context;
 import java.util.Collection;
 import com.belvevex.calligraphy.basemvp.Result;
 
@@ -64,5 +75,39 @@ public final class CollectionUtils {
     /** True for a collection with at least one element. */
     public static boolean isNotEmpty(Collection<?> collection) {
         return collection != null && !collection.isEmpty();
+    }
+
+    /** Runs the task on the executor and hands its result to the callback on the main thread. */
+    public static <T> void executeAsync(Callable<T> task, Consumer<T> callback, Executor executor) {
+        executor.execute(() -> {
+            try {
+                T result = task.call();
+                MainHandler.post(() -> {
+                    try {
+                        callback.accept(result);
+                    } catch (Exception e) {
+                        LogUtils.error("async callback failed: ", e);
+                    }
+                });
+            } catch (Exception e) {
+                LogUtils.error("async task failed: ", e);
+            }
+        });
+    }
+
+    /** The app's own picture folder (made if missing). */
+    public static String getImageDir(Context context) {
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (dir == null) dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
+        if (!dir.isDirectory()) dir.mkdirs();
+        return dir.getAbsolutePath();
+    }
+
+    /** Writes the bitmap as a JPEG into the file. */
+    public static void saveBitmapToFile(Bitmap bitmap, File file) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+        }
     }
 }

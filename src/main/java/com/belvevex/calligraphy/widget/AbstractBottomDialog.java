@@ -185,11 +185,13 @@ public abstract class AbstractBottomDialog extends DialogFragment {
         }
         View contentView = getView();
         if (null != contentView) {
-            // A view already inside a container cannot also become the dialog's content.
-            if (null != contentView.getParent()) {
+            // A view already inside a container cannot also become the dialog's content; one that
+            // AndroidX's DialogFragment has already put into this dialog stays where it is.
+            boolean inDialog = dialog.getWindow() != null && contentView.getRootView() == dialog.getWindow().getDecorView();
+            if (null != contentView.getParent() && !inDialog) {
                 throw new IllegalStateException("DialogFragment can not be attached to a container view");
             }
-            dialog.setContentView(contentView);
+            if (!inDialog) dialog.setContentView(contentView);
         }
 
         final FragmentActivity activity = getActivity();

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.belvevex.calligraphy.widget.AbstractBottomDialog;
 
-import common.shared.core.helper.util.CollectionUtils;
+import common.util.CollectionUtils;
 import common.shared.core.helper.util.ThreadPools;
 
 import app.util.FileUtils;
@@ -73,7 +73,7 @@ public class SaveImageDialog extends AbstractBottomDialog implements DialogInter
                             .get();
                 } catch (ExecutionException | InterruptedException e) {
                     LogUtils.error("Error during Glide is used to load the image from the URL:", e);
-                    return null;
+                    return false;
                 }
                 if (bitmap == null) {
                     return false;
@@ -84,11 +84,11 @@ public class SaveImageDialog extends AbstractBottomDialog implements DialogInter
                 File imageFile;
                 try {
                     // A millisecond timestamp keeps separate saves from overwriting each other.
-                    imageFile = FileUtils.createChildFile(childDir, System.currentTimeMillis() + ".jpeg");
+                    imageFile = FileUtils.createChildFile(new File(childDir), System.currentTimeMillis() + ".jpeg");
                     //保存图片到文件
                     CollectionUtils.saveBitmapToFile(bitmap, imageFile);
                     //保存到图库
-                    FileUtils.insertImageToGallery(requireContext(), imageFile);
+                    FileUtils.insertImageToMediaStore(requireContext(), imageFile);
                     return true;
                 } catch (Exception e) {
                     LogUtils.error("Error during create image file: ", e);
