@@ -3,6 +3,8 @@ package com.belvevex.calligraphy.dictionary;
 import static com.belvevex.calligraphy.dictionary.DictionaryScreen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.view.View;
@@ -95,5 +97,28 @@ public class DictionaryGalleryTest {
         idle(500);
         assertEquals("暂无出处", lastToast());
         assertNull(dictionary._mActivity.findFragment(StelePreviewStandIn.class));
+    }
+
+    @Test
+    public void anSvgGlyphShowsInItsPageFlipsGridsAndIsSavedAsAPicture() {
+        dictionary.mSearchBar.getLeftView().performClick();
+        until("the SVG glyphs", () -> dictionary.wordItems.size() == 1 && ((com.belvevex.calligraphy.dictionary.bean.DicWord) dictionary.wordItems.get(0)).isSvgUrl());
+        WordGalleryFragment gallery = openGallery(0, 0);
+        GalleryItemFragment glyph = currentGlyph(gallery);
+        org.robolectric.shadows.ShadowWebView page = shadowOf(glyph.mWebView);
+        until("the glyph page", () -> page.getLastLoadData() != null);
+        assertEquals(View.GONE, gallery.mActionLocationIv.getVisibility());
+        String html = page.getLastLoadData().data;
+        assertTrue(html.contains("<rect x=\"80\" y=\"80\"") && html.contains("var flip = false;"));
+
+        gallery.mActionFlipIv.performClick();
+        assertEquals("javascript:flipX();", page.getLastLoadedUrl());
+        gallery.mActionGridIv.performClick();
+        assertEquals("javascript:toggleMiGrid();", page.getLastLoadedUrl());
+
+        gallery.mActionDownloadIv.performClick();
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "汉典楷书_png_shan_1.png");
+        until("the glyph drawn and saved", () -> saved.length() > 0
+                && ShadowMediaScannerConnection.getSavedPaths().stream().anyMatch(path -> path.contains(saved.getName())));
     }
 }
