@@ -138,6 +138,7 @@ public final class BackendServer {
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
         PayRoutes.register(this);
+        DictionaryRoutes.register(this);
     }
 
     /** Starts the server on 127.0.0.1: HTTP on the port given, the push WebSocket beside it. */

@@ -4,16 +4,15 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * A TextWatcher that does nothing; subclasses override what they need.
+ * A TextWatcher that does nothing; subclasses override the callbacks they need.
  */
 public class TextWatcherAdapter implements TextWatcher {
-
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    public void onTextChanged(CharSequence s, int before, int start, int count) {
     }
 
     @Override

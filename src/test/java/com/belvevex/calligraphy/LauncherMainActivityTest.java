@@ -51,7 +51,16 @@ public class LauncherMainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** The navigations asked for so far; ARouter runs its interceptors on its own threads first. */
     private int navigations() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         int count = 0;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertEquals(MainStandIn.class.getName(), next.getComponent().getClassName());

@@ -1,8 +1,8 @@
 package app.core.base.widget.view.search;
 
 /**
- * The search bar's enter key was pressed.
+ * The enter (search) key of a SearchBar; true when the key is handled.
  */
 public interface OnEnterListener {
-    void onEnter();
+    boolean onEnter();
 }
