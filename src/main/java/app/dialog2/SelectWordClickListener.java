@@ -5,10 +5,10 @@ import android.view.View;
 import com.belvevex.calligraphy.setword.bean.WordItemBean;
 import com.belvevex.calligraphy.setword.widget.dialog.EditSearchReplaceDialog;
 
-import m.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Forwards the tapped word item to c.b().a, then cancels the outer dialog.
+ * Forwards the tapped word item to EventBus.getDefault().a, then cancels the outer dialog.
  */
 public class SelectWordClickListener implements View.OnClickListener {
     public final EditSearchReplaceDialog.WordAdapter dialog;
@@ -22,7 +22,7 @@ public class SelectWordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.b().a(item);
+        EventBus.getDefault().a(item);
         dialog.outer.cancel();
     }
 }

@@ -3,12 +3,12 @@ package app.resource;
 import com.belvevex.calligraphy.setword.SetWordWorksFragment;
 
 import g.t.a.c.e.i_2;
-import g.t.a.c.k.b;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * The fragment argument is not kept; completion only calls a() on the given refresh layout.
  */
-public class CompletionHandler implements b {
+public class CompletionHandler implements OnLoadMoreListener {
 
     public CompletionHandler(SetWordWorksFragment fragment) {
     }

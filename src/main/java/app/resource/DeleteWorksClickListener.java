@@ -8,7 +8,7 @@ import com.belvevex.calligraphy.setword.bean.DeleteWorksIdBean;
 import app.setword.presenter.WorksPresenter;
 import app.setword.presenter.WorksLoadObserver;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 public class DeleteWorksClickListener implements android.content.DialogInterface.OnClickListener {
     public final SetWordWorksFragment fragment;
@@ -28,7 +28,7 @@ public class DeleteWorksClickListener implements android.content.DialogInterface
             WorksPresenter presenter = fragment.presenter;
             DeleteWorksIdBean bean = fragment.worksAdapter.getDeleteWorksIdBean();
             // Results of the delete go to a WorksLoadObserver built on the same presenter.
-            presenter.applyMainSchedulers(presenter.worksModel.deleteWorks(bean)).a((c) new WorksLoadObserver(presenter));
+            presenter.applyMainSchedulers(presenter.worksModel.deleteWorks(bean)).a((Subscriber) new WorksLoadObserver(presenter));
         }
         fragment.textView.setText(StringRes2.setword_edit);
         fragment.flDelete.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import com.belvevex.calligraphy.setword.EditFragment;
 
-import i.a.f0.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import i.a.q;
 
 import java.util.concurrent.TimeUnit;
@@ -29,7 +29,7 @@ public class HideImageAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
         // Hides ivShow one second after the animation starts, whatever the animation's duration.
-        q.timer(1000L, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe((it) -> {
+        q.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((it) -> {
             // The view may be gone by the time the timer fires, so null is checked.
             if (fragment.ivShow != null) {
                 fragment.ivShow.setVisibility(View.GONE);

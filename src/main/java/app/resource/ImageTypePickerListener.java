@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.belvevex.calligraphy.setword.NewWordSettingFragment;
 
-import g.d.a.i.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-public class ImageTypePickerListener implements e_2 {
+public class ImageTypePickerListener implements OnOptionsSelectListener {
 
     public final NewWordSettingFragment fragment;
 
@@ -15,7 +15,7 @@ public class ImageTypePickerListener implements e_2 {
     }
 
     @Override
-    public void a(int option1, int option2, int options3, View v) {
+    public void onOptionsSelect(int option1, int option2, int options3, View v) {
         // Only indices 0 and 1 are stored; any other index leaves searchMode unchanged.
         if (option1 == 0) {
             fragment.searchMode = 0;

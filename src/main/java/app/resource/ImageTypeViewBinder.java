@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.belvevex.calligraphy.setword.NewWordSettingFragment;
 
-import g.d.a.i.a;
+import com.bigkoo.pickerview.listener.CustomListener;
 
-public class ImageTypeViewBinder implements a {
+public class ImageTypeViewBinder implements CustomListener {
 
     public final NewWordSettingFragment fragment;
 
@@ -15,18 +15,18 @@ public class ImageTypeViewBinder implements a {
     }
 
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         // Finish labels mTvImageType with the imageTypeOptions entry at index searchMode, then
         // closes.
         v.findViewById(ViewIds.tv_finish).setOnClickListener((View view) -> {
-            fragment.imageTypePickerDialog.i();
+            fragment.imageTypePickerDialog.returnData();
             fragment.mTvImageType.setText(fragment.imageTypeOptions.get
                     (fragment.searchMode));
-            fragment.imageTypePickerDialog.a();
+            fragment.imageTypePickerDialog.dismiss();
         });
         // Cancel closes without resetting searchMode.
         v.findViewById(ViewIds.tv_cancel).setOnClickListener((View view) ->
-                fragment.imageTypePickerDialog.a());
+                fragment.imageTypePickerDialog.dismiss());
         // The picker area consumes its own taps through the no-op listener.
         v.findViewById(ViewIds.rl_pick).setOnClickListener(NoOpClickListener.instance);
     }

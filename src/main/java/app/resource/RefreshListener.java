@@ -4,9 +4,9 @@ import com.belvevex.calligraphy.setword.SetWordWorksFragment;
 
 import app.setword.presenter.WorksPresenter;
 import g.t.a.c.e.i_2;
-import g.t.a.c.k.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class RefreshListener implements d_2 {
+public class RefreshListener implements OnRefreshListener {
 
     public final SetWordWorksFragment fragment;
 

@@ -16,6 +16,6 @@ public class SettingDismissListener implements android.content.DialogInterface.O
      */
     @Override
     public void onDismiss(android.content.DialogInterface dialog) {
-        fragment.calligrapherDialog.setSelectedAuthors(fragment.selectedAuthors);
+        fragment.calligrapherDialog.updateItems(fragment.selectedAuthors);
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.belvevex.calligraphy.setword.NewWordSettingFragment;
 
-import g.d.a.i.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-public class WordCountPickerListener implements e_2 {
+public class WordCountPickerListener implements OnOptionsSelectListener {
 
     public final NewWordSettingFragment fragment;
 
@@ -19,7 +19,7 @@ public class WordCountPickerListener implements e_2 {
      * ignored.
      */
     @Override
-    public void a(int option1, int option2, int options3, View v) {
-        fragment.sourceMode = option1;
+    public void onOptionsSelect(int option1, int option2, int options3, View v) {
+        fragment.selectedIndex = option1;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belvevex.calligraphy.setword.EditSearchWordActivity;
 import com.belvevex.calligraphy.setword.bean.WordItemBean;
 
-import m.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class WordItemClickListener implements android.view.View.OnClickListener {
 
@@ -24,7 +24,7 @@ public class WordItemClickListener implements android.view.View.OnClickListener 
     @Override
     public void onClick(View it) {
         // The chosen item is passed on before the search activity finishes.
-        c.b().a(wordItem);
+        EventBus.getDefault().a(wordItem);
         activityRef.activity.finish();
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.belvevex.calligraphy.setword.NewWordSettingFragment;
 
-import g.d.a.i.a;
+import com.bigkoo.pickerview.listener.CustomListener;
 
-public class WordSettingViewBinder implements a {
+public class WordSettingViewBinder implements CustomListener {
 
     public final NewWordSettingFragment fragment;
 
@@ -15,21 +15,21 @@ public class WordSettingViewBinder implements a {
     }
 
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         // Finish shows and stores the rowOptions entry at index sourceMode after
-        // rowPickerDialog.i(), then closes.
+        // rowPickerDialog.returnData(), then closes.
         v.findViewById(ViewIds.tv_finish).setOnClickListener((View view) -> {
-            fragment.rowPickerDialog.i();
+            fragment.rowPickerDialog.returnData();
             fragment.tvRow.setText(fragment.rowOptions.get
-                    (fragment.sourceMode) + "行");
+                    (fragment.selectedIndex) + "行");
             // parseInt throws NumberFormatException if the entry is not a plain integer.
-            fragment.rowNum = Integer.parseInt(fragment.rowOptions.get(fragment.sourceMode));
-            fragment.rowPickerDialog.a();
+            fragment.rowNum = Integer.parseInt(fragment.rowOptions.get(fragment.selectedIndex));
+            fragment.rowPickerDialog.dismiss();
         });
         // Cancel writes rowNum back into sourceMode, then closes.
         v.findViewById(ViewIds.tv_cancel).setOnClickListener((View view) -> {
-            fragment.sourceMode = fragment.rowNum;
-            fragment.rowPickerDialog.a();
+            fragment.selectedIndex = fragment.rowNum;
+            fragment.rowPickerDialog.dismiss();
         });
     }
 }

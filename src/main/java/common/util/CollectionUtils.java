@@ -5,10 +5,13 @@ import com.belvevex.calligraphy.basemvp.Result;
 import org.reactivestreams.Publisher;
 
 import java.io.InputStream;
+import java.util.Collection;
+import java.util.concurrent.Callable;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 
+import app.base.FileSink;
 import app.net.rx.CodedException;
 import app.util.AppContext;
 
@@ -58,5 +61,37 @@ public final class CollectionUtils {
             }
         }
         return keyStore;
+    }
+    /** Runs the task on an io thread; its result (or its failure) reaches the main thread. */
+    public static <T> void runAsync(Callable<T> task, FileSink<? super T> onResult, FileSink<? super Throwable> onError) {
+        Schedulers.io().scheduleDirect(() -> {
+            try {
+                T result = task.call();
+                AndroidSchedulers.mainThread().scheduleDirect(() -> deliver(onResult, result, onError));
+            } catch (Throwable e) {
+                AndroidSchedulers.mainThread().scheduleDirect(() -> deliver(onError, e, null));
+            }
+        });
+    }
+
+    private static <V> void deliver(FileSink<? super V> sink, V value, FileSink<? super Throwable> onError) {
+        try {
+            sink.write(value);
+        } catch (Exception e) {
+            if (onError == null) throw new IllegalStateException(e);
+            deliver(onError, e, null);
+        }
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return !isEmpty(collection);
     }
 }

@@ -12,7 +12,7 @@ import com.belvevex.calligraphy.setword.bean.SetWordOriginRspBean;
 import com.belvevex.calligraphy.setword.bean.WordItemBean;
 import com.belvevex.calligraphy.setword.bean.WorksItemBean;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +28,11 @@ import retrofit2.http.Query;
 
 /**
  * Retrofit service for author search, word collections and word replacement. Every call returns a
- * g_2 that wraps the server's Result.
+ * Flowable that wraps the server's Result.
  */
 public interface WordsApi {
     @GET("/calligraphy/search/search/author_hot")
-    g_2<Result<List<AskAuthorItemBean>>> hotAuthors();
+    Flowable<Result<List<AskAuthorItemBean>>> hotAuthors();
 
     /**
      * The name goes into the URL path, so Retrofit URL-encodes it. The header lets an HTTP cache
@@ -40,31 +40,31 @@ public interface WordsApi {
      */
     @GET("/calligraphy/search/search/author_name/{authorName}")
     @Headers("Cache-Control:max-age=86400")
-    g_2<Result<List<AskAuthorItemBean>>> searchAuthorByName(@Path("authorName") String authorName);
+    Flowable<Result<List<AskAuthorItemBean>>> searchAuthorByName(@Path("authorName") String authorName);
 
     @GET("/calligraphy/search/author/search_author")
-    g_2<Result<List<AskAuthorItemBean>>> searchAuthor(@Query("style") int style);
+    Flowable<Result<List<AskAuthorItemBean>>> searchAuthor(@Query("style") int style);
 
     @POST("/calligraphy/search/query/collect-word-es/")
-    g_2<Result<SetWordAllRspBean>> queryCollectWords(@Body AskEditWordBean usreBean);
+    Flowable<Result<SetWordAllRspBean>> queryCollectWords(@Body AskEditWordBean usreBean);
 
     @POST("/calligraphy/search/query/collect-jpgword-es")
-    g_2<Result<SetWordOriginRspBean>> queryCollectJpgWords(@Body AskEditWordBean usreBean);
+    Flowable<Result<SetWordOriginRspBean>> queryCollectJpgWords(@Body AskEditWordBean usreBean);
 
     @GET("/calligraphy/collectwords/user/findcollectwords")
-    g_2<Result<ArrayList<WorksItemBean>>> findCollectWords();
+    Flowable<Result<ArrayList<WorksItemBean>>> findCollectWords();
 
     @HTTP(hasBody = true, method = "DELETE", path = "/calligraphy/collectwords/user/collectwords")
-    g_2<Result> deleteCollectWords(@Body DeleteWorksIdBean worksIdBean);
+    Flowable<Result> deleteCollectWords(@Body DeleteWorksIdBean worksIdBean);
 
     @POST("/calligraphy/collectwords/user/addcollection")
-    g_2<Result<RespSaveWorksbean>> addCollection(@Body AskAddWorksBean usreBean);
+    Flowable<Result<RespSaveWorksbean>> addCollection(@Body AskAddWorksBean usreBean);
 
     /**
      * PUT updates an existing work. New works go through addCollection.
      */
     @PUT("/calligraphy/collectwords/user/my-words")
-    g_2<Result> uploadMyWords(@Body AskUploadWorksBean usreBean);
+    Flowable<Result> uploadMyWords(@Body AskUploadWorksBean usreBean);
 
     /**
      * Cached for a day like the name lookup. Retrofit leaves out any query parameter whose
@@ -72,7 +72,7 @@ public interface WordsApi {
      */
     @GET("/calligraphy/search/exchange/word_replace")
     @Headers("Cache-Control:max-age=86400")
-    g_2<Result<ArrayList<WordItemBean>>> wordReplace(@Query("keyWord") String keyWord,
+    Flowable<Result<ArrayList<WordItemBean>>> wordReplace(@Query("keyWord") String keyWord,
                                                             @Query("author") String authors,
                                                             @Query("style") String style,
                                                             @Query("isDefault") String isDefault);

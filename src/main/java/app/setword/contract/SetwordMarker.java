@@ -6,7 +6,7 @@ import com.belvevex.calligraphy.setword.bean.AskEditWordBean;
 import com.belvevex.calligraphy.setword.bean.SetWordAllRspBean;
 import com.belvevex.calligraphy.setword.bean.SetWordOriginRspBean;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ import java.util.List;
  */
 public interface SetwordMarker {
 
-    g_2<Result<List<AskAuthorItemBean>>> searchAuthor(int style);
+    Flowable<Result<List<AskAuthorItemBean>>> searchAuthor(int style);
 
-    g_2<Result<SetWordAllRspBean>> queryCollectWords(AskEditWordBean usreBean);
+    Flowable<Result<SetWordAllRspBean>> queryCollectWords(AskEditWordBean usreBean);
 
-    g_2<Result<SetWordOriginRspBean>> queryCollectJpgWords(AskEditWordBean usreBean);
+    Flowable<Result<SetWordOriginRspBean>> queryCollectJpgWords(AskEditWordBean usreBean);
 }

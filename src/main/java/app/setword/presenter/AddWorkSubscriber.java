@@ -17,7 +17,7 @@ public class AddWorkSubscriber extends ErrorSubscriber<Result<RespSaveWorksbean>
     }
 
     @Override
-    protected void showErrorMessage(int code, String message) {
+    public void showErrorMessage(int code, String message) {
         super.showErrorMessage(code, message);
         parent.presenter.proxy.onWorksSaved(code, 1L);
     }

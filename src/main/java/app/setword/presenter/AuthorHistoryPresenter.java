@@ -14,7 +14,7 @@ import app.setword.contract.AuthorHistoryContract;
 import app.setword.contract.AuthorHistoryView;
 import app.setword.contract.SearchHistoryMarker;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -38,11 +38,11 @@ public class AuthorHistoryPresenter extends BasePresenter<AuthorHistoryView> imp
         super.attachView(view);
         // The anonymous class declares its own methods, since SearchHistoryMarker declares none.
         api = new SearchHistoryMarker() {
-            public g_2<Result<List<AskAuthorItemBean>>> hotAuthors() {
+            public Flowable<Result<List<AskAuthorItemBean>>> hotAuthors() {
                 return RetrofitClient.getService(WordsApi.class).hotAuthors();
             }
 
-            public g_2<Result<List<AskAuthorItemBean>>> searchAuthorByName(String editable) {
+            public Flowable<Result<List<AskAuthorItemBean>>> searchAuthorByName(String editable) {
                 return RetrofitClient.getService(WordsApi.class).searchAuthorByName(editable);
             }
         };

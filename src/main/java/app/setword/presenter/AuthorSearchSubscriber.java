@@ -19,7 +19,7 @@ public class AuthorSearchSubscriber extends ErrorSubscriber<Result<List<AskAutho
     }
 
     @Override
-    protected void showErrorMessage(int code, String message) {
+    public void showErrorMessage(int code, String message) {
         super.showErrorMessage(code, message);
         // null data with the error code lets the view tell a failure apart from an empty result.
         presenter.proxy.onAuthorResult(null, code);

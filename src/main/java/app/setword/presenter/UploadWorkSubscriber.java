@@ -16,7 +16,7 @@ public class UploadWorkSubscriber extends ErrorSubscriber<Result> {
     }
 
     @Override
-    protected void showErrorMessage(int code, String message) {
+    public void showErrorMessage(int code, String message) {
         super.showErrorMessage(code, message);
         // On failure the view gets id 1 instead of the work's id.
         parent.presenter.proxy.onWorksSaved(code, 1L);

@@ -8,7 +8,7 @@ import app.setword.contract.WordReplaceApi;
 import app.setword.contract.WordReplaceResultView;
 import app.setword.contract.WordSearchApiContract;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.ErrorSubscriber;
 import net.garrobex.RetrofitClient;
@@ -27,7 +27,7 @@ public class WordReplacePresenter extends BasePresenter<WordReplaceResultView> i
         // Built on each attach. It delegates straight to the Retrofit service.
         api = new WordReplaceApi() {
             @Override
-            public g_2<Result<ArrayList<WordItemBean>>> replaceWord(String keyWord, String authors, String style, String isDefault) {
+            public Flowable<Result<ArrayList<WordItemBean>>> replaceWord(String keyWord, String authors, String style, String isDefault) {
                 return RetrofitClient.getService(WordsApi.class).wordReplace(keyWord, authors, style, isDefault);
             }
         };
@@ -48,7 +48,7 @@ public class WordReplacePresenter extends BasePresenter<WordReplaceResultView> i
 
             // Failures only reach the base handler. The view is not notified.
             @Override
-            protected void showErrorMessage(int code, String message) {
+            public void showErrorMessage(int code, String message) {
                 super.showErrorMessage(code, message);
             }
         });

@@ -15,7 +15,7 @@ import app.setword.contract.WordSearchView;
 
 import g.k.b.o.visittime.banner.BannerPresenter;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.ErrorSubscriber;
 import net.garrobex.RetrofitClient;
 
@@ -35,18 +35,18 @@ public class WordSearchPresenter extends BannerPresenter<WordSearchView> impleme
         // Created on each attach, so searches must only run after attachView.
         api2 = new SetwordMarker() {
             @Override
-            public g_2<Result<List<AskAuthorItemBean>>> searchAuthor(int style) {
+            public Flowable<Result<List<AskAuthorItemBean>>> searchAuthor(int style) {
                 return RetrofitClient.getService(WordsApi.class).searchAuthor(style);
             }
 
             @Override
             @SuppressLint("CheckResult")
-            public g_2<Result<SetWordAllRspBean>> queryCollectWords(AskEditWordBean usreBean) {
+            public Flowable<Result<SetWordAllRspBean>> queryCollectWords(AskEditWordBean usreBean) {
                 return RetrofitClient.getService(WordsApi.class).queryCollectWords(usreBean);
             }
 
             @Override
-            public g_2<Result<SetWordOriginRspBean>> queryCollectJpgWords(AskEditWordBean usreBean) {
+            public Flowable<Result<SetWordOriginRspBean>> queryCollectJpgWords(AskEditWordBean usreBean) {
                 return RetrofitClient.getService(WordsApi.class).queryCollectJpgWords(usreBean);
             }
         };
@@ -70,9 +70,9 @@ public class WordSearchPresenter extends BannerPresenter<WordSearchView> impleme
         worksBeanReq.setKeyWords(keyWords);
 
         // Exactly one of the two callbacks reaches the view per request.
-        applyMainSchedulers(api2.queryCollectWords(worksBeanReq)).a(new ErrorSubscriber<Result<SetWordAllRspBean>>(true) {
+        applyMainSchedulers(api2.queryCollectWords(worksBeanReq)).subscribe(new ErrorSubscriber<Result<SetWordAllRspBean>>(true) {
             @Override
-            protected void showErrorMessage(int code, String message) {
+            public void showErrorMessage(int code, String message) {
                 super.showErrorMessage(code, message);
                 // null tells the view the search failed.
                 proxy.onSearchResult(null);
@@ -100,9 +100,9 @@ public class WordSearchPresenter extends BannerPresenter<WordSearchView> impleme
         worksBeanReq.setAuthors(authorList);
         worksBeanReq.setStyle(style);
         worksBeanReq.setKeyWords(keyWords);
-        applyMainSchedulers(api2.queryCollectJpgWords(worksBeanReq)).a(new ErrorSubscriber<Result<SetWordOriginRspBean>>(true) {
+        applyMainSchedulers(api2.queryCollectJpgWords(worksBeanReq)).subscribe(new ErrorSubscriber<Result<SetWordOriginRspBean>>(true) {
             @Override
-            protected void showErrorMessage(int code, String message) {
+            public void showErrorMessage(int code, String message) {
                 super.showErrorMessage(code, message);
                 // null tells the view the original-image search failed.
                 proxy.onOriginSearchResult(null);

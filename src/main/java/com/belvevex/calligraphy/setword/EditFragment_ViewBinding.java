@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.belvevex.calligraphy.setword.widget.editpicture.EditPictureView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields from source and clears them in unbind. Any field added in the
@@ -29,25 +29,25 @@ public class EditFragment_ViewBinding implements Unbinder {
   public EditFragment_ViewBinding(EditFragment target, View source) {
     this.target = target;
 
-    target.ivTitleLeft = c.b(source, ViewIds.iv_title_left, "field 'ivTitleLeft'", ImageView.class);
-    target.textView = c.b(source, ViewIds.tv_title, "field 'textView'", TextView.class);
-    target.editView = c.b(source, ViewIds.editView, "field 'editView'", EditPictureView.class);
-    target.ivFinishWorks = c.b(source, ViewIds.iv_finish_works, "field 'ivFinishWorks'", ImageView.class);
-    target.ivDownPho = c.b(source, ViewIds.iv_down_pho, "field 'ivDownPho'", ImageView.class);
-    target.ivShareMore = c.b(source, ViewIds.iv_share_more, "field 'ivShareMore'", ImageView.class);
-    target.rlTitle = c.b(source, ViewIds.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.ivLockedOperation = c.b(source, ViewIds.iv_locked_operation, "field 'ivLockedOperation'", ImageView.class);
-    target.ivLastOperation = c.b(source, ViewIds.iv_last_operation, "field 'ivLastOperation'", ImageView.class);
-    target.ivResetNextOperation = c.b(source, ViewIds.iv_reset_next_operation, "field 'ivResetNextOperation'", ImageView.class);
-    target.rlSupportOperation = c.b(source, ViewIds.rl_support_operation, "field 'rlSupportOperation'", LinearLayout.class);
-    target.ivShow = c.b(source, ViewIds.iv_show, "field 'ivShow'", ImageView.class);
-    target.llSave = c.b(source, ViewIds.ll_save, "field 'llSave'", LinearLayout.class);
-    target.rlBg = c.b(source, ViewIds.rl_bg, "field 'rlBg'", RelativeLayout.class);
-    target.llBottom = c.b(source, ViewIds.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.ivBg = c.b(source, ViewIds.iv_bg, "field 'ivBg'", ImageView.class);
-    target.ivFont = c.b(source, ViewIds.iv_font, "field 'ivFont'", ImageView.class);
-    target.ivLayout = c.b(source, ViewIds.iv_layout, "field 'ivLayout'", ImageView.class);
-    target.ivSetting = c.b(source, ViewIds.iv_setting, "field 'ivSetting'", ImageView.class);
+    target.ivTitleLeft = Utils.findRequiredViewAsType(source, ViewIds.iv_title_left, "field 'ivTitleLeft'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, ViewIds.tv_title, "field 'textView'", TextView.class);
+    target.editView = Utils.findRequiredViewAsType(source, ViewIds.editView, "field 'editView'", EditPictureView.class);
+    target.ivFinishWorks = Utils.findRequiredViewAsType(source, ViewIds.iv_finish_works, "field 'ivFinishWorks'", ImageView.class);
+    target.ivDownPho = Utils.findRequiredViewAsType(source, ViewIds.iv_down_pho, "field 'ivDownPho'", ImageView.class);
+    target.ivShareMore = Utils.findRequiredViewAsType(source, ViewIds.iv_share_more, "field 'ivShareMore'", ImageView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, ViewIds.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.ivLockedOperation = Utils.findRequiredViewAsType(source, ViewIds.iv_locked_operation, "field 'ivLockedOperation'", ImageView.class);
+    target.ivLastOperation = Utils.findRequiredViewAsType(source, ViewIds.iv_last_operation, "field 'ivLastOperation'", ImageView.class);
+    target.ivResetNextOperation = Utils.findRequiredViewAsType(source, ViewIds.iv_reset_next_operation, "field 'ivResetNextOperation'", ImageView.class);
+    target.rlSupportOperation = Utils.findRequiredViewAsType(source, ViewIds.rl_support_operation, "field 'rlSupportOperation'", LinearLayout.class);
+    target.ivShow = Utils.findRequiredViewAsType(source, ViewIds.iv_show, "field 'ivShow'", ImageView.class);
+    target.llSave = Utils.findRequiredViewAsType(source, ViewIds.ll_save, "field 'llSave'", LinearLayout.class);
+    target.rlBg = Utils.findRequiredViewAsType(source, ViewIds.rl_bg, "field 'rlBg'", RelativeLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, ViewIds.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, ViewIds.iv_bg, "field 'ivBg'", ImageView.class);
+    target.ivFont = Utils.findRequiredViewAsType(source, ViewIds.iv_font, "field 'ivFont'", ImageView.class);
+    target.ivLayout = Utils.findRequiredViewAsType(source, ViewIds.iv_layout, "field 'ivLayout'", ImageView.class);
+    target.ivSetting = Utils.findRequiredViewAsType(source, ViewIds.iv_setting, "field 'ivSetting'", ImageView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search screen's views. initView reads the radio buttons, so these views must be bound
@@ -28,15 +28,15 @@ public class EditSearchWordActivity_ViewBinding implements Unbinder {
   public EditSearchWordActivity_ViewBinding(EditSearchWordActivity target, View source) {
     this.target = target;
 
-    target.etSearch = c.b(source, ViewIds.et_search, "field 'etSearch'", EditText.class);
-    target.tvCancel = c.b(source, ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.rvWords = c.b(source, ViewIds.rv_words, "field 'rvWords'", RecyclerView.class);
-    target.sealcharBtn = c.b(source, ViewIds.btn_sealchar, "field 'sealcharBtn'", RadioButton.class);
-    target.officialScriptBtn = c.b(source, ViewIds.btn_official_script, "field 'officialScriptBtn'", RadioButton.class);
-    target.rapidBtn = c.b(source, ViewIds.btn_rapid, "field 'rapidBtn'", RadioButton.class);
-    target.runBtn = c.b(source, ViewIds.btn_run, "field 'runBtn'", RadioButton.class);
-    target.regularScriptBtn = c.b(source, ViewIds.btn_regular_script, "field 'regularScriptBtn'", RadioButton.class);
-    target.rgChirography = c.b(source, ViewIds.rg_chirography, "field 'rgChirography'", RadioGroup.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, ViewIds.et_search, "field 'etSearch'", EditText.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.rvWords = Utils.findRequiredViewAsType(source, ViewIds.rv_words, "field 'rvWords'", RecyclerView.class);
+    target.sealcharBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_sealchar, "field 'sealcharBtn'", RadioButton.class);
+    target.officialScriptBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_official_script, "field 'officialScriptBtn'", RadioButton.class);
+    target.rapidBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_rapid, "field 'rapidBtn'", RadioButton.class);
+    target.runBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_run, "field 'runBtn'", RadioButton.class);
+    target.regularScriptBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_regular_script, "field 'regularScriptBtn'", RadioButton.class);
+    target.rgChirography = Utils.findRequiredViewAsType(source, ViewIds.rg_chirography, "field 'rgChirography'", RadioGroup.class);
   }
 
   @Override

@@ -30,8 +30,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belvevex.adapter.common.CommonRecyclerAdapter;
 import com.belvevex.adapter.common.ViewHolder;
-import com.belvevex.base.lib.util.CollectionUtils;
-import com.belvevex.base.lib.util.DefaultAsyncHandler;
+import com.belvevex.calligraphy.R;
 import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.business.timmer.bannertimmer.BaseSaveBannerVisitFragment;
 import com.belvevex.calligraphy.setword.bean.AskAuthorItemBean;
@@ -45,9 +44,18 @@ import com.belvevex.calligraphy.setword.job.AuthorDatabase;
 import app.setword.presenter.AuthorSearchSubscriber;
 import app.setword.presenter.WordSearchPresenter;
 import app.dialog2.FlowDialog;
+import app.resource.ImageTypePickerListener;
+import app.resource.ImageTypeViewBinder;
+import app.resource.SettingDismissListener;
+import app.resource.WordCountPickerListener;
+import app.resource.WordSettingViewBinder;
 import app.util.ToastUtil;
 
-import g.d.a.k.d_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+import common.util.CollectionUtils;
+import common.util.ErrorConsumers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -105,8 +113,8 @@ public class NewWordSettingFragment extends BaseSaveBannerVisitFragment<WordSear
     public RadioButton sealcharBtn, officialScriptBtn, runBtn, rapidBtn, regularScriptBtn;
 
     public Button worksBtn;
-    public d_2 rowPickerDialog;
-    public d_2 imageTypePickerDialog;
+    public OptionsPickerView<String> rowPickerDialog;
+    public OptionsPickerView<String> imageTypePickerDialog;
     public List<String> rowOptions;
     public List<String> imageTypeOptions;
 
@@ -117,8 +125,8 @@ public class NewWordSettingFragment extends BaseSaveBannerVisitFragment<WordSear
     public final void loadAuthors() {
         llCalligrapherSel.setEnabled(false);
         int fontType = getSelectedFontType();
-        presenter.applyIoSchedulers(presenter.api2.getAuthorList(fontType))
-                .a(new AuthorSearchSubscriber(presenter));
+        presenter.applyIoSchedulers(presenter.api2.searchAuthor(fontType))
+                .subscribe(new AuthorSearchSubscriber(presenter));
     }
 
     @Override
@@ -210,7 +218,7 @@ public class NewWordSettingFragment extends BaseSaveBannerVisitFragment<WordSear
                     return;
                 }
                 Postcard postcard = buildRoute("/setword/search");
-                startFragment((k.b.a.c) postcard.navigation());
+                startFragment((me.yokeyword.fragmentation.ISupportFragment) postcard.navigation());
             };
 
             // Replaces the whole selection with the dialog's checked items. With a null result the
@@ -239,17 +247,17 @@ public class NewWordSettingFragment extends BaseSaveBannerVisitFragment<WordSear
                         AuthorDaoImpl dao = (AuthorDaoImpl) AuthorDatabase.getInstance(mContext).authorDao();
                         // One transaction for the whole list: if insert throws, endTransaction
                         // runs without setTransactionSuccessful and nothing is saved.
-                        dao.database.assertNotSuspendingTransaction();
-                        dao.database.beginTransaction();
+                        dao.__db.assertNotSuspendingTransaction();
+                        dao.__db.beginTransaction();
                         try {
-                            dao.listInsertionAdapter.insert(list);
-                            dao.database.setTransactionSuccessful();
+                            dao.__insertionAdapterOfAskAuthorItemBean_1.insert(list);
+                            dao.__db.setTransactionSuccessful();
                         } finally {
-                            dao.database.endTransaction();
+                            dao.__db.endTransaction();
                         }
                         return null;
                     }, (Object result) -> {
-                    }, DefaultAsyncHandler.INSTANCE);
+                    }, ErrorConsumers.DO_NOTHING);
                     calligrapherDialog.dismiss();
                 }
                 updateWorksButtonState();
@@ -296,7 +304,7 @@ public class NewWordSettingFragment extends BaseSaveBannerVisitFragment<WordSear
                             // Selection is applied after the item list has been replaced.
                             calligrapherDialog.updateItems(selectedAuthors);
                             calligrapherDialog.show();
-                        }, DefaultAsyncHandler.INSTANCE);
+                        }, ErrorConsumers.DO_NOTHING);
             }
         });
 
@@ -368,44 +376,43 @@ public class NewWordSettingFragment extends BaseSaveBannerVisitFragment<WordSear
             if (rowPickerDialog == null) {
                 FragmentActivity activity = getActivity();
                 WordCountPickerListener pickerListener = new WordCountPickerListener(this);
-                g.d.a.h.a options = new g.d.a.h.a(1);
-                options.Q = activity;
-                options.a = pickerListener;
+                PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
+                options.context = activity;
+                options.optionsSelectListener = pickerListener;
                 int itemLayoutId = R.layout.setword_dialog_pick_rv_item;
                 WordSettingViewBinder viewBinder = new WordSettingViewBinder(this);
-                options.N = itemLayoutId;
-                options.f = viewBinder;
-                options.b0 = 15;
-                options.h0 = true;
-                options.i0 = false;
-                options.g0 = 10.0F;
-                options.m0 = 3;
-                options.j0 = false;
-                options.e0 = ContextCompat.getColor(getContext(), R.color.setword_view_veriticl_ef_bg);
-                rowPickerDialog = new d_2<>(options);
+                options.layoutRes = itemLayoutId;
+                options.customListener = viewBinder;
+                options.textSizeContent = 15;
+                options.isDialog = true;
+                options.cancelable = false;
+                options.lineSpacingMultiplier = 10.0F;
+                options.itemsVisibleCount = 3;
+                options.isCenterLabel = false;
+                options.dividerColor = ContextCompat.getColor(getContext(), R.color.setword_view_veriticl_ef_bg);
+                rowPickerDialog = new OptionsPickerView<>(options);
                 // 弹窗贴底并占满屏幕宽度
-                if (rowPickerDialog.l != null) {
+                if (rowPickerDialog.getDialog() != null) {
                     // -1, -2 and 80 are MATCH_PARENT, WRAP_CONTENT and Gravity.BOTTOM.
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, 80);
                     params.leftMargin = 0;
                     params.rightMargin = 0;
-                    rowPickerDialog.b_3.setLayoutParams(params);
-                    Window window = rowPickerDialog.l.getWindow();
+                    rowPickerDialog.contentContainer.setLayoutParams(params);
+                    Window window = rowPickerDialog.getDialog().getWindow();
                     if (window != null) {
                         window.setGravity(80);
-                        Display defaultDisplay = rowPickerDialog.l.getWindow().getWindowManager().getDefaultDisplay();
-                        getDefaultDisplay().getWidth();
-                        WindowManager.LayoutParams attributes = rowPickerDialog.l.getWindow().getAttributes();
+                        Display defaultDisplay = rowPickerDialog.getDialog().getWindow().getWindowManager().getDefaultDisplay();
+                        WindowManager.LayoutParams attributes = rowPickerDialog.getDialog().getWindow().getAttributes();
                         // Display width in pixels, so the dialog spans the full screen.
                         attributes.width = defaultDisplay.getWidth();
-                        rowPickerDialog.l.getWindow().setAttributes(attributes);
+                        rowPickerDialog.getDialog().getWindow().setAttributes(attributes);
                     }
                 }
 
-                rowPickerDialog.a(rowOptions, null, null);
+                rowPickerDialog.setPicker(rowOptions, null, null);
             }
 
-            rowPickerDialog.g();
+            rowPickerDialog.show();
 
         });
         mLlImageType.setOnClickListener(v -> {
@@ -418,42 +425,41 @@ public class NewWordSettingFragment extends BaseSaveBannerVisitFragment<WordSear
             if (imageTypePickerDialog == null) {
                 FragmentActivity activity = getActivity();
                 ImageTypePickerListener pickerListener = new ImageTypePickerListener(this);
-                g.d.a.h.a options = new g.d.a.h.a(1);
-                options.Q = activity;
-                options.a = pickerListener;
+                PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
+                options.context = activity;
+                options.optionsSelectListener = pickerListener;
                 int itemLayoutId = R.layout.setword_dialog_pick_rv_item;
                 ImageTypeViewBinder viewBinder = new ImageTypeViewBinder(this);
-                options.N = itemLayoutId;
-                options.f = viewBinder;
-                options.b0 = 15;
-                options.h0 = true;
-                options.i0 = false;
-                options.g0 = 10.0F;
-                options.m0 = 3;
-                options.j0 = false;
-                options.e0 = ContextCompat.getColor(getContext(), R.color.setword_view_veriticl_ef_bg);
-                imageTypePickerDialog = new d_2<>(options);
+                options.layoutRes = itemLayoutId;
+                options.customListener = viewBinder;
+                options.textSizeContent = 15;
+                options.isDialog = true;
+                options.cancelable = false;
+                options.lineSpacingMultiplier = 10.0F;
+                options.itemsVisibleCount = 3;
+                options.isCenterLabel = false;
+                options.dividerColor = ContextCompat.getColor(getContext(), R.color.setword_view_veriticl_ef_bg);
+                imageTypePickerDialog = new OptionsPickerView<>(options);
                 // 弹窗贴底并占满屏幕宽度
-                if (imageTypePickerDialog.l != null) {
+                if (imageTypePickerDialog.getDialog() != null) {
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, 80);
                     params.leftMargin = 0;
                     params.rightMargin = 0;
-                    imageTypePickerDialog.b_3.setLayoutParams(params);
-                    Window window = imageTypePickerDialog.l.getWindow();
+                    imageTypePickerDialog.contentContainer.setLayoutParams(params);
+                    Window window = imageTypePickerDialog.getDialog().getWindow();
                     if (window != null) {
                         window.setGravity(80);
-                        Display defaultDisplay = imageTypePickerDialog.l.getWindow().getWindowManager().getDefaultDisplay();
-                        getDefaultDisplay().getWidth();
-                        WindowManager.LayoutParams attributes = imageTypePickerDialog.l.getWindow().getAttributes();
+                        Display defaultDisplay = imageTypePickerDialog.getDialog().getWindow().getWindowManager().getDefaultDisplay();
+                        WindowManager.LayoutParams attributes = imageTypePickerDialog.getDialog().getWindow().getAttributes();
                         attributes.width = defaultDisplay.getWidth();
-                        imageTypePickerDialog.l.getWindow().setAttributes(attributes);
+                        imageTypePickerDialog.getDialog().getWindow().setAttributes(attributes);
                     }
                 }
 
-                imageTypePickerDialog.a(imageTypeOptions, null, null);
+                imageTypePickerDialog.setPicker(imageTypeOptions, null, null);
             }
 
-            imageTypePickerDialog.g();
+            imageTypePickerDialog.show();
 
         });
         updateWorksButtonState();
@@ -519,17 +525,17 @@ public class NewWordSettingFragment extends BaseSaveBannerVisitFragment<WordSear
                     message.setFontType(fontType);
                     message.setUpdateTime(System.nanoTime());
                     AuthorDaoImpl dao = (AuthorDaoImpl) AuthorDatabase.getInstance(mContext).authorDao();
-                    dao.database.assertNotSuspendingTransaction();
-                    dao.database.beginTransaction();
+                    dao.__db.assertNotSuspendingTransaction();
+                    dao.__db.beginTransaction();
                     try {
-                        dao.insertionAdapter.insert(message);
-                        dao.database.setTransactionSuccessful();
+                        dao.__insertionAdapterOfAskAuthorItemBean_1.insert(message);
+                        dao.__db.setTransactionSuccessful();
                     } finally {
-                        dao.database.endTransaction();
+                        dao.__db.endTransaction();
                     }
                     return null;
                 }, (Object result) -> {
-                }, DefaultAsyncHandler.INSTANCE);
+                }, ErrorConsumers.DO_NOTHING);
             }
 
         }
@@ -607,7 +613,7 @@ public class NewWordSettingFragment extends BaseSaveBannerVisitFragment<WordSear
     }
 
     @Override
-    public void onAuthorsLoaded(List<AskAuthorItemBean> list, int code) {
+    public void onAuthorResult(List<AskAuthorItemBean> list, int code) {
         // Re-enabled before the code check so a failed load doesn't leave the selector disabled.
         llCalligrapherSel.setEnabled(true);
         if (0 != code) {
@@ -653,7 +659,7 @@ public class NewWordSettingFragment extends BaseSaveBannerVisitFragment<WordSear
                         }
                         calligrapherAdapter.notifyDataSetChanged();
 
-                    }, DefaultAsyncHandler.INSTANCE);
+                    }, ErrorConsumers.DO_NOTHING);
         }
 
     }
@@ -669,7 +675,7 @@ public class NewWordSettingFragment extends BaseSaveBannerVisitFragment<WordSear
     }
 
     @Override
-    public void onSetWordResult(Result<SetWordAllRspBean> response) {
+    public void onSearchResult(Result<SetWordAllRspBean> response) {
         cancelPendingDismiss();
         // A null response or null data is treated as an empty result.
         ArrayList<WordItemBean> wordItemBeans = response == null
@@ -706,7 +712,7 @@ public class NewWordSettingFragment extends BaseSaveBannerVisitFragment<WordSear
     }
 
     @Override
-    public void onSetWordOriginResult(Result<SetWordOriginRspBean> response) {
+    public void onOriginSearchResult(Result<SetWordOriginRspBean> response) {
         cancelPendingDismiss();
         ArrayList<WordOriginItemBean> wordItemBeans = response == null || response.getData() == null ? null : response.getData().getList();
         if (CollectionUtils.isNotEmpty(wordItemBeans)) {

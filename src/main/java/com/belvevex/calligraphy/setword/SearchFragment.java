@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.setword;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -30,11 +31,11 @@ import app.common.adapter.listener.IndexCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 /**
  * Opened by the route "/setword/search". Picking an author from any list passes it to
- * m.b.a.c.b().a and then navigates back.
+ * EventBus.getDefault().a and then navigates back.
  */
 @Route(path = "/setword/search")
 public class SearchFragment extends BaseMvpFragment<AuthorHistoryPresenter> implements AuthorHistoryView {
@@ -82,7 +83,7 @@ public class SearchFragment extends BaseMvpFragment<AuthorHistoryPresenter> impl
                 // every change.
                 if (s != null && (s.toString().trim().length() != 0)) {
                     presenter.bindRequest(((AuthorHistoryPresenter.Api) presenter.model).searchAuthor(s.toString()))
-                            .a((c) new SearchAuthorObserver(presenter));
+                            .a((Subscriber) new SearchAuthorObserver(presenter));
                 } else {
                     searchRecommendLl.setVisibility(View.VISIBLE);
                     searchRv.setVisibility(View.GONE);
@@ -106,7 +107,7 @@ public class SearchFragment extends BaseMvpFragment<AuthorHistoryPresenter> impl
         searchAdapter.setOnItemClickListener(new IndexCallback() {
             @Override
             public void onItemClick(int index) {
-                m.b.a.c.b().a(searchAdapter.getData().get(index));
+                EventBus.getDefault().a(searchAdapter.getData().get(index));
                 navigateBack();
             }
         });
@@ -116,7 +117,7 @@ public class SearchFragment extends BaseMvpFragment<AuthorHistoryPresenter> impl
         searchAdapter.setOnItemClickListener(new IndexCallback() {
             @Override
             public void onItemClick(int index) {
-                m.b.a.c.b().a(searchAdapter.getData().get(index));
+                EventBus.getDefault().a(searchAdapter.getData().get(index));
                 presenter.saveHistory(searchAdapter.getData().get(index));
                 navigateBack();
             }
@@ -145,7 +146,7 @@ public class SearchFragment extends BaseMvpFragment<AuthorHistoryPresenter> impl
                 // passed on and saved again.
                 AskAuthorItemBean bean = new AskAuthorItemBean();
                 bean.setAuthorName(historyAdapter.getData().get(index));
-                m.b.a.c.b().a(bean);
+                EventBus.getDefault().a(bean);
                 presenter.saveHistory(bean);
                 navigateBack();
             }
@@ -163,7 +164,7 @@ public class SearchFragment extends BaseMvpFragment<AuthorHistoryPresenter> impl
         hotAdapter.setOnItemClickListener(new IndexCallback() {
             @Override
             public void onItemClick(int index) {
-                m.b.a.c.b().a(hotAdapter.getData().get(index));
+                EventBus.getDefault().a(hotAdapter.getData().get(index));
                 presenter.saveHistory(hotAdapter.getData().get(index));
                 navigateBack();
             }
@@ -172,7 +173,7 @@ public class SearchFragment extends BaseMvpFragment<AuthorHistoryPresenter> impl
         presenter.loadHistory();
         // Hot recommendations are requested once per initView, separately from the history load.
         presenter.bindRequest(((AuthorHistoryPresenter.Api) presenter.model).hotAuthorRecommend())
-                .a((c) new HotAuthorObserver(presenter));
+                .a((Subscriber) new HotAuthorObserver(presenter));
     }
 
 

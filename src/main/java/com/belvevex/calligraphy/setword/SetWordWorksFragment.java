@@ -16,7 +16,7 @@ import com.belvevex.calligraphy.business.timmer.BaseSaveTimeFragment;
 import com.belvevex.calligraphy.setword.adapter.WorksAdapter;
 import com.belvevex.calligraphy.setword.bean.WorksItemBean;
 import com.belvevex.calligraphy.widget.AppDialogFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.resource.CompletionHandler;
 import app.resource.DeleteWorksClickListener;
@@ -28,7 +28,7 @@ import app.setword.contract.WorksView;
 import app.setword.presenter.WorksPresenter;
 import app.common.core.util.DensityUtil;
 
-import k.b.a.c;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import java.util.ArrayList;
 
@@ -111,7 +111,7 @@ public class SetWordWorksFragment extends BaseSaveTimeFragment<WorksPresenter> i
         // 跳转到新字帖设置页面
         worksAdapter.setItemClickListener((position, works) -> {
             if (this.works != null && position == this.works.size() - 1) {
-                startFragment((c) buildRoute("/setword/newwords_setting").navigation());
+                startFragment((ISupportFragment) buildRoute("/setword/newwords_setting").navigation());
             } else {
                 buildRoute("/setword/show_works")
                         .withString("key", "" + works.getId())

@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.basemvp.swipe;
 
+import android.content.Context;
 import android.os.SystemClock;
 
 import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
@@ -46,5 +47,19 @@ public abstract class BaseSwipeFragment extends SwipeBackFragment {
 
     public void onPageHide() {
         pageStatistics.endPage();
+    }
+
+    /** The host as a Context, from attach on (setword screens read it as mContext). */
+    public Context mContext;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+
+    /** Alias of hideSoftInput (setword screens call it hideKeyboard). */
+    public void hideKeyboard() {
+        hideSoftInput();
     }
 }

@@ -3,7 +3,7 @@ package com.belvevex.calligraphy.setword.bean;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import g.m.b.b0.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Room entity stored in table setword_author. Renaming a field or the table changes the schema and
@@ -13,14 +13,14 @@ import g.m.b.b0.c;
 public class AskAuthorItemBean {
 
   @PrimaryKey
-  @c("id")
+  @SerializedName("id")
   public int id;
-  @c("author")
+  @SerializedName("author")
   public String authorName;
   public int fontType;
   public long search;
   public long updateTime;
-  @c("level")
+  @SerializedName("level")
   public int showSearch;
 
   public String getAuthorName() {

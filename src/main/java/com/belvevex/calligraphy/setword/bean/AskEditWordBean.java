@@ -1,6 +1,6 @@
 package com.belvevex.calligraphy.setword.bean;
 
-import g.m.b.b0.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class AskEditWordBean {
     public String keyWords;
-    @c("author")
+    @SerializedName("author")
     public List<String> authors;
     public int style;
 

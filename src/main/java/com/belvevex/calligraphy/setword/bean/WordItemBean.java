@@ -3,23 +3,23 @@ package com.belvevex.calligraphy.setword.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.m.b.b0.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable so an item can be put into an Intent or a Bundle and rebuilt through CREATOR.
  */
 public class WordItemBean implements Parcelable {
 
-    @c("url")
+    @SerializedName("url")
     public String img;
-    @c("style")
+    @SerializedName("style")
     public String chirography;
-    @c("author")
+    @SerializedName("author")
     public String authorName;
     public int id;
     public int authorId;
     public int type;
-    @c("charWord")
+    @SerializedName("charWord")
     public String word;
 
     /**

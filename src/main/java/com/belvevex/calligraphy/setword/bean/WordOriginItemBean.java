@@ -3,7 +3,7 @@ package com.belvevex.calligraphy.setword.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.m.b.b0.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Like WordItemBean, but id is a String and the image field is imgUrl. A Parcel written by one
@@ -11,17 +11,17 @@ import g.m.b.b0.c;
  */
 public class WordOriginItemBean implements Parcelable {
 
-    @c("imgUrl")
+    @SerializedName("imgUrl")
     public String imgUrl;
-    @c("style")
+    @SerializedName("style")
     public String chirography;
-    @c("author")
+    @SerializedName("author")
     public String authorName;
     public String id;
 
     public int authorId;
     public int type;
-    @c("charWord")
+    @SerializedName("charWord")
     public String word;
 
     public int level;

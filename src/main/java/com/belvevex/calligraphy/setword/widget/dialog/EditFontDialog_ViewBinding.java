@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import app.resource.ViewIds;
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the layout's views into the dialog's public fields. Every lookup is required, so a view
@@ -23,15 +23,15 @@ public class EditFontDialog_ViewBinding implements Unbinder {
   public EditFontDialog_ViewBinding(EditFontDialog target, View source) {
     this.target = target;
 
-    target.rlErase = ViewFinder.findRequiredView(source, ViewIds.rl_erase, "field 'rlErase'", RelativeLayout.class);
-    target.rlFontSize = ViewFinder.findRequiredView(source, ViewIds.rl_font_size, "field 'rlFontSize'", RelativeLayout.class);
-    target.rlThickness = ViewFinder.findRequiredView(source, ViewIds.rl_thickness, "field 'rlThickness'", RelativeLayout.class);
-    target.rlFontColor = ViewFinder.findRequiredView(source, ViewIds.rl_font_color, "field 'rlFontColor'", RelativeLayout.class);
-    target.rlSpacing = ViewFinder.findRequiredView(source, ViewIds.rl_spacing, "field 'rlSpacing'", RelativeLayout.class);
-    target.rlRow = ViewFinder.findRequiredView(source, ViewIds.rl_row, "field 'rlRow'", RelativeLayout.class);
-    target.rlRank = ViewFinder.findRequiredView(source, ViewIds.rl_rank, "field 'rlRank'", RelativeLayout.class);
-    target.llSpaceSel = ViewFinder.findRequiredView(source, ViewIds.ll_space_sel, "field 'llSpaceSel'", LinearLayout.class);
-    target.llFontSel = ViewFinder.findRequiredView(source, ViewIds.ll_font_sel, "field 'llFontSel'", LinearLayout.class);
+    target.rlErase = Utils.findRequiredView(source, ViewIds.rl_erase, "field 'rlErase'", RelativeLayout.class);
+    target.rlFontSize = Utils.findRequiredView(source, ViewIds.rl_font_size, "field 'rlFontSize'", RelativeLayout.class);
+    target.rlThickness = Utils.findRequiredView(source, ViewIds.rl_thickness, "field 'rlThickness'", RelativeLayout.class);
+    target.rlFontColor = Utils.findRequiredView(source, ViewIds.rl_font_color, "field 'rlFontColor'", RelativeLayout.class);
+    target.rlSpacing = Utils.findRequiredView(source, ViewIds.rl_spacing, "field 'rlSpacing'", RelativeLayout.class);
+    target.rlRow = Utils.findRequiredView(source, ViewIds.rl_row, "field 'rlRow'", RelativeLayout.class);
+    target.rlRank = Utils.findRequiredView(source, ViewIds.rl_rank, "field 'rlRank'", RelativeLayout.class);
+    target.llSpaceSel = Utils.findRequiredView(source, ViewIds.ll_space_sel, "field 'llSpaceSel'", LinearLayout.class);
+    target.llFontSel = Utils.findRequiredView(source, ViewIds.ll_font_sel, "field 'llFontSel'", LinearLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import app.resource.ViewIds;
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the erase and fill rows. Both are required and must exist in the settings layout.
@@ -21,8 +21,8 @@ public class EditSettingDialog_ViewBinding implements Unbinder {
   public EditSettingDialog_ViewBinding(EditSettingDialog target, View source) {
     this.target = target;
 
-    target.rlErase = ViewFinder.findRequiredView(source, ViewIds.rl_erase, "field 'rlErase'", RelativeLayout.class);
-    target.rlFill = ViewFinder.findRequiredView(source, ViewIds.rl_fill, "field 'rlFill'", RelativeLayout.class);
+    target.rlErase = Utils.findRequiredView(source, ViewIds.rl_erase, "field 'rlErase'", RelativeLayout.class);
+    target.rlFill = Utils.findRequiredView(source, ViewIds.rl_fill, "field 'rlFill'", RelativeLayout.class);
   }
 
   @Override

@@ -1,0 +1,15 @@
+package common.util;
+
+import app.base.FileSink;
+
+/**
+ * Failure handlers for CollectionUtils.runAsync.
+ */
+public final class ErrorConsumers {
+    /** Drops the failure: the task's caller has nothing to show for it. */
+    public static final FileSink<Throwable> DO_NOTHING = e -> {
+    };
+
+    private ErrorConsumers() {
+    }
+}
