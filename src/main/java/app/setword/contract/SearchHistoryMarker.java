@@ -1,7 +1,17 @@
 package app.setword.contract;
 
+import com.belvevex.calligraphy.basemvp.Result;
+import com.belvevex.calligraphy.setword.bean.AskAuthorItemBean;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
 /**
- * Declares nothing. AuthorHistoryPresenter adds its calls on an anonymous implementation.
+ * The author requests of the search screen. AuthorHistoryPresenter implements them over WordsApi.
  */
 public interface SearchHistoryMarker {
+    Flowable<Result<List<AskAuthorItemBean>>> hotAuthors();
+
+    Flowable<Result<List<AskAuthorItemBean>>> searchAuthorByName(String editable);
 }

@@ -26,7 +26,7 @@ public class AskAuthorLoadObserver extends ErrorSubscriber<Result<List<AskAuthor
         // observer is built.
         AuthorHistoryView view = presenter.proxy;
         List<AskAuthorItemBean> data = result.getData();
-        view.onAskAuthorsLoaded(data);
+        view.showAuthorResults(data);
     }
 
     @Override

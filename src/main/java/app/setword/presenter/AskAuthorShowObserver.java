@@ -26,7 +26,7 @@ public class AskAuthorShowObserver extends ErrorSubscriber<Result<List<AskAuthor
         // observer is built.
         AuthorHistoryView view = presenter.proxy;
         List<AskAuthorItemBean> data = result.getData();
-        view.showAskAuthors(data);
+        view.showAuthors(data);
     }
 
     @Override

@@ -53,8 +53,8 @@ public class AuthorHistoryPresenter extends BasePresenter<AuthorHistoryView> imp
      * split into separate entries.
      */
     public void loadHistory() {
-        CollectionUtils.a(() -> {
-            String hisAuthorStr = MMKV.a().getString("setword_search_author_history",  "");
+        CollectionUtils.runAsync(() -> {
+            String hisAuthorStr = MMKV.defaultMMKV().getString("setword_search_author_history",  "");
             String hisAuthorLog = "hisAuthorStr = " + hisAuthorStr;
             // Needed because "".split(",") returns one empty string, not an empty array.
             if (TextUtils.isEmpty(hisAuthorStr)) {
@@ -69,8 +69,8 @@ public class AuthorHistoryPresenter extends BasePresenter<AuthorHistoryView> imp
      * Moves the author to the front of the history, keeping at most 8 names.
      */
     public void saveHistory(AskAuthorItemBean item) {
-        CollectionUtils.a(() -> {
-            String hisAuthorStr = MMKV.a().getString("setword_search_author_history",  "");
+        CollectionUtils.runAsync(() -> {
+            String hisAuthorStr = MMKV.defaultMMKV().getString("setword_search_author_history",  "");
             // Copied into an ArrayList because the list from Arrays.asList cannot grow or shrink.
             // An empty store yields [""], which is dropped when the names are joined.
             List<String> hisAuthorList = new ArrayList<>(Arrays.asList(hisAuthorStr.split(",")));
@@ -99,7 +99,7 @@ public class AuthorHistoryPresenter extends BasePresenter<AuthorHistoryView> imp
             if (maxIndex > 0 && strBuilder.charAt(maxIndex) == ',') {
                 strBuilder.deleteCharAt(maxIndex);
             }
-            MMKV.a().putString("setword_search_author_history", strBuilder.toString());
+            MMKV.defaultMMKV().putString("setword_search_author_history", strBuilder.toString());
             return true;
         }, BooleanIgnoreConsumer.INSTANCE, ErrorConsumers.DO_NOTHING);
     }

@@ -21,12 +21,12 @@ import com.belvevex.calligraphy.setword.bean.AskAuthorItemBean;
 
 import app.setword.contract.AuthorHistoryView;
 import app.setword.presenter.AuthorHistoryPresenter;
-import app.common.core.setword.presenter.HotAuthorObserver;
-import app.common.core.setword.presenter.SearchAuthorObserver;
+import app.setword.presenter.AskAuthorLoadObserver;
+import app.setword.presenter.AskAuthorShowObserver;
 import app.resource.LayoutIds;
 import app.resource.ViewIds;
 
-import app.common.adapter.listener.IndexCallback;
+import base.adapter.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import org.reactivestreams.Subscriber;
 
 /**
  * Opened by the route "/setword/search". Picking an author from any list passes it to
- * EventBus.getDefault().a and then navigates back.
+ * EventBus.getDefault().post and then navigates back.
  */
 @Route(path = "/setword/search")
 public class SearchFragment extends BaseMvpFragment<AuthorHistoryPresenter> implements AuthorHistoryView {
@@ -82,8 +82,8 @@ public class SearchFragment extends BaseMvpFragment<AuthorHistoryPresenter> impl
                 // Any other text sends its own searchAuthor request with the untrimmed string on
                 // every change.
                 if (s != null && (s.toString().trim().length() != 0)) {
-                    presenter.bindRequest(((AuthorHistoryPresenter.Api) presenter.model).searchAuthor(s.toString()))
-                            .a((Subscriber) new SearchAuthorObserver(presenter));
+                    presenter.bindRequest(presenter.api.searchAuthorByName(s.toString()))
+                            .subscribe(new AskAuthorLoadObserver(presenter));
                 } else {
                     searchRecommendLl.setVisibility(View.VISIBLE);
                     searchRv.setVisibility(View.GONE);
@@ -104,20 +104,20 @@ public class SearchFragment extends BaseMvpFragment<AuthorHistoryPresenter> impl
                 holder.setText(ViewIds.tv_item, o.getAuthorName());
             }
         };
-        searchAdapter.setOnItemClickListener(new IndexCallback() {
+        searchAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int index) {
-                EventBus.getDefault().a(searchAdapter.getData().get(index));
+                EventBus.getDefault().post(searchAdapter.getData().get(index));
                 navigateBack();
             }
         });
         searchRv.setAdapter(searchAdapter);
         // This listener replaces the one set above. A tapped search result is therefore also saved
         // to history before going back.
-        searchAdapter.setOnItemClickListener(new IndexCallback() {
+        searchAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int index) {
-                EventBus.getDefault().a(searchAdapter.getData().get(index));
+                EventBus.getDefault().post(searchAdapter.getData().get(index));
                 presenter.saveHistory(searchAdapter.getData().get(index));
                 navigateBack();
             }
@@ -139,14 +139,14 @@ public class SearchFragment extends BaseMvpFragment<AuthorHistoryPresenter> impl
                 holder.setText(ViewIds.tv_item, o);
             }
         };
-        historyAdapter.setOnItemClickListener(new IndexCallback() {
+        historyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int index) {
                 // History stores names only, so a bean holding just the author name is built,
                 // passed on and saved again.
                 AskAuthorItemBean bean = new AskAuthorItemBean();
                 bean.setAuthorName(historyAdapter.getData().get(index));
-                EventBus.getDefault().a(bean);
+                EventBus.getDefault().post(bean);
                 presenter.saveHistory(bean);
                 navigateBack();
             }
@@ -161,10 +161,10 @@ public class SearchFragment extends BaseMvpFragment<AuthorHistoryPresenter> impl
                 holder.setText(ViewIds.tv_item, o.getAuthorName());
             }
         };
-        hotAdapter.setOnItemClickListener(new IndexCallback() {
+        hotAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int index) {
-                EventBus.getDefault().a(hotAdapter.getData().get(index));
+                EventBus.getDefault().post(hotAdapter.getData().get(index));
                 presenter.saveHistory(hotAdapter.getData().get(index));
                 navigateBack();
             }
@@ -172,13 +172,13 @@ public class SearchFragment extends BaseMvpFragment<AuthorHistoryPresenter> impl
         hotRecommendRv.setAdapter(hotAdapter);
         presenter.loadHistory();
         // Hot recommendations are requested once per initView, separately from the history load.
-        presenter.bindRequest(((AuthorHistoryPresenter.Api) presenter.model).hotAuthorRecommend())
-                .a((Subscriber) new HotAuthorObserver(presenter));
+        presenter.bindRequest(presenter.api.hotAuthors())
+                .subscribe(new AskAuthorShowObserver(presenter));
     }
 
 
     @Override
-    public void attachPresenter(AuthorHistoryPresenter presenter) {
+    public void bindPresenter(AuthorHistoryPresenter presenter) {
         presenter.attachView(this);
     }
 
@@ -197,7 +197,7 @@ public class SearchFragment extends BaseMvpFragment<AuthorHistoryPresenter> impl
     }
 
     @Override
-    public void showHotRecommend(List<AskAuthorItemBean> hotResults) {
+    public void showAuthors(List<AskAuthorItemBean> hotResults) {
         CommonRecyclerAdapter<AskAuthorItemBean> adapter;
         // At most 4 hot authors are shown, which is one row of the 4-span grid.
         if (hotResults != null && hotResults.size() > 4) {
@@ -210,7 +210,7 @@ public class SearchFragment extends BaseMvpFragment<AuthorHistoryPresenter> impl
     }
 
     @Override
-    public void showSearchResults(List<AskAuthorItemBean> searchResults) {
+    public void showAuthorResults(List<AskAuthorItemBean> searchResults) {
         // Null results leave the list and visibility as they are. The first non-null result swaps
         // the recommendation block for the result list.
         if (searchResults != null) {

@@ -50,7 +50,8 @@ public class NewWordSettingFragmentTest {
     public static class OriginStandIn extends Activity {
     }
 
-    private NewWordSettingFragment page;
+    NewWordSettingFragment page;
+    SetwordScreens.Host host;
 
     @Before
     public void start() {
@@ -60,22 +61,23 @@ public class NewWordSettingFragmentTest {
                     "/setword/newwords_setting", "setword", null, -1, Integer.MIN_VALUE));
             atlas.put("/setword/edit", RouteMeta.build(RouteType.ACTIVITY, EditorStandIn.class, "/setword/edit", "setword", null, -1, Integer.MIN_VALUE));
             atlas.put("/setword/origin", RouteMeta.build(RouteType.ACTIVITY, OriginStandIn.class, "/setword/origin", "setword", null, -1, Integer.MIN_VALUE));
+            atlas.put("/setword/search", RouteMeta.build(RouteType.FRAGMENT, SearchFragment.class, "/setword/search", "setword", null, -1, Integer.MIN_VALUE));
         });
         SetwordScreens.Host.route = "/setword/newwords_setting";
-        Activity host = Robolectric.buildActivity(SetwordScreens.Host.class).setup().get();
-        page = (NewWordSettingFragment) ((SetwordScreens.Host) host).getSupportFragmentManager()
+        host = Robolectric.buildActivity(SetwordScreens.Host.class).setup().get();
+        page = (NewWordSettingFragment) host.getSupportFragmentManager()
                 .findFragmentByTag(NewWordSettingFragment.class.getName());
         waitFor("the rapid-script calligraphers", () -> page.calligrapherDialog.items != null
                 && page.calligrapherDialog.items.size() == 3 && page.selectedAuthors.size() == 1);
     }
 
-    private List<String> names(List<AskAuthorItemBean> authors) {
+    static List<String> names(List<AskAuthorItemBean> authors) {
         List<String> names = new ArrayList<>();
         for (AskAuthorItemBean a : authors) names.add(a.getAuthorName());
         return names;
     }
 
-    private void pickInDialog(String... authors) {
+    void pickInDialog(String... authors) {
         page.llCalligrapherSel.performClick();
         waitFor("the calligrapher dialog", () -> page.calligrapherDialog.isShowing());
         RecyclerView grid = page.calligrapherDialog.flowList;
