@@ -1,5 +1,6 @@
 package common.util;
 
+import app.base.FileSink;
 import app.util.MainHandler;
 import app.util.LogUtils;
 import java.util.concurrent.Executor;
@@ -109,5 +110,33 @@ public final class CollectionUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
         }
+    }
+    /** Runs the task on an io thread; its result (or its failure) reaches the main thread. */
+    public static <T> void runAsync(Callable<T> task, FileSink<? super T> onResult, FileSink<? super Throwable> onError) {
+        Schedulers.io().scheduleDirect(() -> {
+            try {
+                T result = task.call();
+                AndroidSchedulers.mainThread().scheduleDirect(() -> deliver(onResult, result, onError));
+            } catch (Throwable e) {
+                AndroidSchedulers.mainThread().scheduleDirect(() -> deliver(onError, e, null));
+            }
+        });
+    }
+
+    private static <V> void deliver(FileSink<? super V> sink, V value, FileSink<? super Throwable> onError) {
+        try {
+            sink.write(value);
+        } catch (Exception e) {
+            if (onError == null) throw new IllegalStateException(e);
+            deliver(onError, e, null);
+        }
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
     }
 }

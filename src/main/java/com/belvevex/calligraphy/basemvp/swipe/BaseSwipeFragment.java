@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.basemvp.swipe;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
@@ -127,5 +128,14 @@ public abstract class BaseSwipeFragment extends SwipeBackFragment {
     /** A short message to the member. */
     public void showMessage(String message) {
         app.util.ToastUtil.showShort(message);
+    }
+
+    /** The host as a Context, from attach on (setword screens read it as mContext). */
+    public Context mContext;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
     }
 }
