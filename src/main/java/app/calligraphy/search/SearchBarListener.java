@@ -9,7 +9,7 @@ import com.belvevex.calligraphy.widget.view.SearchBar;
 import app.daily.stele.HotTopicCallback;
 import app.daily.stele.SteleTopicPresenter;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 /**
  * Routes search-bar clicks to the fragment it was built with. The left and search clicks do
@@ -59,7 +59,7 @@ public class SearchBarListener implements SearchBar.SearchClickListener {
         // The hot-topic request only starts here, and HotTopicCallback handles its result later.
         // Search mode below is switched on without waiting for that result.
         presenter.applyIoSchedulers(presenter.remoteModel.fetchHotTopics(20))
-                .a((c) new HotTopicCallback(presenter));
+                .a((Subscriber) new HotTopicCallback(presenter));
         searchFragment.setSearchMode(true);
     }
 }

@@ -10,7 +10,7 @@ import g.k.b.q.view.ViewMarker;
 import com.belvevex.calligraphy.basemvp.PageResult2;
 import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.daily.bean.Comment;
-import i.a.Flowable;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 
@@ -32,10 +32,9 @@ public class CommentPresenter extends BasePresenter<CommentView> implements Comm
         model = new CommentModel();
     }
 
-    @Override
     public void loadComments(int page, int size) {
         applyIoSchedulers(((CommentModel)model).fetchComments(page, size))
-                .a(new ErrorSubscriber<Result<PageResult2<Comment>>>(true) {
+                .subscribe(new ErrorSubscriber<Result<PageResult2<Comment>>>(true) {
                     @Override
                     public void onNext(Result<PageResult2<Comment>> commentPageResultResult) {
                         proxy.showComments(commentPageResultResult.getData());

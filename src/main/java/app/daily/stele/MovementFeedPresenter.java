@@ -12,7 +12,7 @@ import com.belvevex.calligraphy.basemvp.PageResult2;
 import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.daily.bean.MovementDetail;
 import com.belvevex.calligraphy.daily.req.LikeReq;
-import i.a.Flowable;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for movements from accounts the current user follows, plus liking and unliking single
@@ -33,12 +33,11 @@ public class MovementFeedPresenter extends BasePresenter<MovementView> implement
         model = new MovementFeedModel();
     }
 
-    @Override
     public void loadMovements(int page, int size) {
         // The view receives the server result code together with the page, on success and on
         // failure alike.
         applyIoSchedulers(((MovementFeedModel) model).fetchMovements(page, size))
-                .a(new ErrorSubscriber<Result<PageResult2<MovementDetail>>>(true) {
+                .subscribe(new ErrorSubscriber<Result<PageResult2<MovementDetail>>>(true) {
                     @Override
                     public void onNext(Result<PageResult2<MovementDetail>> pageResult2Result) {
                         proxy.showMovementPage(
@@ -57,12 +56,11 @@ public class MovementFeedPresenter extends BasePresenter<MovementView> implement
                         });
                     }
 
-    @Override
     public void likeMovement(MovementDetail detail) {
         // Only onNext is overridden, so a failed like never reaches the view and is left to the
         // base subscriber.
         applyIoSchedulers(((MovementFeedModel) model).addLove(detail.getMovementId(), detail.getUserId()))
-                .a(new ErrorSubscriber<Result>(true) {
+                .subscribe(new ErrorSubscriber<Result>(true) {
                     @Override
                     public void onNext(Result result) {
                         proxy.showLikedMovement(detail);
@@ -70,10 +68,9 @@ public class MovementFeedPresenter extends BasePresenter<MovementView> implement
                 });
     }
 
-    @Override
     public void unlikeMovement(MovementDetail detail) {
         applyIoSchedulers(((MovementFeedModel) model).removeLove(detail.getMovementId(), detail.getUserId()))
-                .a(new ErrorSubscriber<Result>(true) {
+                .subscribe(new ErrorSubscriber<Result>(true) {
                     @Override
                     public void onNext(Result result) {
                         proxy.showUnlikedMovement(detail);

@@ -11,7 +11,7 @@ import com.belvevex.calligraphy.basemvp.PageResult2;
 import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.daily.bean.MovementDetail;
 import com.belvevex.calligraphy.daily.req.LikeReq;
-import i.a.Flowable;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the newest movements across all users; unlike the feed presenter, no user id is
@@ -32,10 +32,9 @@ public class MovementListPresenter extends BasePresenter<MovementListView> imple
         model = new MovementListModel();
     }
 
-    @Override
     public void loadMovements(int page, int size) {
         applyIoSchedulers(((MovementListModel) model).fetchNewestMovements(page, size))
-                .a(new ErrorSubscriber<Result<PageResult2<MovementDetail>>>(true) {
+                .subscribe(new ErrorSubscriber<Result<PageResult2<MovementDetail>>>(true) {
                     @Override
                     public void onNext(Result<PageResult2<MovementDetail>> pageResult2Result) {
                         // The view receives the server result code together with the page, on
@@ -56,25 +55,23 @@ public class MovementListPresenter extends BasePresenter<MovementListView> imple
                 });
     }
 
-    @Override
     public void likeMovement(MovementDetail detail) {
         // Only onNext is overridden, so a failed like or unlike never reaches the view.
         applyIoSchedulers(((MovementListModel) model).addLove(detail.getMovementId(), detail.getUserId()))
-                .a(new ErrorSubscriber<Result>(true) {
+                .subscribe(new ErrorSubscriber<Result>(true) {
                     @Override
                     public void onNext(Result result) {
-                        proxy.showLikedMovement(detail);
+                        proxy.showMovement(detail);
                     }
                 });
     }
 
-    @Override
     public void unlikeMovement(MovementDetail detail) {
         applyIoSchedulers(((MovementListModel) model).removeLove(detail.getMovementId(), detail.getUserId()))
-                .a(new ErrorSubscriber<Result>(true) {
+                .subscribe(new ErrorSubscriber<Result>(true) {
                     @Override
                     public void onNext(Result result) {
-                        proxy.showUnlikedMovement(detail);
+                        proxy.showLikedMovement(detail);
                     }
                 });
     }

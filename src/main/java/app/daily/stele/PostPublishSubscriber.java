@@ -6,7 +6,7 @@ import com.belvevex.calligraphy.daily.adapter.PostEvent;
 
 import java.util.List;
 
-import m.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * After a successful publish, posts a PostEvent built from the values captured at construction,
@@ -31,7 +31,7 @@ public class PostPublishSubscriber extends ErrorSubscriber<Result> {
         @Override
         public void onNext(Result voidResult) {
             // The event is posted before the view is touched; the result body itself is ignored.
-            c.b().a(new PostEvent(this.topics, this.source, this.timestamp));
+            EventBus.getDefault().a(new PostEvent(this.topics, this.source, this.timestamp));
             presenter.proxy.showTags(null);
         }
     }

@@ -15,7 +15,7 @@ import app.util.LogUtils;
 import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.daily.req.PublishObj;
 import com.belvevex.calligraphy.daily.req.PublishReq;
-import i.a.Flowable;
+import io.reactivex.Flowable;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.belvevex.calligraphy.basemvp.PageResult2;
 import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.daily.bean.Recommendation;
 import com.belvevex.calligraphy.daily.req.LikeReq;
-import i.a.Flowable;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for paged recommendations with like and unlike; each view callback gets the same
@@ -32,10 +32,9 @@ public class RecommendationPresenter extends BasePresenter<RecommendView> implem
         model = new RecommendationModel();
     }
 
-    @Override
     public void loadRecommendations(int page, int size) {
         applyIoSchedulers(((RecommendationModel) model).fetchRecommendations(page, size))
-                .a(new ErrorSubscriber<Result<PageResult2<Recommendation>>>(true) {
+                .subscribe(new ErrorSubscriber<Result<PageResult2<Recommendation>>>(true) {
                     @Override
                     public void onNext(Result<PageResult2<Recommendation>> pageResult2Result) {
                         proxy.showRecommendPage(
@@ -54,14 +53,13 @@ public class RecommendationPresenter extends BasePresenter<RecommendView> implem
                 });
     }
 
-    @Override
     public void likeRecommendation(Recommendation recommendation) {
         // The ids are read before the request starts, so the request uses the values at call time.
         long movementId = recommendation.getMovementId();
         long userId = recommendation.getUserId();
         // Only onNext is overridden, so a failed request never reaches the view.
         applyIoSchedulers(((RecommendationModel) model).addLove(movementId, userId))
-                .a(new ErrorSubscriber<Result>(true) {
+                .subscribe(new ErrorSubscriber<Result>(true) {
 
                     @Override
                     public void onNext(Result result) {
@@ -70,12 +68,11 @@ public class RecommendationPresenter extends BasePresenter<RecommendView> implem
                 });
     }
 
-    @Override
     public void unlikeRecommendation(Recommendation recommendation) {
         long movementId = recommendation.getMovementId();
         long userId = recommendation.getUserId();
         applyIoSchedulers(((RecommendationModel) model).removeLove(movementId, userId))
-                .a(new ErrorSubscriber<Result>(true) {
+                .subscribe(new ErrorSubscriber<Result>(true) {
 
                     @Override
                     public void onNext(Result result) {

@@ -16,7 +16,7 @@ import com.belvevex.calligraphy.daily.bean.SteleHotTopic;
 import com.belvevex.calligraphy.daily.bean.SteleTopic;
 import com.belvevex.calligraphy.daily.req.TopicReq;
 import com.tencent.mmkv.MMKV;
-import i.a.Flowable;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,6 @@ public class SteleTopicPresenter extends BasePresenter<SteleView> implements Ste
     public SteleRepository remoteModel;
 
     // An index of -1 clears the whole history
-    @Override
     public void removeHistory(int index) {
         // LocalTopicCache has no fields, so a new instance reads the same stored history as any
         // other.
@@ -47,7 +46,6 @@ public class SteleTopicPresenter extends BasePresenter<SteleView> implements Ste
         }
     }
 
-    @Override
     public void loadHistory() {
         // A missing key or empty string gives an empty list. Reading and parsing run on the
         // calling thread; only delivery goes through applyIoSchedulers.
@@ -58,8 +56,8 @@ public class SteleTopicPresenter extends BasePresenter<SteleView> implements Ste
         } else {
             topics = new ArrayList<>(JsonUtil.fromJsonList(historyTopics, SteleTopic.class));
         }
-        applyIoSchedulers(Flowable.b(topics))
-                .a(new ErrorSubscriber<ArrayList<SteleTopic>>(true) {
+        applyIoSchedulers(Flowable.just(topics))
+                .subscribe(new ErrorSubscriber<ArrayList<SteleTopic>>(true) {
                     @Override
                     public void onNext(ArrayList<SteleTopic> steleTopics) {
                         proxy.showSteleTopics(steleTopics);
@@ -125,7 +123,7 @@ public class SteleTopicPresenter extends BasePresenter<SteleView> implements Ste
             }
             topics.setData(data);
             all.setData(topics);
-            return Flowable.b(all);
+            return Flowable.just(all);
 
 
         }
@@ -144,7 +142,7 @@ public class SteleTopicPresenter extends BasePresenter<SteleView> implements Ste
                 topic.setSteleId(i * 100);
                 targetList.add(topic);
             }
-            return Flowable.b(result);
+            return Flowable.just(result);
         }
 
         /**
@@ -161,7 +159,7 @@ public class SteleTopicPresenter extends BasePresenter<SteleView> implements Ste
                 topic.setSteleId(i * 100 + 1);
                 topics.add(topic);
             }
-            return Flowable.b(result);
+            return Flowable.just(result);
         }
     }
 

@@ -17,9 +17,9 @@ import com.belvevex.calligraphy.business.account.bean.UserInfo;
 import com.belvevex.calligraphy.daily.bean.Comment;
 import com.belvevex.calligraphy.daily.binder.CommentsBinder;
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.util2.CollectionUtils;
+import d.a.a.b.g.v;
 
 import app.calligraphy.search.CommentsRefreshListener;
 import app.calligraphy.search.LayoutIds;
@@ -28,7 +28,7 @@ import app.calligraphy.search.StringIds;
 import app.calligraphy.search.ViewIds;
 import g.k.b.q.view.CommentView;
 import app.daily.stele.CommentPresenter;
-import app.shared.module.mvp.BasePresenter;
+import net.garrobex.BasePresenter;
 import app.placeholder.EmptyPlaceholder;
 import app.placeholder.PlaceholderManager;
 import app.placeholder.PlaceholderWrapper;
@@ -84,7 +84,7 @@ public class DailyCommentsFragment extends BaseMvpFragment<CommentPresenter> imp
         // The position is used directly as an index into comments, so comments must stay in the
         // same order as the adapter's items. Only type 0 does anything here: it opens the moment
         // that the comment belongs to.
-        binder.onItemClickListener = (position, v, type) -> {
+        binder.clickListener = (position, v, type) -> {
             Comment info = (Comment) comments.get(position);
             Object item = null;
             if (type == 0) {
@@ -93,8 +93,8 @@ public class DailyCommentsFragment extends BaseMvpFragment<CommentPresenter> imp
                         .navigation();
             }
             // For other types item stays null and nothing more happens.
-            if (item instanceof k.b.a.c) {
-                c((k.b.a.c) item);
+            if (item instanceof me.yokeyword.fragmentation.ISupportFragment) {
+                c((me.yokeyword.fragmentation.ISupportFragment) item);
             }
         };
 
@@ -104,11 +104,11 @@ public class DailyCommentsFragment extends BaseMvpFragment<CommentPresenter> imp
         mCommentsRv.addItemDecoration(divider);
         mCommentsRv.setAdapter(adapter);
 
-        mCommentsSrl.a(new CommentsRefreshListener(this));
+        mCommentsSrl.setOnRefreshLoadMoreListener(new CommentsRefreshListener(this));
         // Any pending run is cancelled as soon as a page result arrives.
         refreshTask = () -> {
-            mCommentsSrl.a(0, false, Boolean.valueOf(false));
-            mCommentsSrl.a(0, false, page == lastTotalPages);
+            mCommentsSrl.finishRefresh(0, false, Boolean.FALSE);
+            mCommentsSrl.finishLoadMore(0, false, page == lastTotalPages);
         };
 
         // Wrapping the recycler lets the empty placeholder be shown in its place.
@@ -127,14 +127,14 @@ public class DailyCommentsFragment extends BaseMvpFragment<CommentPresenter> imp
         handler.removeCallbacks(refreshTask);
         // There are three cases: first page, last page, and a page in between.
         if (page <= 1) {
-            mCommentsSrl.d();
+            mCommentsSrl.finishRefresh();
             if (totalPages == 1) {
-                mCommentsSrl.i(true);
+                mCommentsSrl.setNoMoreData(true);
             }
         } else if (page == totalPages ) {
-            mCommentsSrl.c();
+            mCommentsSrl.finishLoadMoreWithNoMoreData();
         } else {
-            mCommentsSrl.a();
+            mCommentsSrl.finishLoadMore();
         }
         if (page <= 1) {
             comments.clear();
@@ -148,11 +148,11 @@ public class DailyCommentsFragment extends BaseMvpFragment<CommentPresenter> imp
         else
             adapter.notifyDataSetChanged();
         // If the list is still empty after the update, the placeholder replaces the list.
-        if (CollectionUtils.isEmpty(comments)) {
+        if (v.a(comments)) {
             stateLayout.showPlaceholder(EmptyPlaceholder.class, (v) -> ((TextView) v.findViewById(ViewIds.tv_place_holder)).setText("暂无评论"));
-            mCommentsSrl.a(false);
+            mCommentsSrl.setEnableLoadMore(false);
         } else {
-            stateLayout.container.showContent();
+            stateLayout.container.removeAllPlaceholders();
         }
     }
 
@@ -208,8 +208,8 @@ public class DailyCommentsFragment extends BaseMvpFragment<CommentPresenter> imp
     }
 
     @Override
-    public void injectPresenter(CommentPresenter presenter) {
-        presenter.attachView(this);
+    public void bindPresenter(CommentPresenter presenter) {
+        presenter.attach(this);
     }
 
     @Override

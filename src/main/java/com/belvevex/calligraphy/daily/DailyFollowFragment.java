@@ -17,9 +17,9 @@ import com.belvevex.calligraphy.daily.bean.MovementInfo;
 import com.belvevex.calligraphy.daily.bean.MovementPreview;
 import com.belvevex.calligraphy.daily.binder.FollowBinder;
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.util2.CollectionUtils;
+import d.a.a.b.g.v;
 
 import app.share.ShareDialog;
 import app.calligraphy.search.FollowRefreshListener;
@@ -27,13 +27,13 @@ import app.calligraphy.search.FollowShareTarget;
 import app.calligraphy.search.LayoutIds;
 import app.calligraphy.search.LazyLoadable;
 import app.calligraphy.search.ViewIds;
-import app.daily.stele.MovementFeedModel;
+import app.daily.stele.MovementFeedPresenter.MovementFeedModel;
 import g.k.b.q.view.MovementView;
-import app.shared.module.daily.presenter.FollowSubscriber;
+import app.daily.stele.MovementFeedAddSubscriber;
 import app.daily.stele.MovementFeedPresenter;
-import app.shared.module.daily.presenter.ShareReportSubscriber;
-import app.shared.module.daily.presenter.UnfollowSubscriber;
-import app.shared.module.mvp.BasePresenter;
+import app.daily.stele.MovementFeedRefreshSubscriber;
+import app.daily.stele.MovementFeedRemoveSubscriber;
+import net.garrobex.BasePresenter;
 import app.util.AddressData;
 import app.placeholder.EmptyPlaceholder;
 import app.placeholder.PlaceholderManager;
@@ -45,7 +45,7 @@ import java.util.List;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
- * Paged feed of movements from followed users. Loading is lazy and starts from onLazyLoad.
+ * Paged feed of movements from followed users. Loading is lazy and starts from onLazyInitView.
  */
 public class DailyFollowFragment extends BaseMvpFragment<MovementFeedPresenter> implements
         MovementView, LazyLoadable {
@@ -105,15 +105,15 @@ public class DailyFollowFragment extends BaseMvpFragment<MovementFeedPresenter> 
         if (null == items)
             items = new ArrayList<>();
         refreshTask = () -> {
-            mFollowSrl.a(0, false, Boolean.valueOf(false));
-            mFollowSrl.a(0, false, page == lastTotalPages);
+            mFollowSrl.finishRefresh(0, false, Boolean.FALSE);
+            mFollowSrl.finishLoadMore(0, false, page == lastTotalPages);
         };
 
         adapter = new MultiTypeAdapter();
         FollowBinder binder = new FollowBinder();
         // Type codes: 0 opens the moment, 1 toggles follow, 2 opens the author, 3 toggles like, 5
         // opens the moment in commenting mode, 7 shares.
-        binder.onItemClickListener = (position, v, type) -> {
+        binder.clickListener = (position, v, type) -> {
             MovementDetail info = (MovementDetail) items.get(position);
             Postcard postcard = null;
             Object item = null;
@@ -130,19 +130,19 @@ public class DailyFollowFragment extends BaseMvpFragment<MovementFeedPresenter> 
                     break;
                 case 3:
                     if (info.isLike())
-                        presenter.unlike(info);
+                        presenter.unlikeMovement(info);
                     else
-                        presenter.like(info);
+                        presenter.likeMovement(info);
                     break;
                 case 1:
                     if (info.isFollowed()) {
-                        MovementFeedModel model = presenter.model;
+                        MovementFeedModel model = (MovementFeedModel) presenter.model;
                         long userId = info.getUserId();
-                        presenter.wrap(model.unfollow(userId)).a(new UnfollowSubscriber(presenter, info));
+                        presenter.applyIoSchedulers(model.unfollowUser(userId)).subscribe(new MovementFeedRemoveSubscriber(presenter, info));
                     } else {
-                        MovementFeedModel model = presenter.model;
+                        MovementFeedModel model = (MovementFeedModel) presenter.model;
                         long userId = info.getUserId();
-                        presenter.wrap(model.follow(userId)).a(new FollowSubscriber(presenter, info));
+                        presenter.applyIoSchedulers(model.followUser(userId)).subscribe(new MovementFeedAddSubscriber(presenter, info));
                     }
                     break;
                 // The dialog is created once and reused. The timestamp gives each share its own
@@ -163,17 +163,17 @@ public class DailyFollowFragment extends BaseMvpFragment<MovementFeedPresenter> 
                     Glide.with(v).load(((MovementPreview) info.getMovements().get(0)).getImgUrl()).into(target);
                     if (!shareDialog.isShowing())
                         shareDialog.show();
-                    presenter.wrap(presenter.model.reportShare()).a(new ShareReportSubscriber(presenter));
+                    presenter.applyIoSchedulers(((MovementFeedModel) presenter.model).getShareDynamicActive()).subscribe(new MovementFeedRefreshSubscriber(presenter));
                 default:
                     break;
             }
             // Recorded for every type, because onFragmentResult writes back into this position.
             lastClickPosition = position;
-            if (item instanceof k.b.a.c)
+            if (item instanceof me.yokeyword.fragmentation.ISupportFragment)
                 if (type == 5 || type == 0) {
-                    b((k.b.a.c) item, 4097);
+                    startFragmentForResult((me.yokeyword.fragmentation.ISupportFragment) item, 4097);
                 } else
-                    c((k.b.a.c) item);
+                    startFragment((me.yokeyword.fragmentation.ISupportFragment) item);
         };
         adapter.register(MovementDetail.class, binder);
 
@@ -186,14 +186,14 @@ public class DailyFollowFragment extends BaseMvpFragment<MovementFeedPresenter> 
         mFollowRv.setAdapter(adapter);
         AddressData.attach(mFollowRv);
 
-        mFollowSrl.a(new FollowRefreshListener(this));
+        mFollowSrl.setOnRefreshLoadMoreListener(new FollowRefreshListener(this));
 
         stateLayout = PlaceholderManager.getInstance().wrap(mFollowRv);
 
         // A view rebuilt after the last page was loaded repeats the call made when that page first
         // arrived.
         if (lastTotalPages != 0 && page == lastTotalPages) {
-            mFollowSrl.i(true);
+            mFollowSrl.setNoMoreData(true);
         }
     }
 
@@ -216,14 +216,14 @@ public class DailyFollowFragment extends BaseMvpFragment<MovementFeedPresenter> 
         lastTotalPages = totalPages;
         handler.removeCallbacks(refreshTask);
         if (this.page <= 1) {
-            mFollowSrl.d();
+            mFollowSrl.finishRefresh();
             if (totalPages == 1) {
-                mFollowSrl.i(true);
+                mFollowSrl.setNoMoreData(true);
             }
         } else if (this.page == totalPages ) {
-            mFollowSrl.c();
+            mFollowSrl.finishLoadMoreWithNoMoreData();
         } else {
-            mFollowSrl.a();
+            mFollowSrl.finishLoadMore();
         }
         // The first page replaces the list. Later pages append to it.
         if (this.page <= 1) {
@@ -236,21 +236,21 @@ public class DailyFollowFragment extends BaseMvpFragment<MovementFeedPresenter> 
         else
             adapter.notifyDataSetChanged();
         // If the list is still empty after the update, the placeholder replaces the list.
-        if (CollectionUtils.isEmpty(items)) {
+        if (v.a(items)) {
             stateLayout.showPlaceholder(EmptyPlaceholder.class, (v) -> ((TextView) v.findViewById(ViewIds.tv_place_holder)).setText("暂无动态"));
-            mFollowSrl.a(false);
+            mFollowSrl.setEnableLoadMore(false);
         } else {
-            stateLayout.container.showContent();
+            stateLayout.container.removeAllPlaceholders();
         }
     }
 
     @Override
-    public void onLazyLoad(@Nullable Bundle savedInstanceState) {
-        appContext.prepare();
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Runs only on a fresh start. If the view is not ready yet, one retry is posted after 100
         // ms, and fetchPage runs then whether or not the view is ready.
         if (savedInstanceState == null) {
-            if (isViewReady)
+            if (activityCreated)
                 fetchPage();
             else
                 handler.postDelayed(this::fetchPage, 100);
@@ -315,8 +315,8 @@ public class DailyFollowFragment extends BaseMvpFragment<MovementFeedPresenter> 
     }
 
     @Override
-    public void injectPresenter(MovementFeedPresenter presenter) {
-        presenter.attachView(this);
+    public void bindPresenter(MovementFeedPresenter presenter) {
+        presenter.attach(this);
     }
 
     @Override

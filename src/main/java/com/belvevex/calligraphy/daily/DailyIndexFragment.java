@@ -124,7 +124,7 @@ public class DailyIndexFragment extends BaseSaveAllTimeFragment<BannerVisitPrese
 
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
-        statistics.onFragmentResult();
+        super.onFragmentResult(requestCode, resultCode, data);
         if (pagerAdapter != null) {
             // instantiateItem looks up the fragment at the visible position. The result goes only
             // to a LazyLoadable page, which is how DailyLatestFragment receives request code 4097.
@@ -137,8 +137,8 @@ public class DailyIndexFragment extends BaseSaveAllTimeFragment<BannerVisitPrese
     }
 
     @Override
-    public void attachPresenter(BannerVisitPresenter presenter) {
-        presenter.attachView(this);
+    public void bindPresenter(BannerVisitPresenter presenter) {
+        presenter.attach(this);
     }
 
     @Override

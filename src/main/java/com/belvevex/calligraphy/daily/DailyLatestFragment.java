@@ -16,11 +16,10 @@ import com.belvevex.calligraphy.daily.bean.MovementInfo;
 import com.belvevex.calligraphy.daily.bean.MovementPreview;
 import com.belvevex.calligraphy.daily.binder.FollowBinder;
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import d.a.a.b.g.v;
 
-import app.common.support.log.ExceptionLogger;
 
 import app.share.ShareDialog;
 import app.calligraphy.search.LatestRefreshListener;
@@ -28,7 +27,7 @@ import app.calligraphy.search.LatestShareTarget;
 import app.calligraphy.search.LayoutIds;
 import app.calligraphy.search.LazyLoadable;
 import app.calligraphy.search.ViewIds;
-import app.daily.stele.MovementListModel;
+import app.daily.stele.MovementListPresenter.MovementListModel;
 import g.k.b.q.view.MovementListView;
 import g.k.b.q.listener.ActionListener;
 import app.daily.stele.MovementListAddSubscriber;
@@ -40,7 +39,7 @@ import app.placeholder.EmptyPlaceholder;
 import app.placeholder.PlaceholderManager;
 import app.placeholder.PlaceholderWrapper;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,15 +117,15 @@ public class DailyLatestFragment extends BaseMvpFragment<MovementListPresenter>
                             // The current follow state decides the request. The subscriber
                             // receives move so the matching view callback can update that item.
                             if (move.isFollowed()) {
-                                final MovementListModel model = presenter.model;
+                                final MovementListModel model = (MovementListModel) presenter.model;
                                 final long userId = move.getUserId();
-                                presenter.bindRequest(((MovementListPresenter.DefaultModel) model).unfollow(userId))
-                                        .a((c) new MovementListRemoveSubscriber(presenter, move));
+                                presenter.applyIoSchedulers(model.unfollowUser(userId))
+                                        .subscribe((Subscriber) new MovementListRemoveSubscriber(presenter, move));
                             } else {
-                                final MovementListModel model = presenter.model;
+                                final MovementListModel model = (MovementListModel) presenter.model;
                                 final long userId = move.getUserId();
-                                presenter.bindRequest(((MovementListPresenter.DefaultModel) model).follow(userId))
-                                        .a((c) new MovementListAddSubscriber(presenter, move));
+                                presenter.applyIoSchedulers(model.followUser(userId))
+                                        .subscribe((Subscriber) new MovementListAddSubscriber(presenter, move));
                             }
                             break;
                         case 3:// 点赞
@@ -142,7 +141,7 @@ public class DailyLatestFragment extends BaseMvpFragment<MovementListPresenter>
                             }
                             // Each share gets a distinct file name: "shareImage" followed by the
                             // current time in milliseconds.
-                            final String fileName = ExceptionLogger.createBuilder("shareImage").append(System.currentTimeMillis()).toString();
+                            final String fileName = new StringBuilder("shareImage").append(System.currentTimeMillis()).toString();
                             final LatestShareTarget shareTarget = new LatestShareTarget(this, move, fileName);
                             Glide.with(btn)
                                     .load(((MovementPreview) move.getMovements().get(0)).getImgUrl())
@@ -150,21 +149,21 @@ public class DailyLatestFragment extends BaseMvpFragment<MovementListPresenter>
                             if (!shareDialog.isShowing()) {
                                 shareDialog.show();
                             }
-                            presenter.bindRequest(((MovementListPresenter.DefaultModel) presenter.model).share())
-                                    .a((c) new MovementListRefreshSubscriber(presenter));
+                            presenter.applyIoSchedulers(((MovementListModel) presenter.model).getShareDynamicActive())
+                                    .subscribe((Subscriber) new MovementListRefreshSubscriber(presenter));
                             break;
                     }
                     // Set for every event, so a later 4097 result always applies to the most
                     // recently tapped item.
                     commentPosition = position; // 记录当前点击的位置
-                    if (result instanceof k.b.a.c) {
+                    if (result instanceof me.yokeyword.fragmentation.ISupportFragment) {
                         // 详情和评论页需要回传点赞、评论数
                         if (event == 0 || event == 5) {
                             // 4097 is checked again in dispatchFragmentResult; both places must
                             // use the same value.
-                            startFragmentForResult((k.b.a.c) result, 4097);
+                            startFragmentForResult((me.yokeyword.fragmentation.ISupportFragment) result, 4097);
                         } else {
-                            startFragment((k.b.a.c) result);
+                            startFragment((me.yokeyword.fragmentation.ISupportFragment) result);
                         }
                     }
                 };
@@ -179,18 +178,18 @@ public class DailyLatestFragment extends BaseMvpFragment<MovementListPresenter>
         mLatestRv.setAdapter(adapter);
         DisableOverScroll.disableOverScroll(mLatestRv);
 
-        mLatestSrl.a(new LatestRefreshListener(this));
+        mLatestSrl.setOnRefreshLoadMoreListener(new LatestRefreshListener(this));
         refreshTask =
                 () -> {
-                    mLatestSrl.a(0, false, Boolean.valueOf(false));
+                    mLatestSrl.finishRefresh(0, false, Boolean.FALSE);
                     // The last argument is page == totalPages, for example true on page 2 of 2.
                     // This task runs on a failed load and 5 s after dispatch().
-                    mLatestSrl.a(0, false, page == totalPages);
+                    mLatestSrl.finishLoadMore(0, false, page == totalPages);
                 };
         stateView = PlaceholderManager.getInstance().wrap(mLatestRv);
         // When the view is rebuilt after the last page was reached, that state is restored. A
         // totalPages of 0 means nothing has loaded yet.
-        if (totalPages != 0 && page == totalPages) mLatestSrl.i(true);
+        if (totalPages != 0 && page == totalPages) mLatestSrl.setNoMoreData(true);
     }
 
     @Override
@@ -211,7 +210,7 @@ public class DailyLatestFragment extends BaseMvpFragment<MovementListPresenter>
 
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
-        statistics.onLazyInitView();
+        super.onLazyInitView(savedInstanceState);
         // Loads only on a fresh start, never on restore. If the activity is not created yet, the
         // first load is delayed by 100 ms.
         if (savedInstanceState == null) {
@@ -241,8 +240,8 @@ public class DailyLatestFragment extends BaseMvpFragment<MovementListPresenter>
     }
 
     @Override
-    public void attachPresenter(MovementListPresenter presenter) {
-        presenter.attachView(this);
+    public void bindPresenter(MovementListPresenter presenter) {
+        presenter.attach(this);
     }
 
     @Override
@@ -265,12 +264,12 @@ public class DailyLatestFragment extends BaseMvpFragment<MovementListPresenter>
         // Three cases: first page, last page, or a middle page. totalPages == 1 on the first page
         // means there is nothing more to load.
         if (page <= 1) {
-            mLatestSrl.d();
-            if (totalPages == 1) mLatestSrl.i(true);
+            mLatestSrl.finishRefresh();
+            if (totalPages == 1) mLatestSrl.setNoMoreData(true);
         } else if (page == totalPages) {
-            mLatestSrl.c();
+            mLatestSrl.finishLoadMoreWithNoMoreData();
         } else {
-            mLatestSrl.a();
+            mLatestSrl.finishLoadMore();
         }
 
         // Page 1 replaces the list and later pages append to it. This is why only later pages use
@@ -290,9 +289,9 @@ public class DailyLatestFragment extends BaseMvpFragment<MovementListPresenter>
                 TextView name = holder.findViewById(ViewIds.tv_place_holder);
                 name.setText("暂无动态");
             });
-            mLatestSrl.a(false);
+            mLatestSrl.setEnableLoadMore(false);
         } else {
-            stateView.container.onShow();
+            stateView.container.removeAllPlaceholders();
         }
     }
 
@@ -362,7 +361,7 @@ public class DailyLatestFragment extends BaseMvpFragment<MovementListPresenter>
     public void dispatch() {
         // Restarts from page 1. refreshTask runs after 5 s unless showMovementPage cancels it when
         // the response arrives.
-        mLatestSrl.a(true);
+        mLatestSrl.setEnableLoadMore(true);
         page = 1;
         presenter.loadMovements(page, pageSize);
         handler.postDelayed(refreshTask, 5_000L);

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -119,7 +119,7 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
         ImagePostBinder binder = new ImagePostBinder(size, 3);
         ImageUploadAdapter plusBinder = new ImageUploadAdapter(size, 3);
 
-        binder.itemClickListener = (position, v, config) -> {
+        binder.clickListener = (position, v, config) -> {
             // The three fixed slots open no preview. The preview index subtracts 3 so that the
             // first picked image is 0.
             if (position < 3) {
@@ -155,7 +155,7 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
         uploadAdapter.a((String.class), plusBinder);
 
         // The adapter holds this same list instance, so every change to items needs a notify call.
-        uploadAdapter.a(items);
+        uploadAdapter.setItems(items);
 
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
         mUploadRv.setLayoutManager(layoutManager);
@@ -179,7 +179,7 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
     }
 
     @Override
-    public void attachView(PublishPresenter presenter) {
+    public void bindPresenter(PublishPresenter presenter) {
         presenter.attach(this);
     }
 
@@ -220,7 +220,7 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
             // A new Model is built for every publish.
             presenter.model = new PublishPresenter.Model(null);
             presenter.applySchedulers(((PublishPresenter.Model) presenter.model).post(pics, content, steleId))
-                    .a((c) new PostPublishSubscriber(presenter, pics, content, steleId));
+                    .a((Subscriber) new PostPublishSubscriber(presenter, pics, content, steleId));
             // The success toast and finishPage run right after subscribing, without waiting for
             // the result. PostPublishSubscriber receives the outcome.
             showShortToast(getString(StringIds.daily_post_success));

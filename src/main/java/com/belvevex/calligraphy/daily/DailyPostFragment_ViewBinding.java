@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.belvevex.calligraphy.widget.view.SettingItemView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.calligraphy.search.ViewIds;
 
@@ -23,9 +23,9 @@ public class DailyPostFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fills the fragment's view fields from source by id. The quoted text names each target field.
-    target.mUploadRv = c.b(source, ViewIds.rv_daily_post, "field 'mUploadRv'", RecyclerView.class);
-    target.mContentEdt = c.b(source, ViewIds.ed_post_content, "field 'mContentEdt'", EditText.class);
-    target.mTopicItem = c.b(source, ViewIds.item_topic, "field 'mTopicItem'", SettingItemView.class);
+    target.mUploadRv = Utils.findRequiredViewAsType(source, ViewIds.rv_daily_post, "field 'mUploadRv'", RecyclerView.class);
+    target.mContentEdt = Utils.findRequiredViewAsType(source, ViewIds.ed_post_content, "field 'mContentEdt'", EditText.class);
+    target.mTopicItem = Utils.findRequiredViewAsType(source, ViewIds.item_topic, "field 'mTopicItem'", SettingItemView.class);
   }
 
   @Override

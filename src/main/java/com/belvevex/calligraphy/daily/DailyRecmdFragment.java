@@ -15,7 +15,7 @@ import com.belvevex.calligraphy.basemvp.BaseMvpFragment;
 import com.belvevex.calligraphy.basemvp.PageResult2;
 import com.belvevex.calligraphy.daily.bean.Recommendation;
 import com.belvevex.calligraphy.daily.binder.RecmdBinder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import d.a.a.b.g.v;
 
@@ -36,7 +36,7 @@ import g.k.b.q.view.RecommendView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b.a.c;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -108,23 +108,23 @@ public class DailyRecmdFragment extends BaseMvpFragment<RecommendationPresenter>
         }
         refreshRunnable = () -> {
             // the first overload takes a boxed Boolean, the second a primitive
-            mRecmdSrl.a(0, false, Boolean.FALSE);
-            mRecmdSrl.a(0, false, page == totalPages);
+            mRecmdSrl.finishRefresh(0, false, Boolean.FALSE);
+            mRecmdSrl.finishLoadMore(0, false, page == totalPages);
         };
 
         adapter = new MultiTypeAdapter();
         RecmdBinder binder = new RecmdBinder();
-        binder.itemClickListener = (position, v, config) -> {
+        binder.clickListener = (position, v, config) -> {
             onItemAction(position, config);
         };
 
-        adapter.a(Recommendation.class, binder);
+        adapter.register(Recommendation.class, binder);
 
         StaggeredGridLayoutManager layoutManager =
                 new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mRecommendationRv.setLayoutManager(layoutManager);
 
-        adapter.a(items);
+        adapter.setItems(items);
 
         int spanSpace = getResources().getDimensionPixelSize(ResIds.page_horizontal_gap);
         mRecommendationRv.addItemDecoration(new StaggeredSpacingDecoration(2, spanSpace));
@@ -134,20 +134,20 @@ public class DailyRecmdFragment extends BaseMvpFragment<RecommendationPresenter>
         mRecommendationRv.setAdapter(adapter);
         AddressData.attach(mRecommendationRv);
 
-        mRecmdSrl.a(new RecmdRefreshListener(this));
+        mRecmdSrl.setOnRefreshLoadMoreListener(new RecmdRefreshListener(this));
         stateHelper = PlaceholderManager.getInstance().wrap(mRecommendationRv);
 
         // Applies only when a page count is already known and the last page has been loaded.
         if (totalPages != 0) {
             if (page == totalPages) {
-                mRecmdSrl.i(true);
+                mRecmdSrl.setNoMoreData(true);
             }
         }
 
     }
 
     @Override
-    public void attachView(RecommendationPresenter presenter) {
+    public void bindPresenter(RecommendationPresenter presenter) {
         presenter.attach(this);
     }
 
@@ -157,8 +157,8 @@ public class DailyRecmdFragment extends BaseMvpFragment<RecommendationPresenter>
     }
 
     @Override
-    public void onLazyLoad(@Nullable Bundle savedInstanceState) {
-        visitTimer.start();
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         // Loads only on a fresh start. If the activity is not created yet, loading waits 100 ms.
         if (savedInstanceState == null) {
@@ -221,14 +221,14 @@ public class DailyRecmdFragment extends BaseMvpFragment<RecommendationPresenter>
         handler.removeCallbacks(refreshRunnable);
 
         if (page <= 1) {
-            mRecmdSrl.d();
+            mRecmdSrl.finishRefresh();
             if (totalPages == 1) {
-                mRecmdSrl.i(true);
+                mRecmdSrl.setNoMoreData(true);
             }
         } else if (page == totalPages) {
-            mRecmdSrl.c();
+            mRecmdSrl.finishLoadMoreWithNoMoreData();
         } else {
-            mRecmdSrl.a();
+            mRecmdSrl.finishLoadMore();
         }
 
         // The first page replaces the contents; later pages append.
@@ -253,9 +253,9 @@ public class DailyRecmdFragment extends BaseMvpFragment<RecommendationPresenter>
                 tips.setText("暂无推荐");
 
             });
-            mRecmdSrl.a(false);
+            mRecmdSrl.setEnableLoadMore(false);
         } else {
-            stateHelper.container.showContent();
+            stateHelper.container.removeAllPlaceholders();
 
         }
 
@@ -304,13 +304,13 @@ public class DailyRecmdFragment extends BaseMvpFragment<RecommendationPresenter>
         }
         // Recorded for every action, including a like toggle.
         clickedPosition = position;
-        // Only routes of type c are started. Moment pages are started for result 4097 so the like
+        // Only routes of type ISupportFragment are started. Moment pages are started for result 4097 so the like
         // and comment counts come back.
-        if (jump instanceof c) {
+        if (jump instanceof ISupportFragment) {
             if (actionType == 0 || actionType == 1) {
-                startForResult(((c) jump), 4097);
+                startForResult(((ISupportFragment) jump), 4097);
             } else {
-                startFragment((c) jump);
+                startFragment((ISupportFragment) jump);
             }
         }
 

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.calligraphy.search.ViewIds;
 
@@ -23,8 +23,8 @@ public class DailyRecmdFragment_ViewBinding implements Unbinder {
 
     // Fills the fragment's refresh layout and list fields from source by id. The quoted text names
     // each field.
-    target.mRecmdSrl = c.b(source, ViewIds.srl_daily_recmd, "field 'mRecmdSrl'", SmartRefreshLayout.class);
-    target.mRecommendationRv = c.b(source, ViewIds.rv_recommendation, "field 'mRecommendationRv'", RecyclerView.class);
+    target.mRecmdSrl = Utils.findRequiredViewAsType(source, ViewIds.srl_daily_recmd, "field 'mRecmdSrl'", SmartRefreshLayout.class);
+    target.mRecommendationRv = Utils.findRequiredViewAsType(source, ViewIds.rv_recommendation, "field 'mRecommendationRv'", RecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.daily;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
@@ -35,17 +36,17 @@ import com.belvevex.calligraphy.widget.view.QuickText;
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
 import com.belvevex.calligraphy.widget.view.SearchBar;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import d.a.a.b.g.v;
 
-import i.a.o0.b;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -159,7 +160,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
     }
 
     public SteleSearchFragment() {
-        a(new k.b.a.t.b());
+        a(new me.yokeyword.fragmentation.anim.DefaultVerticalAnimator());
     }
 
     @Override
@@ -188,10 +189,10 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
         mSearchBar.setSearchClickListener(new SearchBarListener(this));
         mSearchBar.addTextWatcher(new SearchTextWatcher(this));
         addDisposable(RxTextViews.textChanges(mSearchBar.getEdit())
-                .subscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
                 .debounce(500L, RxTimeUnits.DEBOUNCE_UNIT)
                 .filter(textViewAfterTextChangeEvent -> !TextUtils.isEmpty(textViewAfterTextChangeEvent))
-                .observeOn(i.a.f0.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(textViewAfterTextChangeEvent -> {
                     // Live requests run only while searchEnabled is set. Each one restarts at page
                     // 0 with a page size of 20.
@@ -199,7 +200,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
                         mSearchSrl.g();
                         String keyword = textViewAfterTextChangeEvent.toString();
                         pageIndex = 0;
-                        presenter.request(presenter.model.searchTopics(keyword, 0, 20)).subscribe((c) new TopicPageCallback(presenter));
+                        presenter.request(presenter.model.searchTopics(keyword, 0, 20)).subscribe((Subscriber) new TopicPageCallback(presenter));
                     }
                     // This runs for every non-empty debounced text, even when no request is sent.
                     topicItemBinder.keyword = textViewAfterTextChangeEvent.toString();
@@ -243,7 +244,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
             }
         };
         searchAdapter.a(SteleTopic.class, topicItemBinder);
-        searchAdapter.a(searchResults);
+        searchAdapter.setItems(searchResults);
 
         searchDecoration = new SteleSearchItemDecoration(requireContext());
         searchDecoration.setDividerColor(0);
@@ -254,10 +255,10 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
         mTombstonesRv.setLayoutManager(layoutManager);
         mTombstonesRv.setAdapter(searchAdapter);
 
-        mSearchSrl.a(new SteleSearchRefreshListener(this));
+        mSearchSrl.setOnRefreshLoadMoreListener(new SteleSearchRefreshListener(this));
         hideRefreshRunnable = () -> {
-            mSearchSrl.a(0, false, Boolean.valueOf(false));
-            mSearchSrl.a(0, false, false);
+            mSearchSrl.finishRefresh(0, false, Boolean.FALSE);
+            mSearchSrl.finishLoadMore(0, false, false);
         };
 
         mSearchSrl.g(false);
@@ -269,7 +270,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
         topicAdapter.a(String.class, new SearchHeaderDelegate());
         HotTopicDelegate hotTopicDelegate = new HotTopicDelegate();
         topicAdapter.a(SteleTopic.class, hotTopicDelegate);
-        topicAdapter.a(topicItems);
+        topicAdapter.setItems(topicItems);
         FlexboxLayoutManager manager = new FlexboxLayoutManager(activity);
         manager.h(0);
         manager.j(0);
@@ -298,13 +299,13 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
 
     //请求搜索
     public final void requestSearch(String keyword, int pageIndex, int pageSize) {
-        mSearchSrl.a(true);
+        mSearchSrl.setEnableLoadMore(true);
         mSearchSrl.h(true);
         mSearchSrl.g();
         // The refresh layout is reset on every call, but the request itself is sent only while
         // searchEnabled is true.
         if (searchEnabled) {
-            presenter.request(presenter.model.searchTopics(keyword, pageIndex, pageSize)).subscribe((c) new TopicPageCallback(presenter));
+            presenter.request(presenter.model.searchTopics(keyword, pageIndex, pageSize)).subscribe((Subscriber) new TopicPageCallback(presenter));
         }
     }
 
@@ -379,9 +380,9 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
         super.initData(savedInstanceState);
         // Three separate loads: hot topics with a count of 20, saved history, then the full topic
         // list.
-        presenter.request(presenter.model.getHotTopics(20)).subscribe((c) new HotTopicCallback(presenter));
+        presenter.request(presenter.model.getHotTopics(20)).subscribe((Subscriber) new HotTopicCallback(presenter));
         presenter.loadHistory();
-        presenter.request(presenter.model.getTopics()).subscribe((c) new TopicListCallback(presenter));
+        presenter.request(presenter.model.getTopics()).subscribe((Subscriber) new TopicListCallback(presenter));
     }
 
     @Override

@@ -12,9 +12,9 @@ import butterknife.Unbinder;
 
 import com.belvevex.calligraphy.widget.view.QuickText;
 import com.belvevex.calligraphy.widget.view.SearchBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from the inflated layout and clears them again on unbind.
@@ -27,14 +27,14 @@ public class SteleSearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is looked up by its view id inside source.
-    target.mQuickTextHis = c.b(source, R.id.qt_tombstone_his, "field 'mQuickTextHis'", QuickText.class);
-    target.mQuickTextHot = c.b(source, R.id.qt_tombstone_hot, "field 'mQuickTextHot'", QuickText.class);
-    target.mSearchBar = c.b(source, R.id.app_search_bar, "field 'mSearchBar'", SearchBar.class);
-    target.mQuickSearchContainer = c.b(source, R.id.search_quick_item_container, "field 'mQuickSearchContainer'", RelativeLayout.class);
-    target.mSearchSrl = c.b(source, R.id.srl_tombstone_search, "field 'mSearchSrl'", SmartRefreshLayout.class);
-    target.mTombstonesRv = c.b(source, R.id.rv_tombstones, "field 'mTombstonesRv'", RecyclerView.class);
-    target.mRvEmptyView = c.b(source, R.id.tv_empty, "field 'mRvEmptyView'", TextView.class);
-    target.mTopicRv = c.b(source, R.id.rv_topics, "field 'mTopicRv'", RecyclerView.class);
+    target.mQuickTextHis = Utils.findRequiredViewAsType(source, R.id.qt_tombstone_his, "field 'mQuickTextHis'", QuickText.class);
+    target.mQuickTextHot = Utils.findRequiredViewAsType(source, R.id.qt_tombstone_hot, "field 'mQuickTextHot'", QuickText.class);
+    target.mSearchBar = Utils.findRequiredViewAsType(source, R.id.app_search_bar, "field 'mSearchBar'", SearchBar.class);
+    target.mQuickSearchContainer = Utils.findRequiredViewAsType(source, R.id.search_quick_item_container, "field 'mQuickSearchContainer'", RelativeLayout.class);
+    target.mSearchSrl = Utils.findRequiredViewAsType(source, R.id.srl_tombstone_search, "field 'mSearchSrl'", SmartRefreshLayout.class);
+    target.mTombstonesRv = Utils.findRequiredViewAsType(source, R.id.rv_tombstones, "field 'mTombstonesRv'", RecyclerView.class);
+    target.mRvEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mRvEmptyView'", TextView.class);
+    target.mTopicRv = Utils.findRequiredViewAsType(source, R.id.rv_topics, "field 'mTopicRv'", RecyclerView.class);
   }
 
   @Override

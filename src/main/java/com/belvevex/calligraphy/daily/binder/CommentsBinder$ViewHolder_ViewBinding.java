@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.calligraphy.search.ViewIds;
 
@@ -26,11 +26,11 @@ public class CommentsBinder$ViewHolder_ViewBinding implements Unbinder {
     public CommentsBinder$ViewHolder_ViewBinding(CommentsBinder.ViewHolder target, View source) {
         this.target = target;
 
-        target.likeAvatar = c.b(source, ViewIds.iv_like_avatar, "field 'likeAvatar'", CircleImageView.class);
-        target.usrNickname = c.b(source, ViewIds.tv_fans_nickname, "field 'usrNickname'", TextView.class);
-        target.likeTipsTv = c.b(source, ViewIds.tv_like_tips, "field 'likeTipsTv'", TextView.class);
-        target.likeTimesTv = c.b(source, ViewIds.tv_like_time, "field 'likeTimesTv'", TextView.class);
-        target.previewIv = c.b(source, ViewIds.iv_movement_preview, "field 'previewIv'", ImageView.class);
+        target.likeAvatar = Utils.findRequiredViewAsType(source, ViewIds.iv_like_avatar, "field 'likeAvatar'", CircleImageView.class);
+        target.usrNickname = Utils.findRequiredViewAsType(source, ViewIds.tv_fans_nickname, "field 'usrNickname'", TextView.class);
+        target.likeTipsTv = Utils.findRequiredViewAsType(source, ViewIds.tv_like_tips, "field 'likeTipsTv'", TextView.class);
+        target.likeTimesTv = Utils.findRequiredViewAsType(source, ViewIds.tv_like_time, "field 'likeTimesTv'", TextView.class);
+        target.previewIv = Utils.findRequiredViewAsType(source, ViewIds.iv_movement_preview, "field 'previewIv'", ImageView.class);
     }
 
     @CallSuper

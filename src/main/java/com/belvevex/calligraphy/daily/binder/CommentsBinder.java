@@ -20,12 +20,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.calligraphy.search.LayoutIds;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 评论
  */
-public class CommentsBinder extends c {
+public class CommentsBinder extends ItemViewBinder {
     /**
      * Receives every click from the row. When null, clicks are ignored.
      */
@@ -36,7 +36,7 @@ public class CommentsBinder extends c {
      * keep the previous comment's images.
      */
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object object) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object object) {
         ViewHolder holder = (ViewHolder) viewHolder;
         Comment item = (Comment) object;
         Context context = holder.itemView.getContext();
@@ -47,7 +47,7 @@ public class CommentsBinder extends c {
 
     @NonNull
     @Override
-    public ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(LayoutIds.daily_msg_item_likes, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         // Listeners are attached once per holder. The position is read at click time, so recycled

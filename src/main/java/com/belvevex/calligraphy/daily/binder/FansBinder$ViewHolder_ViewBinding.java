@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.calligraphy.search.ViewIds;
 
@@ -20,7 +20,7 @@ import app.calligraphy.search.ViewIds;
 public class FansBinder$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public FansBinder$ViewHolder_ViewBinding(FansBinder$ViewHolder target, View source) {
-        CircleImageView fansAvatar = c.b(source, ViewIds.iv_fans_avatar, "field 'fansAvatar'", CircleImageView.class);
+        CircleImageView fansAvatar = Utils.findRequiredViewAsType(source, ViewIds.iv_fans_avatar, "field 'fansAvatar'", CircleImageView.class);
         throw null;
     }
 

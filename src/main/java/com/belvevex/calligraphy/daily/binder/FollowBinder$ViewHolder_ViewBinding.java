@@ -13,7 +13,7 @@ import com.lzy.ninegrid.NineGridView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.calligraphy.search.ViewIds;
 
@@ -32,23 +32,23 @@ public class FollowBinder$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The avatar and nickname ids are the same ones RecmdBinder's holder binding uses.
-        target.userAvatar = c.b(source, ViewIds.civ_user_avatar, "field 'userAvatar'", CircleImageView.class);
-        target.nickNameTv = c.b(source, ViewIds.tv_user_nickname, "field 'nickNameTv'", TextView.class);
-        target.timeTipsTv = c.b(source, ViewIds.tv_upload_time_tips, "field 'timeTipsTv'", TextView.class);
-        target.optionMore = c.b(source, ViewIds.iv_option_more, "field 'optionMore'", ImageView.class);
-        target.followStateTv = c.b(source, ViewIds.tv_follow, "field 'followStateTv'", TextView.class);
-        target.uploadMsgTv = c.b(source, ViewIds.tv_user_upload_msg, "field 'uploadMsgTv'", TextView.class);
-        target.uploadPreviews = c.b(source, ViewIds.ngv_images, "field 'uploadPreviews'", NineGridView.class);
+        target.userAvatar = Utils.findRequiredViewAsType(source, ViewIds.civ_user_avatar, "field 'userAvatar'", CircleImageView.class);
+        target.nickNameTv = Utils.findRequiredViewAsType(source, ViewIds.tv_user_nickname, "field 'nickNameTv'", TextView.class);
+        target.timeTipsTv = Utils.findRequiredViewAsType(source, ViewIds.tv_upload_time_tips, "field 'timeTipsTv'", TextView.class);
+        target.optionMore = Utils.findRequiredViewAsType(source, ViewIds.iv_option_more, "field 'optionMore'", ImageView.class);
+        target.followStateTv = Utils.findRequiredViewAsType(source, ViewIds.tv_follow, "field 'followStateTv'", TextView.class);
+        target.uploadMsgTv = Utils.findRequiredViewAsType(source, ViewIds.tv_user_upload_msg, "field 'uploadMsgTv'", TextView.class);
+        target.uploadPreviews = Utils.findRequiredViewAsType(source, ViewIds.ngv_images, "field 'uploadPreviews'", NineGridView.class);
         // topicRl is a plain View, so no view class is passed.
-        target.topicRl = c.a(source, ViewIds.rl_topic_container, "field 'topicRl'");
-        target.topic = c.b(source, ViewIds.tv_topic, "field 'topic'", TextView.class);
-        target.popularDesc = c.b(source, ViewIds.tv_popular_desc, "field 'popularDesc'", TextView.class);
-        target.popularCircleTv = c.b(source, ViewIds.tv_popular_circle, "field 'popularCircleTv'", TextView.class);
-        target.commentIv = c.b(source, ViewIds.iv_moment_comment, "field 'commentIv'", ImageView.class);
-        target.likeIv = c.b(source, ViewIds.iv_moment_like, "field 'likeIv'", ImageView.class);
-        target.commentNumberTv = c.b(source, ViewIds.tv_moment_number, "field 'commentNumberTv'", TextView.class);
-        target.likeNumberTv = c.b(source, ViewIds.tv_moment_like_number, "field 'likeNumberTv'", TextView.class);
-        target.forwardIv = c.b(source, ViewIds.iv_moment_forward, "field 'forwardIv'", ImageView.class);
+        target.topicRl = Utils.a(source, ViewIds.rl_topic_container, "field 'topicRl'");
+        target.topic = Utils.findRequiredViewAsType(source, ViewIds.tv_topic, "field 'topic'", TextView.class);
+        target.popularDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_popular_desc, "field 'popularDesc'", TextView.class);
+        target.popularCircleTv = Utils.findRequiredViewAsType(source, ViewIds.tv_popular_circle, "field 'popularCircleTv'", TextView.class);
+        target.commentIv = Utils.findRequiredViewAsType(source, ViewIds.iv_moment_comment, "field 'commentIv'", ImageView.class);
+        target.likeIv = Utils.findRequiredViewAsType(source, ViewIds.iv_moment_like, "field 'likeIv'", ImageView.class);
+        target.commentNumberTv = Utils.findRequiredViewAsType(source, ViewIds.tv_moment_number, "field 'commentNumberTv'", TextView.class);
+        target.likeNumberTv = Utils.findRequiredViewAsType(source, ViewIds.tv_moment_like_number, "field 'likeNumberTv'", TextView.class);
+        target.forwardIv = Utils.findRequiredViewAsType(source, ViewIds.iv_moment_forward, "field 'forwardIv'", ImageView.class);
     }
 
     @CallSuper

@@ -30,9 +30,10 @@ import app.calligraphy.base.res.DrawableIds;
 import app.calligraphy.search.LayoutIds;
 import app.calligraphy.search.StringIds;
 import app.callback2.ViewActionListener;
-import app.ui.ids.b;
-import g.r.a.k.o;
-import app.multitype.c;
+import com.lzy.ninegrid.ImageInfo;
+import com.lzy.ninegrid.NineGridViewAdapter;
+import com.lzy.ninegrid.preview.NineGridViewClickAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +42,7 @@ import java.util.List;
 /**
  * 关注
  */
-public class FollowBinder extends c {
+public class FollowBinder extends ItemViewBinder {
     /**
      * Receives every click first. When null, only the like feedback still runs.
      */
@@ -50,9 +51,9 @@ public class FollowBinder extends c {
      * One adapter per holder, added when the holder is created and reused on every bind. Lookup
      * depends on ViewHolder.equals and hashCode.
      */
-    public HashMap<ViewHolder, g.r.a.c> nineGridAdapters = new HashMap<>();
+    public HashMap<ViewHolder, NineGridViewAdapter> nineGridAdapters = new HashMap<>();
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object object) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object object) {
         ViewHolder holder = (ViewHolder) viewHolder;
         MovementDetail item = (MovementDetail) object;
         Context context = holder.itemView.getContext();
@@ -63,15 +64,15 @@ public class FollowBinder extends c {
                 .into(holder.userAvatar);
 
         List<MovementPreview> previewsUrl = item.getMovements();
-        b imageInfo;
-        List<b> imageInfoList = new ArrayList<>();
+        ImageInfo imageInfo;
+        List<ImageInfo> imageInfoList = new ArrayList<>();
         // When the check fails, the list stays empty and the grid is given no images.
         if (v.b(previewsUrl)) {
             for (int i = 0; i < previewsUrl.size(); i++) {
-                imageInfo = new b();
-                imageInfo.a_4 = previewsUrl.get(i).getImgUrl();
+                imageInfo = new ImageInfo();
+                imageInfo.thumbnailUrl = previewsUrl.get(i).getImgUrl();
                 // Both fields of the entry get the same image URL.
-                imageInfo.b = previewsUrl.get(i).getImgUrl();
+                imageInfo.bigImageUrl = previewsUrl.get(i).getImgUrl();
                 imageInfoList.add(imageInfo);
             }
             // Only a single image gets a size computed from its own width and height.
@@ -82,15 +83,15 @@ public class FollowBinder extends c {
             }
         }
         // Null only for a holder this binder did not create.
-        g.r.a.c nineGridAdapter = nineGridAdapters.get(holder);
+        NineGridViewAdapter nineGridAdapter = nineGridAdapters.get(holder);
         if (nineGridAdapter != null) {
-            nineGridAdapter.a(imageInfoList);
+            nineGridAdapter.setImageInfoList(imageInfoList);
             holder.uploadPreviews.setAdapter(nineGridAdapter);
         }
         holder.uploadMsgTv.setText(item.getContent());
         holder.optionMore.setImageResource(DrawableIds.down_arrow);
         holder.nickNameTv.setText(item.getNickname());
-        holder.timeTipsTv.setText(TimeUtil.formatTime(item.getCreateTime()));
+        holder.timeTipsTv.setText(TimeUtil.getFriendlyTime(item.getCreateTime()));
         holder.followStateTv.setText(item.isFollowed() ? StringIds.daily_movement_unfollow : StringIds.daily_movement_follow);
         // Own posts hide the follow button. Both branches set visibility because holders are
         // reused.
@@ -120,10 +121,10 @@ public class FollowBinder extends c {
 
     @NonNull
     @Override
-    public ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(LayoutIds.daily_follow_item, parent, false);
         final ViewHolder holder = new ViewHolder(view);
-        g.r.a.c adapter = new o(inflater.getContext(), null);
+        NineGridViewAdapter adapter = new NineGridViewClickAdapter(inflater.getContext(), null);
         nineGridAdapters.put(holder, adapter);
         // Click types are 0 row, 1 follow, 2 avatar, 3 like, 4 circle, 5 comment, 6 more and 7
         // forward. The icon and the count share a type.
@@ -150,7 +151,7 @@ public class FollowBinder extends c {
             // unlike icon. When not liked, it shows 11 and animates.
             int pos = holder.getAdapterPosition();
             if (v == holder.likeIv || v == holder.likeNumberTv) {
-                MovementDetail movementDetail = (MovementDetail) b().get(pos);
+                MovementDetail movementDetail = (MovementDetail) getAdapter().getItems().get(pos);
                 boolean hasLiked = movementDetail.isLike();
                 holder.likeIv.setImageResource(hasLiked ? DrawableIds.unlike : DrawableIds.like);
                 holder.likeNumberTv.setText(String.valueOf(movementDetail.getLikeNum() + (hasLiked ? -1 : 1)));

@@ -9,14 +9,14 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.calligraphy.search.ViewIds;
 
 public class LikesBinder$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public LikesBinder$ViewHolder_ViewBinding(LikesBinder$ViewHolder target, View source) {
-        CircleImageView likeAvatar = c.b(source, ViewIds.iv_like_avatar, "field 'likeAvatar'", CircleImageView.class);
+        CircleImageView likeAvatar = Utils.findRequiredViewAsType(source, ViewIds.iv_like_avatar, "field 'likeAvatar'", CircleImageView.class);
         throw null;
     }
 

@@ -13,7 +13,7 @@ import com.belvevex.calligraphy.widget.view.LabelText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.calligraphy.search.ViewIds;
 
@@ -31,14 +31,14 @@ public class RecmdBinder$ViewHolder_ViewBinding implements Unbinder {
     public RecmdBinder$ViewHolder_ViewBinding(RecmdBinder.ViewHolder target, View source) {
         this.target = target;
 
-        target.previewIv = c.b(source, ViewIds.iv_recmd_preview, "field 'previewIv'", ImageView.class);
-        target.descTv = c.b(source, ViewIds.tv_recmd_desc, "field 'descTv'", TextView.class);
+        target.previewIv = Utils.findRequiredViewAsType(source, ViewIds.iv_recmd_preview, "field 'previewIv'", ImageView.class);
+        target.descTv = Utils.findRequiredViewAsType(source, ViewIds.tv_recmd_desc, "field 'descTv'", TextView.class);
         // These ids are also used by FollowBinder's holder binding.
-        target.userAvatar = c.b(source, ViewIds.civ_user_avatar, "field 'userAvatar'", CircleImageView.class);
-        target.userNickname = c.b(source, ViewIds.tv_user_nickname, "field 'userNickname'", TextView.class);
-        target.likeNumberTv = c.b(source, ViewIds.tv_like_number, "field 'likeNumberTv'", TextView.class);
-        target.likeIv = c.b(source, ViewIds.iv_like, "field 'likeIv'", ImageView.class);
-        target.recmdLabel = c.b(source, ViewIds.label_recmd, "field 'recmdLabel'", LabelText.class);
+        target.userAvatar = Utils.findRequiredViewAsType(source, ViewIds.civ_user_avatar, "field 'userAvatar'", CircleImageView.class);
+        target.userNickname = Utils.findRequiredViewAsType(source, ViewIds.tv_user_nickname, "field 'userNickname'", TextView.class);
+        target.likeNumberTv = Utils.findRequiredViewAsType(source, ViewIds.tv_like_number, "field 'likeNumberTv'", TextView.class);
+        target.likeIv = Utils.findRequiredViewAsType(source, ViewIds.iv_like, "field 'likeIv'", ImageView.class);
+        target.recmdLabel = Utils.findRequiredViewAsType(source, ViewIds.label_recmd, "field 'recmdLabel'", LabelText.class);
     }
 
     @CallSuper

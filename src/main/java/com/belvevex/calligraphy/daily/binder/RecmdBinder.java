@@ -28,12 +28,12 @@ import app.calligraphy.base.res.DrawableIds;
 import app.calligraphy.search.LayoutIds;
 import app.calligraphy.search.StringIds;
 import app.callback2.ViewActionListener;
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 推荐
  */
-public class RecmdBinder extends c {
+public class RecmdBinder extends ItemViewBinder {
     public ViewActionListener clickListener;
     /**
      * 0 means not measured yet. Both widths are set on the first holder creation and kept after
@@ -43,7 +43,7 @@ public class RecmdBinder extends c {
     public int itemWidth = 0;
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object object) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object object) {
         ViewHolder holder = (ViewHolder) viewHolder;
         Recommendation item = (Recommendation) object;
         Context context = holder.itemView.getContext();
@@ -93,7 +93,7 @@ public class RecmdBinder extends c {
 
     @NonNull
     @Override
-    public ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(LayoutIds.daily_recmd_item, parent, false);
         final ViewHolder holder = new ViewHolder(view);
         // Click types are 0 row, 1 image, 2 avatar or nickname, 3 like icon or count, and 4 label.
@@ -126,7 +126,7 @@ public class RecmdBinder extends c {
             // animation.
             int pos = holder.getAdapterPosition();
             if (view == holder.likeIv || v == holder.likeNumberTv) {
-                Recommendation recommendation = (Recommendation) b().get(pos);
+                Recommendation recommendation = (Recommendation) getAdapter().getItems().get(pos);
                 boolean hasLiked = recommendation.isLike();
                 holder.likeIv.setImageResource(hasLiked ? DrawableIds.unlike : DrawableIds.like);
                 holder.likeNumberTv.setText(String.valueOf(recommendation.getLikeNum() + (hasLiked ? -1 : 1)));

@@ -29,4 +29,13 @@ public final class v {
         }
         return null;
     }
+    // daily: whether a list is null or empty
+    public static boolean a(java.util.Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    // daily: whether a list holds anything
+    public static boolean b(java.util.Collection<?> collection) {
+        return !a(collection);
+    }
 }

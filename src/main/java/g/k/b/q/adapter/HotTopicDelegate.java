@@ -15,12 +15,12 @@ import app.callback2.ViewActionListener;
 
 import com.belvevex.calligraphy.daily.bean.SteleTopic;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a hot topic as "#name    count动态". The width is capped at two thirds of the parent.
  */
-public class HotTopicDelegate extends c {
+public class HotTopicDelegate extends ItemViewBinder {
     public ViewActionListener clickListener;
     public int parentWidth;
 

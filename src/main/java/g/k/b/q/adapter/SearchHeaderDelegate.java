@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calligraphy.search.LayoutIds;
 import app.calligraphy.search.ViewIds;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a section title. The bound item must be a String, or the cast throws ClassCastException.
  */
-public class SearchHeaderDelegate extends c {
+public class SearchHeaderDelegate extends ItemViewBinder {
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object o) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object o) {
         SearchHeaderViewHolder headerViewHolder = (SearchHeaderViewHolder) holder;
         String title = (String) o;
         headerViewHolder.textView.setText(title);

@@ -22,13 +22,13 @@ import app.callback2.ViewActionListener;
 
 import com.belvevex.calligraphy.daily.bean.SteleTopic;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows one SteleTopic name as a single-line row, with the first match of keyword tinted in
  * highlightColor.
  */
-public class SearchPreItemDelegate extends c {
+public class SearchPreItemDelegate extends ItemViewBinder {
 
 
     public String keyword;

@@ -10,7 +10,7 @@ import com.belvevex.calligraphy.daily.bean.SteleTopic;
 import com.belvevex.calligraphy.daily.req.LikeReq;
 import com.belvevex.calligraphy.daily.req.PublishReq;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -29,31 +29,31 @@ import retrofit2.http.Query;
 public interface DailyApi {
 
     @GET("calligraphy/usercenter/clock/newest")
-    g_2<Result<PageResult2<MovementDetail>>> getNewestMovements(@Query("page") int page, @Query("pageSize") int pageSize);
+    Flowable<Result<PageResult2<MovementDetail>>> getNewestMovements(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("calligraphy/usercenter/clock/follows")
-    g_2<Result<PageResult2<MovementDetail>>> getFollowedMovements(@Query("userId") long userId, @Query("page") int page, @Query("pageSize") int pageSize);
+    Flowable<Result<PageResult2<MovementDetail>>> getFollowedMovements(@Query("userId") long userId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("calligraphy/usercenter/clock/recommend")
-    g_2<Result<PageResult2<Recommendation>>> getRecommendations(@Query("page") int page, @Query("pageSize") int pageSize);
+    Flowable<Result<PageResult2<Recommendation>>> getRecommendations(@Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * Following uses POST and unfollowing uses PUT, on the same user-id path form.
      */
     @POST("calligraphy/usercenter/relation/follow/{usrId}")
-    g_2<Result> followUser(@Path("usrId") long usrId);
+    Flowable<Result> followUser(@Path("usrId") long usrId);
 
     @PUT("calligraphy/usercenter/relation/unfollow/{usrId}")
-    g_2<Result> unfollowUser(@Path("usrId") long usrId);
+    Flowable<Result> unfollowUser(@Path("usrId") long usrId);
 
     @POST("calligraphy/usercenter/movement/addLove")
-    g_2<Result> addLove(@Body LikeReq like);
+    Flowable<Result> addLove(@Body LikeReq like);
 
     @HTTP(hasBody = true, method = "DELETE", path = "calligraphy/usercenter/movement/unLove")
-    g_2<Result> removeLove(@Body LikeReq like);
+    Flowable<Result> removeLove(@Body LikeReq like);
 
     @POST("calligraphy/usercenter/movementInfo/publishMovement")
-    g_2<Result> publishMovement(@Body PublishReq publish);
+    Flowable<Result> publishMovement(@Body PublishReq publish);
 
 
     /**
@@ -61,22 +61,22 @@ public interface DailyApi {
      * converter.
      */
     @POST("calligraphy/search/stele/get-stele-title")
-    g_2<Result<PageResult2<SteleTopic>>> searchSteleTitles(@Body Object paramMap);
+    Flowable<Result<PageResult2<SteleTopic>>> searchSteleTitles(@Body Object paramMap);
 
 
     @GET("calligraphy/usercenter/movementInfo/getMyBookrackSearch")
-    g_2<Result<List<SteleTopic>>> getMyBookrack();
+    Flowable<Result<List<SteleTopic>>> getMyBookrack();
 
     @GET("calligraphy/usercenter/comment/getCommentMe")
-    g_2<Result<PageResult2<Comment>>> getCommentsToMe(
+    Flowable<Result<PageResult2<Comment>>> getCommentsToMe(
             @Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * The count is sent as a path segment, not as a query parameter.
      */
     @GET("calligraphy/usercenter/movementInfo/searchList/{count}")
-    g_2<Result<List<SteleHotTopic>>> searchHotTopics(@Path("count") int count);
+    Flowable<Result<List<SteleHotTopic>>> searchHotTopics(@Path("count") int count);
 
     @GET("calligraphy/usercenter/movement/shareDynamicActive")
-    g_2<Result> getShareDynamicActive();
+    Flowable<Result> getShareDynamicActive();
 }

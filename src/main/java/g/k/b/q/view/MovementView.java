@@ -15,7 +15,7 @@ public interface MovementView extends Item {
 
     void showLikedMovement(MovementDetail detail);
 
-    void showMovement(MovementDetail detail);
+    void showUnlikedMovement(MovementDetail detail);
 
     void showFollowedMovement(MovementDetail detail);
     void showUnfollowedMovement(MovementDetail detail);

@@ -1,0 +1,36 @@
+package app.calligraphy.search;
+
+import androidx.annotation.NonNull;
+
+import com.belvevex.calligraphy.daily.DailyCommentsFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import app.daily.stele.CommentPresenter;
+
+/**
+ * Pull to refresh asks for page 1 again, load more for the next page; if no answer comes within
+ * 5 s, the fragment's refresh task closes the spinner.
+ */
+public class CommentsRefreshListener implements OnRefreshLoadMoreListener {
+
+    public final DailyCommentsFragment fragment;
+
+    public CommentsRefreshListener(DailyCommentsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        fragment.page++;
+        ((CommentPresenter) DailyCommentsFragment.getPresenter(fragment)).loadComments(fragment.page, fragment.pageSize);
+        fragment.handler.postDelayed(fragment.refreshTask, 5_000L);
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        fragment.page = 1;
+        ((CommentPresenter) DailyCommentsFragment.getPresenter(fragment)).loadComments(fragment.page, fragment.pageSize);
+        fragment.handler.postDelayed(fragment.refreshTask, 5_000L);
+    }
+}

@@ -1,0 +1,63 @@
+package app.util;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * View helpers of the lists: image loading paused while a list flings, image sizes, the like
+ * animation.
+ */
+public final class AddressData {
+
+    private AddressData() {
+    }
+
+    /** Glide pauses its requests while the list settles after a fling and resumes when it stops. */
+    public static void attach(RecyclerView recyclerView) {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView view, int newState) {
+                Context context = view.getContext();
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                    Glide.with(context).pauseRequests();
+                } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    Glide.with(context).resumeRequests();
+                }
+            }
+        });
+    }
+
+    /**
+     * The size a single image takes in a view: two thirds of the screen width at most on its long
+     * side, keeping the image's proportions. An image with no size gets a square.
+     */
+    public static Point computeSize(View view, Point imageSize) {
+        int max = view.getResources().getDisplayMetrics().widthPixels * 2 / 3;
+        if (imageSize.x <= 0 || imageSize.y <= 0) return new Point(max, max);
+        if (imageSize.x >= imageSize.y) return new Point(max, max * imageSize.y / imageSize.x);
+        return new Point(max * imageSize.x / imageSize.y, max);
+    }
+
+    public static void setSize(View view, Point size) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) return;
+        params.width = size.x;
+        params.height = size.y;
+        view.setLayoutParams(params);
+    }
+
+    /** A short pop of the like icon. */
+    public static void animateLike(ImageView imageView) {
+        imageView.setScaleX(1.3f);
+        imageView.setScaleY(1.3f);
+        imageView.animate().scaleX(1f).scaleY(1f).setDuration(200).start();
+    }
+}
