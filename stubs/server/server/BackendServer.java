@@ -140,6 +140,7 @@ public final class BackendServer {
         PayRoutes.register(this);
         DictionaryRoutes.register(this);
         SetwordRoutes.register(this);
+        DailyRoutes.register(this);
     }
 
     /** Starts the server on 127.0.0.1: HTTP on the port given, the push WebSocket beside it. */
