@@ -91,4 +91,9 @@ public class BasePresenter<T extends Item> implements Refreshable<T> {
         });
         this.proxy = (T) proxyInstance;
     }
+
+    // applyIoSchedulers under the name the market screens call.
+    public <T> Flowable<T> compose(Flowable<T> source) {
+        return applyIoSchedulers(source);
+    }
 }

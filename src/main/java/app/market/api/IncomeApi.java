@@ -4,7 +4,7 @@ import com.belvevex.calligraphy.basemvp.PageResult2;
 import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.market.bean.IncomeBean;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -22,5 +22,5 @@ public interface IncomeApi {
      * @return
      */
     @GET("calligraphy/market/creator/getUserIncome")
-    g_2<Result<PageResult2<IncomeBean>>> getUserIncome(@Query("page") int page, @Query("pageSize") int pageSize);
+    Flowable<Result<PageResult2<IncomeBean>>> getUserIncome(@Query("page") int page, @Query("pageSize") int pageSize);
 }

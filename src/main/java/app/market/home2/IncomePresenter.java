@@ -8,7 +8,7 @@ import app.market.api.IncomeApi;
 import app.market.mvp.HomeContract;
 import app.market.mvp.IncomePresenterContract;
 import app.market.mvp.IncomeView;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -29,7 +29,7 @@ public class IncomePresenter extends BasePresenter<IncomeView> implements Income
 		 * page and limit go to the server unchanged, with no range check here.
 		 */
 		@Override
-		public g_2<Result<PageResult2<IncomeBean>>> fetchIncome(int page, int limit) {
+		public Flowable<Result<PageResult2<IncomeBean>>> fetchIncome(int page, int limit) {
 			return RetrofitClient.getService(IncomeApi.class).getUserIncome(page, limit);
 		}
 	}

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.belvevex.calligraphy.market.fragment.TransactionFragment;
 
-import g.t.a.c.e.i_2;
-import g.t.a.c.k.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class TransactionRefreshListener implements e_2 {
+public class TransactionRefreshListener implements OnRefreshLoadMoreListener {
 
     public final TransactionFragment fragment;
 
@@ -17,7 +17,7 @@ public class TransactionRefreshListener implements e_2 {
 
     // Load more
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The pre-increment stores the next page on the fragment before loading it; page 2 becomes
         // 3.
         fragment.loadPage(++fragment.page);
@@ -25,7 +25,7 @@ public class TransactionRefreshListener implements e_2 {
 
     // Refresh
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The counter is reset first, so the next load-more asks for page 2.
         fragment.page = 1;
         fragment.loadPage(1);

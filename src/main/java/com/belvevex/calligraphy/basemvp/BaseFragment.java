@@ -1,4 +1,5 @@
 package com.belvevex.calligraphy.basemvp;
+import android.content.Context;
 
 import android.app.Dialog;
 import android.graphics.PixelFormat;
@@ -659,5 +660,15 @@ public abstract class BaseFragment extends RxFragment implements Item {
             lp.height = len;
             window.setAttributes(lp);
         }
+    }
+
+    // The host context under the name the area fragments read; set when the fragment attaches.
+    public Context context;
+
+    // Keeps context in step with the host (the field the fragments read).
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
     }
 }

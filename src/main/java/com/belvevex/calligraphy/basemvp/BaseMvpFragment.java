@@ -40,5 +40,11 @@ public abstract class BaseMvpFragment<T extends Refreshable> extends BaseFragmen
 
     public T presenter;
 
-    public abstract void bindPresenter(T presenter);
+    public void bindPresenter(T presenter) {
+        attachPresenter(presenter);
+    }
+
+    // The presenter hook under the name the market fragments override (bindPresenter).
+    public void attachPresenter(T presenter) {
+    }
 }

@@ -124,4 +124,15 @@ public abstract class RxFragment extends BaseSwipeFragment implements LifecycleP
         lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
+
+    // The lazy first-show hook under the name the market fragments override (onLazyInitView).
+    public void onInitData(Bundle savedInstanceState) {
+    }
+
+    // Hands the lazy first show on to onInitData.
+    @Override
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        onInitData(savedInstanceState);
+    }
 }

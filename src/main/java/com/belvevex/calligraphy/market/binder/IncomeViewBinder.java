@@ -9,22 +9,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belvevex.calligraphy.market.bean.IncomeBean;
 
 import app.common.base.market.LayoutRes;
 import app.market.StringRes;
-import app.market.ViewIds;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class IncomeViewBinder extends c<IncomeBean, IncomeViewBinder.IncomeViewHolder> {
+public class IncomeViewBinder extends ItemViewBinder<IncomeBean, IncomeViewBinder.IncomeViewHolder> {
     public SimpleDateFormat dateFormat;
 
     /**
@@ -38,13 +36,13 @@ public class IncomeViewBinder extends c<IncomeBean, IncomeViewBinder.IncomeViewH
 
     @NonNull
     @Override
-    public IncomeViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public IncomeViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(LayoutRes.market_item_income, parent, false);
         return new IncomeViewHolder(view);
     }
 
     @Override
-    public void a(@NonNull IncomeViewHolder holder, @NonNull IncomeBean item) {
+    public void onBindViewHolder(@NonNull IncomeViewHolder holder, @NonNull IncomeBean item) {
         holder.mTvTitle.setText(item.getOrderName());
         Date time = item.getClosingTime();
         // With no closing time, the time view keeps whatever text it already had.
@@ -57,11 +55,8 @@ public class IncomeViewBinder extends c<IncomeBean, IncomeViewBinder.IncomeViewH
     }
 
     public static class IncomeViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.tv_title_market)
         public TextView mTvTitle;
-        @BindView(ViewIds.tv_income_market)
         public TextView mTvIncome;
-        @BindView(ViewIds.tv_time_market)
         public TextView mTvTime;
 
         public IncomeViewHolder(@NonNull View itemView) {

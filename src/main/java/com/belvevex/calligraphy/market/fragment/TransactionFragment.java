@@ -11,7 +11,7 @@ import com.belvevex.calligraphy.basemvp.PageResult2;
 import com.belvevex.calligraphy.market.bean.IncomeBean;
 import com.belvevex.calligraphy.market.binder.IncomeViewBinder;
 import com.belvevex.calligraphy.widget.view.RecyclerVerticalLine;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.market.LayoutRes2;
 import app.market.StringRes;
@@ -23,7 +23,7 @@ import app.market.mvp.IncomeView;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -78,7 +78,7 @@ public class TransactionFragment extends BaseMvpFragment<IncomePresenter> implem
         mRvIncome.addItemDecoration(line);
 
         // refresh
-        mSrlIncome.a(new TransactionRefreshListener(this));
+        mSrlIncome.setOnRefreshLoadMoreListener(new TransactionRefreshListener(this));
     }
 
     /**
@@ -99,7 +99,7 @@ public class TransactionFragment extends BaseMvpFragment<IncomePresenter> implem
     public final void loadPage(int page) {
         // Each call posts a new 5000 ms timeout. A failed result does not remove it, so the
         // indicators still stop after 5 s.
-        presenter.compose(presenter.model.loadIncome(page, pageSize)).a((c) new IncomeObserver(presenter));
+        presenter.compose(presenter.requester.fetchIncome(page, pageSize)).subscribe((Subscriber) new IncomeObserver(presenter));
 
         // 设置点击刷新超时销毁动画
         handler.postDelayed(timeoutRunnable, 5000);
@@ -135,12 +135,12 @@ public class TransactionFragment extends BaseMvpFragment<IncomePresenter> implem
         // 3 with totalPages 3 ends paging.
         if (this.page == totalPages || totalPages == 0) {
             // 数据加载结束
-            mSrlIncome.c();
+            mSrlIncome.finishLoadMoreWithNoMoreData();
         } else {
             if (this.page > 1) {
-                mSrlIncome.a();
+                mSrlIncome.finishLoadMore();
             } else {
-                mSrlIncome.d();
+                mSrlIncome.finishRefresh();
             }
         }
 

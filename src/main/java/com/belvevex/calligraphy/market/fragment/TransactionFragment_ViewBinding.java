@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.market.ViewIds;
 
@@ -31,7 +31,7 @@ public class TransactionFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     TransactionFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is dropped first, so a second call throws instead of clearing the fields twice.

@@ -1,0 +1,8 @@
+package app.common.base.market;
+
+import com.belvevex.calligraphy.R;
+
+/** Market row layouts under the names the binders use. */
+public final class LayoutRes {
+    public static final int market_item_income = R.layout.market_item_income;
+}

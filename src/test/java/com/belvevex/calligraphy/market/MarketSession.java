@@ -1,0 +1,76 @@
+package com.belvevex.calligraphy.market;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.belvevex.calligraphy.Backend;
+import com.belvevex.calligraphy.business.account.bean.User;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import account.login.AccountManager;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportActivity;
+
+/** What the market tests share: a logged-in member, a screen host, a bounded wait. */
+final class MarketSession {
+
+    /** Holds one market screen as MarketActivity holds its fragments, until MarketActivity is in the build. */
+    public static class Host extends SupportActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(View.generateViewId());
+            setContentView(container);
+            root = container.getId();
+        }
+
+        int root;
+    }
+
+    private MarketSession() {
+    }
+
+    /** Logs the seeded member in as the app keeps a login: the member, then its token. */
+    static JsonObject login(long id) {
+        JsonObject member = Backend.server().store.byId("users", id);
+        AccountManager.getInstance().saveUser(new Gson().fromJson(member, User.class));
+        AccountManager.getInstance().saveToken(id, Backend.server().sessions.login(member));
+        return member;
+    }
+
+    static Host open(ISupportFragment screen) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.loadRootFragment(host.root, screen);
+        idle();
+        return host;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (network replies come on io threads). */
+    static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}
