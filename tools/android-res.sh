@@ -36,7 +36,7 @@ aars=$(cd "$target/aar" && ls main all 2>/dev/null | tr '\n' ' ')
 stamp=$out/.stamp
 prev=$(cat "$stamp" 2>/dev/null || true)
 if [ "$aars" = "$prev" ] && [ -f "$target/test-classes/com/android/tools/test_config.properties" ] &&
-   [ -z "$(find "$appres" "$manifest" "$0" "$base/tools/jetify.py" -newer "$stamp" -print -quit)" ]; then
+   [ -z "$(find "$appres" "$base/src/main/assets" "$manifest" "$0" "$base/tools/jetify.py" -newer "$stamp" -print -quit)" ]; then
   exit 0   # up to date
 fi
 if [ -n "$prev" ] && [ "$aars" != "$prev" ]; then
@@ -81,7 +81,7 @@ python3 "$base/tools/jetify.py" "$target/classes"
 "$AAPT2" compile --dir "$appres" -o "$out/compiled/app.zip"
 "$AAPT2" link -I "$FRAMEWORK_RES" --manifest "$manifest" --auto-add-overlay \
   "${overlays[@]}" -R "$out/compiled/app.zip" \
-  -o "$out/resources.ap_" --java "$gen" --output-text-symbols "$out/R.txt" \
+  -A "$base/src/main/assets" -o "$out/resources.ap_" --java "$gen" --output-text-symbols "$out/R.txt" \
   2> >(grep -v -E "warn: generated id 'android:id/|Unknown chunk type" >&2)
 
 # One R class per AAR package: only the symbols of that AAR's R.txt, with the app's values.

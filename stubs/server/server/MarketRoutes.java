@@ -5,18 +5,31 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import server.BackendServer.ApiError;
 
 final class MarketRoutes {
 
     static final String CREATOR = "calligraphy/market/creator/";
+    static final String ORDER = "calligraphy/market/order/";
+    /** The region tree the app ships (code -> name): addresses are stored with their names. */
+    static final Path REGIONS = BackendServer.HOME.resolve("../../src/main/assets/country.txt");
 
     private final BackendServer server;
+    private Map<String, String> regionNames;
 
     private MarketRoutes(BackendServer server) {
         this.server = server;
@@ -25,6 +38,10 @@ final class MarketRoutes {
     static void register(BackendServer server) {
         MarketRoutes routes = new MarketRoutes(server);
         server.route("GET", CREATOR + "getUserIncome", routes::userIncome);
+        server.route("GET", ORDER + "getAdress", routes::addresses);
+        server.route("POST", ORDER + "addAdress", routes::addAddress);
+        server.route("PUT", ORDER + "updateAdress/{addressId}", routes::updateAddress);
+        server.route("DELETE", ORDER + "deleteAdress/{addressId}", routes::deleteAddress);
     }
 
     private static int page(BackendServer.Request r) {
@@ -45,5 +62,84 @@ final class MarketRoutes {
         List<JsonObject> rows = server.store.where("transactions", t -> owns(t, user));
         rows.sort(Comparator.comparing((JsonObject t) -> t.get("closingTime").getAsString()).reversed());
         return Store.page(rows, page(r), pageSize(r));
+    }
+
+    /** The caller's addresses, the default one first. */
+    private Object addresses(BackendServer.Request r) throws ApiError {
+        JsonObject user = r.user();
+        List<JsonObject> rows = server.store.where("addresses", a -> owns(a, user));
+        rows.sort(Comparator.comparing((JsonObject a) -> -a.get("isDefault").getAsInt())
+                .thenComparing(a -> a.get("id").getAsLong()));
+        return rows;
+    }
+
+    private Object addAddress(BackendServer.Request r) throws ApiError {
+        JsonObject user = r.user();
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", user.get("id").getAsLong());
+        fillAddress(row, r.json(), user);
+        return server.store.insert("addresses", row).get("id").getAsLong();
+    }
+
+    private Object updateAddress(BackendServer.Request r) throws ApiError {
+        JsonObject user = r.user();
+        JsonObject row = myAddress(r, user);
+        fillAddress(row, r.json(), user);
+        return null;
+    }
+
+    private Object deleteAddress(BackendServer.Request r) throws ApiError {
+        JsonObject user = r.user();
+        JsonObject row = myAddress(r, user);
+        server.store.remove("addresses", a -> a == row);
+        return null;
+    }
+
+    private JsonObject myAddress(BackendServer.Request r, JsonObject user) throws ApiError {
+        long id = r.longParam("addressId", -1);
+        JsonObject row = server.store.first("addresses", a -> a.get("id").getAsLong() == id && owns(a, user));
+        if (row == null) throw new ApiError(404, "地址不存在");
+        return row;
+    }
+
+    /** Copies a SubmitAddressReq into the row; one default address per member. */
+    private void fillAddress(JsonObject row, JsonObject req, JsonObject user) throws ApiError {
+        for (String key : new String[]{"username", "phone", "address", "provinceId", "cityId", "areaId", "streetId"}) {
+            if (!req.has(key) || req.get(key).isJsonNull() || req.get(key).getAsString().isEmpty()) {
+                throw new ApiError(400, "缺少参数: " + key);
+            }
+            row.add(key, req.get(key));
+        }
+        if (!req.get("phone").getAsString().matches("1[3-9]\\d{9}")) throw new ApiError(1101, "手机号码格式不正确");
+        for (String level : new String[]{"province", "city", "area", "street"}) {
+            String name = regions().get(row.get(level + "Id").getAsString());
+            if (name == null) throw new ApiError(1102, "地区不存在");
+            row.addProperty(level + "Name", name);
+        }
+        int isDefault = req.has("isDefault") ? req.get("isDefault").getAsInt() : 0;
+        if (isDefault == 1) {
+            for (JsonObject other : server.store.where("addresses", a -> owns(a, user))) other.addProperty("isDefault", 0);
+        }
+        row.addProperty("isDefault", isDefault);
+    }
+
+    private synchronized Map<String, String> regions() {
+        if (regionNames == null) {
+            regionNames = new HashMap<>();
+            try {
+                collect(JsonParser.parseString(new String(Files.readAllBytes(REGIONS), StandardCharsets.UTF_8)).getAsJsonArray());
+            } catch (IOException e) {
+                throw new IllegalStateException("regions not read: " + REGIONS, e);
+            }
+        }
+        return regionNames;
+    }
+
+    private void collect(JsonArray places) {
+        for (JsonElement e : places) {
+            JsonObject place = e.getAsJsonObject();
+            regionNames.put(place.get("code").getAsString(), place.get("name").getAsString());
+            if (place.has("children")) collect(place.getAsJsonArray("children"));
+        }
     }
 }

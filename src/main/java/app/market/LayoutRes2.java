@@ -5,4 +5,7 @@ import com.belvevex.calligraphy.R;
 /** The market's layouts under the names the screens use. */
 public final class LayoutRes2 {
     public static final int market_fragment_transaction = R.layout.market_fragment_transaction;
+    public static final int market_fragment_mine_address = R.layout.market_fragment_mine_address;
+    public static final int market_fragment_manager_address = R.layout.market_fragment_manager_address;
+    public static final int market_dialog_select_address = R.layout.market_dialog_select_address;
 }

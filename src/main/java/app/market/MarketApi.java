@@ -6,7 +6,7 @@ import com.belvevex.calligraphy.market.bean.BannerRsp;
 import com.belvevex.calligraphy.market.bean.HomeOrderRsp;
 import com.belvevex.calligraphy.market.req.SubmitAddressReq;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -24,14 +24,14 @@ import retrofit2.http.Query;
  */
 public interface MarketApi {
     @GET("/calligraphy/ink/calendar-banner/market-banner/list")
-    g_2<Result<List<BannerRsp>>> getBannerList();
+    Flowable<Result<List<BannerRsp>>> getBannerList();
 
     /**
      * All three parameters are primitive ints, so every request sends page, pageSize and type,
      * even when a value is zero.
      */
     @GET("/calligraphy/market/order/getOrderList")
-    g_2<Result<PageResult2<HomeOrderRsp>>> getHomeOrders(@Query("page") int page,
+    Flowable<Result<PageResult2<HomeOrderRsp>>> getHomeOrders(@Query("page") int page,
                                                          @Query("pageSize") int pageSize,
                                                          @Query("type") int type);
 
@@ -39,14 +39,14 @@ public interface MarketApi {
      * Result is raw here, so the response's data stays untyped.
      */
     @DELETE("/calligraphy/market/order/deleteAdress/{addressId}")
-    g_2<Result> deleteAddress(@Path("addressId") long addressId);
+    Flowable<Result> deleteAddress(@Path("addressId") long addressId);
 
     @PUT("/calligraphy/market/order/updateAdress/{addressId}")
-    g_2<Result> updateAddress(@Path("addressId") long addressId, @Body SubmitAddressReq request);
+    Flowable<Result> updateAddress(@Path("addressId") long addressId, @Body SubmitAddressReq request);
 
     /**
      * Unlike the other address calls, the response's data is read as a Long.
      */
     @POST("/calligraphy/market/order/addAdress")
-    g_2<Result<Long>> addAddress(@Body SubmitAddressReq req);
+    Flowable<Result<Long>> addAddress(@Body SubmitAddressReq req);
 }

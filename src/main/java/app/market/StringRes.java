@@ -6,4 +6,13 @@ import com.belvevex.calligraphy.R;
 public final class StringRes {
     public static final int market_quick_label_income = R.string.market_quick_label_income;
     public static final int market_income_date_format = R.string.market_income_date_format;
+    public static final int market_edit_address = R.string.market_edit_address;
+    public static final int market_hint_illegality_phone = R.string.market_hint_illegality_phone;
+    public static final int market_hint_no_input_address = R.string.market_hint_no_input_address;
+    public static final int market_hint_no_input_address_detail = R.string.market_hint_no_input_address_detail;
+    public static final int market_hint_no_input_phone = R.string.market_hint_no_input_phone;
+    public static final int market_hint_no_input_username = R.string.market_hint_no_input_username;
+    public static final int market_mine_address = R.string.market_mine_address;
+    public static final int market_new_address = R.string.market_new_address;
+    public static final int please_select = R.string.please_select;
 }

@@ -5,12 +5,17 @@ import com.belvevex.calligraphy.basemvp.Result;
 import org.reactivestreams.Publisher;
 
 import java.io.InputStream;
+import java.util.Collection;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 
 import app.net.rx.CodedException;
 import app.util.AppContext;
+import app.util.LogUtils;
+import app.util.MainHandler;
 
 import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;
@@ -58,5 +63,27 @@ public final class CollectionUtils {
             }
         }
         return keyStore;
+    }
+
+    /** True for a collection with at least one element. */
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return collection != null && !collection.isEmpty();
+    }
+
+    /** Hears the result of runAsync on the main thread. */
+    public interface Callback<T> {
+        void onResult(T result);
+    }
+
+    /** Runs the task on the executor and hands its result (null too) to the callback on the main thread. */
+    public static <T> void runAsync(Callable<T> task, Callback<T> callback, Executor executor) {
+        executor.execute(() -> {
+            try {
+                T result = task.call();
+                MainHandler.post(() -> callback.onResult(result));
+            } catch (Exception e) {
+                LogUtils.error("runAsync", e);
+            }
+        });
     }
 }

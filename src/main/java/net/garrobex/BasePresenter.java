@@ -96,4 +96,9 @@ public class BasePresenter<T extends Item> implements Refreshable<T> {
     public <T> Flowable<T> compose(Flowable<T> source) {
         return applyIoSchedulers(source);
     }
+
+    // applyIoSchedulers under the name the market address screen calls.
+    public <T> Flowable<T> launch(Flowable<T> source) {
+        return applyIoSchedulers(source);
+    }
 }

@@ -12,7 +12,7 @@ import com.belvevex.calligraphy.market.order.employer.bean.ManuscriptBean;
 import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
 import com.belvevex.calligraphy.market.req.SubmitOrderReq;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface OrderApi {
      * 获取地址列表
      */
     @GET("/calligraphy/market/order/getAdress")
-    g_2<Result<List<AddressRsp>>> getAddressList();
+    Flowable<Result<List<AddressRsp>>> getAddressList();
 
     /**
      * 获取我的订单列表
@@ -45,7 +45,7 @@ public interface OrderApi {
      * @return
      */
     @GET("calligraphy/market/creator/getMyOrder/{status}")
-    g_2<Result<TimePageResult2<OrderBean>>> getMyOrders(@Path("status") int orderStatus,
+    Flowable<Result<TimePageResult2<OrderBean>>> getMyOrders(@Path("status") int orderStatus,
                                                         @Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
@@ -57,7 +57,7 @@ public interface OrderApi {
      * @return
      */
     @GET("calligraphy/market/publisher/get-deliver-list")
-    g_2<Result<TimePageResult2<ManuscriptBean>>> getDeliverList(@Query("status") int status,
+    Flowable<Result<TimePageResult2<ManuscriptBean>>> getDeliverList(@Query("status") int status,
                                                                 @Query("page") int page, @Query("pageSize") int pageSize,
                                                                 @Query("orderId") String orderId);
 
@@ -68,7 +68,7 @@ public interface OrderApi {
      * @return
      */
     @GET("calligraphy/market/creator/getAdress/{addressId}")
-    g_2<Result<CreAddressBean>> getCreAddress(@Path("addressId") long addressId);
+    Flowable<Result<CreAddressBean>> getCreAddress(@Path("addressId") long addressId);
 
     /**
      * 修改稿件状态
@@ -78,13 +78,13 @@ public interface OrderApi {
      * @return
      */
     @PUT("calligraphy/market/publisher/update-deliver-status")
-    g_2<Result> updateDeliverStatus(@Query("id") long id, @Query("status") int status);
+    Flowable<Result> updateDeliverStatus(@Query("id") long id, @Query("status") int status);
 
     /**
      * 发布订单
      */
     @POST("/calligraphy/market/order/addOrder")
-    g_2<Result<PublishOrderRsp>> addOrder(@Body SubmitOrderReq osRequest);
+    Flowable<Result<PublishOrderRsp>> addOrder(@Body SubmitOrderReq osRequest);
 
     /**
      * 交稿
@@ -92,7 +92,7 @@ public interface OrderApi {
      * @return
      */
     @POST("calligraphy/market/order/postDeliver")
-    g_2<Result> postDeliver(@Body Object osRequest);
+    Flowable<Result> postDeliver(@Body Object osRequest);
 
     /**
      * 下载原文件
@@ -101,7 +101,7 @@ public interface OrderApi {
      * @return
      */
     @GET("calligraphy/market/order/download/{orderId}")
-    g_2<Result<List<String>>> downloadOrderFiles(@Path("orderId") String orderId);
+    Flowable<Result<List<String>>> downloadOrderFiles(@Path("orderId") String orderId);
 
     /**
      * 获取订单稿件列表
@@ -113,7 +113,7 @@ public interface OrderApi {
      * @return
      */
     @GET("calligraphy/market/order/getOrderDeliver/{orderId}/{status}")
-    g_2<Result<TimePageResult2<ManuscriptBean>>> getOrderDelivers(@Path("orderId") String orderId, @Path("status") int status,
+    Flowable<Result<TimePageResult2<ManuscriptBean>>> getOrderDelivers(@Path("orderId") String orderId, @Path("status") int status,
                                                                   @Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
@@ -126,7 +126,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("calligraphy/market/publisher/add-comment")
-    g_2<Result> addComment(@Field("orderId") String orderId, @Field("star") int star,
+    Flowable<Result> addComment(@Field("orderId") String orderId, @Field("star") int star,
                            @Field("comment") String comment);
 
     /**
@@ -136,7 +136,7 @@ public interface OrderApi {
      */
     @POST("calligraphy/usercenter/bindaccess/bindWx")
     @FormUrlEncoded
-    g_2<Result<UserResult>> bindWx(@Field("clientAppId") String clientAppId,
+    Flowable<Result<UserResult>> bindWx(@Field("clientAppId") String clientAppId,
                                    @Field("code") String code, @Field("token") String token);
 
     /**
@@ -148,7 +148,7 @@ public interface OrderApi {
      * @return
      */
     @GET("calligraphy/market/publisher/get-order-list/{status}")
-    g_2<Result<TimePageResult2<OrderBean>>> getOrderList(@Path("status") int status,
+    Flowable<Result<TimePageResult2<OrderBean>>> getOrderList(@Path("status") int status,
                                                          @Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
@@ -158,7 +158,7 @@ public interface OrderApi {
      * @return
      */
     @PUT("calligraphy/market/publisher/confirm-takeOver")
-    g_2<Result> confirmTakeOver(@Query("orderId") String orderId);
+    Flowable<Result> confirmTakeOver(@Query("orderId") String orderId);
 
     /**
      * 获取支付结果
@@ -167,7 +167,7 @@ public interface OrderApi {
      * @return
      */
     @GET("calligraphy/market/pay/getResults/{orderId}")
-    g_2<Result<String>> getPayResults(@Path("orderId") String orderId);
+    Flowable<Result<String>> getPayResults(@Path("orderId") String orderId);
 
     /**
      * 获取评论
@@ -176,7 +176,7 @@ public interface OrderApi {
      * @return
      */
     @GET("calligraphy/market/publisher/get-comment")
-    g_2<Result<CommentBean>> getComment(@Query("orderId") String orderId);
+    Flowable<Result<CommentBean>> getComment(@Query("orderId") String orderId);
 
     /**
      * 获取物流详情
@@ -185,7 +185,7 @@ public interface OrderApi {
      * @return
      */
     @GET("calligraphy/market/publisher/get-logistics")
-    g_2<Result<LogisticsBean>> getLogistics(@Query("orderId") String orderId);
+    Flowable<Result<LogisticsBean>> getLogistics(@Query("orderId") String orderId);
 
     /**
      * 获取我的稿件列表
@@ -194,6 +194,6 @@ public interface OrderApi {
      * @return
      */
     @GET("calligraphy/market/order/getMyOrderDeliver/{orderId}")
-    g_2<Result<List<ManuscriptBean>>> getMyOrderDeliver(@Path("orderId") String orderId);
+    Flowable<Result<List<ManuscriptBean>>> getMyOrderDeliver(@Path("orderId") String orderId);
 
 }

@@ -5,13 +5,13 @@ import com.belvevex.calligraphy.market.req.SubmitAddressReq;
 
 import app.market.MarketApi;
 import app.market.mvp.BankCardContract;
-import app.market.mvp.BankCardPresenter;
+import app.market.mvp.OrderActionPresenter;
 import app.market.mvp.OrderActionView;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
-public class AddressPresenter extends BasePresenter<OrderActionView> implements BankCardPresenter {
+public class AddressPresenter extends BasePresenter<OrderActionView> implements OrderActionPresenter {
 
 	/**
 	 * Each method looks up the service per call and returns its response unchanged; only
@@ -20,17 +20,17 @@ public class AddressPresenter extends BasePresenter<OrderActionView> implements 
 	public BankCardContract api = new BankCardContract() {
 
 		@Override
-		public g_2<Result> deleteAddress(long address) {
+		public Flowable<Result> deleteAddress(long address) {
 			return RetrofitClient.getService(MarketApi.class).deleteAddress(address);
 		}
 
 		@Override
-		public g_2<Result> updateAddress(long id, SubmitAddressReq req) {
+		public Flowable<Result> updateAddress(long id, SubmitAddressReq req) {
 			return RetrofitClient.getService(MarketApi.class).updateAddress(id, req);
 		}
 
 		@Override
-		public g_2<Result<Long>> addAddress(SubmitAddressReq submitAddressReq) {
+		public Flowable<Result<Long>> addAddress(SubmitAddressReq submitAddressReq) {
 			return RetrofitClient.getService(MarketApi.class).addAddress(submitAddressReq);
 		}
 	};

@@ -5,4 +5,5 @@ import com.belvevex.calligraphy.R;
 /** Market row layouts under the names the binders use. */
 public final class LayoutRes {
     public static final int market_item_income = R.layout.market_item_income;
+    public static final int market_item_address = R.layout.market_item_address;
 }

@@ -184,7 +184,8 @@ public abstract class AbstractBottomDialog extends DialogFragment {
             return;
         }
         View contentView = getView();
-        if (null != contentView) {
+        // AndroidX's DialogFragment has already made the view the dialog's content.
+        if (null != contentView && contentView.getRootView() != dialog.getWindow().getDecorView()) {
             // A view already inside a container cannot also become the dialog's content.
             if (null != contentView.getParent()) {
                 throw new IllegalStateException("DialogFragment can not be attached to a container view");

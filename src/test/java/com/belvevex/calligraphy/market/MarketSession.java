@@ -60,6 +60,18 @@ final class MarketSession {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * The app's HTTP client serves a GET again from its cache for 3 s (RetrofitClient's default
+     * max-age, on the wall clock): a test that reloads a list waits that long first.
+     */
+    static void letCacheExpire() {
+        try {
+            Thread.sleep(3100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     /** Idles the main looper until the condition holds (network replies come on io threads). */
     static void until(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -8,18 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belvevex.calligraphy.market.bean.AddressRsp;
 
 import app.common.base.market.LayoutRes;
-import app.market.ViewIds;
 import app.common.base.market.text.SpanStyleConfig;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class AddressViewBinder extends c<AddressRsp, AddressViewBinder.ViewHolder> {
+public class AddressViewBinder extends ItemViewBinder<AddressRsp, AddressViewBinder.ViewHolder> {
     /**
      * actionType is 0 when the whole row is tapped and 1 when the edit view is tapped.
      */
@@ -31,7 +29,7 @@ public class AddressViewBinder extends c<AddressRsp, AddressViewBinder.ViewHolde
 
     @NonNull
     @Override
-    public ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(LayoutRes.market_item_address, parent, false);
         ViewHolder holder = new ViewHolder(view);
         // The position is read at click time rather than captured here, so it follows the holder
@@ -51,7 +49,7 @@ public class AddressViewBinder extends c<AddressRsp, AddressViewBinder.ViewHolde
     }
 
     @Override
-    public void a(@NonNull ViewHolder holder, @NonNull AddressRsp item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull AddressRsp item) {
         holder.mUserNameTv.setText(item.getUsername());
         holder.mPhoneTv.setText(SpanStyleConfig.formatPhone(item.getPhone()));
         // Joins five address parts with single spaces. A null part is appended as the text "null",
@@ -73,15 +71,10 @@ public class AddressViewBinder extends c<AddressRsp, AddressViewBinder.ViewHolde
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.tv_username_market)
         public TextView mUserNameTv;
-        @BindView(ViewIds.tv_phone_market)
         public TextView mPhoneTv;
-        @BindView(ViewIds.tv_address_market)
         public TextView mAddressTv;
-        @BindView(ViewIds.tv_default_market)
         public TextView mDefaultAddressTv;
-        @BindView(ViewIds.v_edit_market)
         public View mEditV;
 
         public ViewHolder(@NonNull View itemView) {

@@ -47,7 +47,7 @@ public class SelectAddressDialog extends AbstractBottomDialog {
         // per level.
         mConfirmTv.setOnClickListener(v -> {
             // only report once every level has been selected
-            if (listener != null && adapter.selectedCities.size() == adapter.levelCount) {
+            if (listener != null && adapter.selectedCities.size() == adapter.tabCount) {
                 listener.onAddressSelected(adapter.selectedCities);
             }
             dismiss();
@@ -57,12 +57,12 @@ public class SelectAddressDialog extends AbstractBottomDialog {
         // views are set up.
         adapter = new AddressTabModel(4);
         List<City> provinces = AddressData.provinces;
-        adapter.cityLists.clear();
-        adapter.cityLists.add(provinces);
+        adapter.cityChildren.clear();
+        adapter.cityChildren.add(provinces);
         // Cities passed in before the views existed are applied here. setCities covers calls made
         // after that.
         if(null != cities){
-            adapter.setDefaultAddress2(cities);
+            adapter.setDefaultAddress(cities);
         }
 
         mAddressPicker.setAdapter(adapter);
@@ -106,7 +106,7 @@ public class SelectAddressDialog extends AbstractBottomDialog {
         this.cities = cities;
 
         if(null != adapter){
-            adapter.setDefaultAddress2(cities);
+            adapter.setDefaultAddress(cities);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.market.dialog;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,8 +23,8 @@ public class SelectAddressDialog_ViewBinding implements Unbinder {
   public SelectAddressDialog_ViewBinding(SelectAddressDialog target, View source) {
     this.target = target;
 
-    target.mAddressPicker = e.c.c.b(source, ViewIds.address_picker_market, "field 'mAddressPicker'", AddressPicker.class);
-    target.mConfirmTv = e.c.c.b(source, ViewIds.tv_confirm_market, "field 'mConfirmTv'", TextView.class);
+    target.mAddressPicker = Utils.findRequiredViewAsType(source, ViewIds.address_picker_market, "field 'mAddressPicker'", AddressPicker.class);
+    target.mConfirmTv = Utils.findRequiredViewAsType(source, ViewIds.tv_confirm_market, "field 'mConfirmTv'", TextView.class);
   }
 
   @Override

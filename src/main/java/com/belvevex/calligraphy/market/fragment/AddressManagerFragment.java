@@ -15,7 +15,7 @@ import com.belvevex.calligraphy.market.bean.City;
 import com.belvevex.calligraphy.market.dialog.SelectAddressDialog;
 import com.belvevex.calligraphy.market.req.SubmitAddressReq;
 
-import lib.util.common.base.collection.CollectionUtils;
+import common.util.CollectionUtils;
 
 import app.market.ColorRes2;
 import app.market.DrawableIds;
@@ -111,8 +111,8 @@ public class AddressManagerFragment extends BaseMvpFragment<AddressPresenter> im
         // The icon is hidden for new addresses, so this only runs with a non-null address and its
         // id.
         naviBar.getRightIcon().setOnClickListener(v -> {
-            presenter.launch(presenter.model.deleteAddress(address.getId()))
-                    .subscribe((m.e.c) new AddressDeleteObserver(presenter));
+            presenter.launch(presenter.api.deleteAddress(address.getId()))
+                    .subscribe((org.reactivestreams.Subscriber) new AddressDeleteObserver(presenter));
         });
 
         // Tapping toggles the selected state, and the draft stores it as 1 or 0.
@@ -172,11 +172,11 @@ public class AddressManagerFragment extends BaseMvpFragment<AddressPresenter> im
             submitRequest.setIsDefault(draftAddress.getIsDefault());
             //根据isNewAddress判断是新增还是更新地址
             if (isNewAddress) {
-                presenter.launch(presenter.model.addAddress(submitRequest))
-                        .subscribe((m.e.c) new AddressSubmitObserver(presenter));
+                presenter.launch(presenter.api.addAddress(submitRequest))
+                        .subscribe((org.reactivestreams.Subscriber) new AddressSubmitObserver(presenter));
             } else {
-                presenter.launch(presenter.model.updateAddress(address.getId(), submitRequest))
-                        .subscribe((m.e.c) new AddressUpdateObserver(presenter));
+                presenter.launch(presenter.api.updateAddress(address.getId(), submitRequest))
+                        .subscribe((org.reactivestreams.Subscriber) new AddressUpdateObserver(presenter));
             }
         });
 

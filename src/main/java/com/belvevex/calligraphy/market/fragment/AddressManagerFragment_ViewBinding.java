@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.market.ViewIds;
 
@@ -24,12 +24,12 @@ public class AddressManagerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field comes from source by its ViewIds entry.
-    target.mNameEt = c.b(source, ViewIds.et_username_market, "field 'mNameEt'", EditText.class);
-    target.mPhoneEt = c.b(source, ViewIds.ev_phone_market, "field 'mPhoneEt'", EditText.class);
-    target.mInputSelectAddressTv = c.b(source, ViewIds.tv_input_select_address_market, "field 'mInputSelectAddressTv'", TextView.class);
-    target.mDetailAddressEt = c.b(source, ViewIds.et_detail_address_market, "field 'mDetailAddressEt'", EditText.class);
-    target.mSetDefaultAddressTv = c.b(source, ViewIds.tv_set_default_address_market, "field 'mSetDefaultAddressTv'", TextView.class);
-    target.mSaveTv = c.b(source, ViewIds.tv_save_address_market, "field 'mSaveTv'", TextView.class);
+    target.mNameEt = Utils.findRequiredViewAsType(source, ViewIds.et_username_market, "field 'mNameEt'", EditText.class);
+    target.mPhoneEt = Utils.findRequiredViewAsType(source, ViewIds.ev_phone_market, "field 'mPhoneEt'", EditText.class);
+    target.mInputSelectAddressTv = Utils.findRequiredViewAsType(source, ViewIds.tv_input_select_address_market, "field 'mInputSelectAddressTv'", TextView.class);
+    target.mDetailAddressEt = Utils.findRequiredViewAsType(source, ViewIds.et_detail_address_market, "field 'mDetailAddressEt'", EditText.class);
+    target.mSetDefaultAddressTv = Utils.findRequiredViewAsType(source, ViewIds.tv_set_default_address_market, "field 'mSetDefaultAddressTv'", TextView.class);
+    target.mSaveTv = Utils.findRequiredViewAsType(source, ViewIds.tv_save_address_market, "field 'mSaveTv'", TextView.class);
   }
 
   @Override

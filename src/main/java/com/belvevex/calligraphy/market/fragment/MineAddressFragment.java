@@ -11,13 +11,13 @@ import com.belvevex.calligraphy.market.bean.AddressRsp;
 import com.belvevex.calligraphy.market.binder.AddressViewBinder;
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
 
-import support.async.common.task.util.CollectionUtils;
-import support.async.common.task.util.TaskDefaults;
+import common.util.CollectionUtils;
+import common.util.TaskDefaults;
 
 import app.util.AddressData;
 import app.market.LayoutRes2;
 import app.market.StringRes;
-import app.shared.core.market.home2.AddressListPresenter;
+import app.market.home2.AddressListPresenter;
 import app.market.mvp.AddressListView;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class MineAddressFragment extends BaseMvpFragment<AddressListPresenter> i
         adapter.register(AddressRsp.class, addressViewBinder);
 
         // position indexes addresses, which is the same list the adapter shows.
-        addressViewBinder.onAddressClickListener = (ty, position) -> {
+        addressViewBinder.addressClickListener = (ty, position) -> {
             // type 0 item , 1 edit
             switch (ty) {
                 case 0:

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.market.ViewIds;
 
@@ -21,8 +21,8 @@ public class MineAddressFragment_ViewBinding implements Unbinder {
 
         // Both ids must exist in the inflated layout; each quoted name is the field being
         // assigned.
-        target.mAddressListRv = c.b(view, ViewIds.rv_address_list_market, "field \'mAddressListRv\'", RecyclerView.class);
-        target.mAddAddressV = c.a(view, ViewIds.v_add_address_market, "field \'mAddAddressV\'");
+        target.mAddressListRv = Utils.findRequiredViewAsType(view, ViewIds.rv_address_list_market, "field \'mAddressListRv\'", RecyclerView.class);
+        target.mAddAddressV = Utils.findRequiredView(view, ViewIds.v_add_address_market, "field \'mAddAddressV\'");
     }
 
     @Override

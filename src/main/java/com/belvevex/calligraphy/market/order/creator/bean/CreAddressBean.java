@@ -3,7 +3,7 @@ package com.belvevex.calligraphy.market.order.creator.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.m.b.b0.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for a user name, phone and address description.
@@ -57,7 +57,7 @@ public class CreAddressBean implements Parcelable {
 
     public String userName;
     public String phone;
-    @c("adressDesc")
+    @SerializedName("adressDesc")
     public String addressDesc;
 
     @Override

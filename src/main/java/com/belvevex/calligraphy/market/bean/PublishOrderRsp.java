@@ -1,0 +1,18 @@
+package com.belvevex.calligraphy.market.bean;
+
+/**
+ * What publishing an order answers: the new order's id and when it was made (ms).
+ */
+public class PublishOrderRsp {
+
+    public long orderId;
+    public long createTime;
+
+    public long getOrderId() {
+        return orderId;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+}
