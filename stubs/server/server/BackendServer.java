@@ -141,6 +141,7 @@ public final class BackendServer {
         DictionaryRoutes.register(this);
         SetwordRoutes.register(this);
         DailyRoutes.register(this);
+        MarketRoutes.register(this);
     }
 
     /** Starts the server on 127.0.0.1: HTTP on the port given, the push WebSocket beside it. */

@@ -1,5 +1,13 @@
 package app.util;
 
+import java.util.List;
+import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
+import java.io.Reader;
+import java.io.InputStreamReader;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.belvevex.calligraphy.market.bean.City;
 import com.bumptech.glide.Glide;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
@@ -71,5 +79,27 @@ public final class AddressData {
         imageView.setScaleX(1.3f);
         imageView.setScaleY(1.3f);
         imageView.animate().scaleX(1f).scaleY(1f).setDuration(200).start();
+    }
+
+    public static final String FILE = "country.txt";
+
+    /** The provinces, each with its cities, areas and streets; empty until load has run. */
+    public static final List<City> provinces = new ArrayList<>();
+
+    /** Told when the regions are loaded; pages clear it when they close. */
+    public static Runnable callback;
+
+    /** Reads the regions, once; later calls return at once. */
+    public static synchronized void load(Context context) {
+        if (!provinces.isEmpty()) return;
+        try (Reader reader = new InputStreamReader(context.getAssets().open(FILE), StandardCharsets.UTF_8)) {
+            List<City> read = new Gson().fromJson(reader, new TypeToken<List<City>>() {}.getType());
+            provinces.addAll(read);
+        } catch (Exception e) {
+            LogUtils.error("regions not read", e);
+            return;
+        }
+        Runnable listener = callback;
+        if (listener != null) MainHandler.post(listener);
     }
 }

@@ -139,4 +139,21 @@ public final class CollectionUtils {
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
+
+    /** Hears the result of runAsync on the main thread. */
+    public interface Callback<T> {
+        void onResult(T result);
+    }
+
+    /** Runs the task on the executor and hands its result (null too) to the callback on the main thread. */
+    public static <T> void runAsync(Callable<T> task, Callback<T> callback, Executor executor) {
+        executor.execute(() -> {
+            try {
+                T result = task.call();
+                MainHandler.post(() -> callback.onResult(result));
+            } catch (Exception e) {
+                LogUtils.error("runAsync", e);
+            }
+        });
+    }
 }

@@ -91,4 +91,14 @@ public class BasePresenter<T extends Item> implements Refreshable<T> {
         });
         this.proxy = (T) proxyInstance;
     }
+
+    // applyIoSchedulers under the name the market screens call.
+    public <T> Flowable<T> compose(Flowable<T> source) {
+        return applyIoSchedulers(source);
+    }
+
+    // applyIoSchedulers under the name the market address screen calls.
+    public <T> Flowable<T> launch(Flowable<T> source) {
+        return applyIoSchedulers(source);
+    }
 }
