@@ -132,6 +132,7 @@ public final class BackendServer {
         sessions = new Sessions(store);
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
+        SteleRoutes.register(this);
     }
 
     /** Starts the server on 127.0.0.1: HTTP on the port given, the push WebSocket beside it. */

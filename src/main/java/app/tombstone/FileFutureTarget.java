@@ -7,7 +7,7 @@ import com.bumptech.glide.request.RequestFutureTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.belvevex.calligraphy.tombstone.TombstoneDetailFragment;
 
-import i.a.i0.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
@@ -15,9 +15,9 @@ import java.io.File;
  * Glide future target that passes the loaded file to a consumer.
  */
 public class FileFutureTarget extends RequestFutureTarget<File> {
-    public final f_2<File> consumer;
+    public final Consumer<File> consumer;
 
-    public FileFutureTarget(TombstoneDetailFragment fragment, int width, int height, f_2<File> consumer) {
+    public FileFutureTarget(TombstoneDetailFragment fragment, int width, int height, Consumer<File> consumer) {
         super(width, height);
         this.consumer = consumer;
     }

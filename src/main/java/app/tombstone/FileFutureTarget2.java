@@ -7,16 +7,16 @@ import com.bumptech.glide.request.RequestFutureTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.belvevex.calligraphy.tombstone.StelePreviewFragment;
 
-import i.a.i0.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
 public class FileFutureTarget2 extends RequestFutureTarget<File>
 {
-    public final f_2 fileConsumer;
+    public final Consumer fileConsumer;
     
     public FileFutureTarget2(final StelePreviewFragment fragment, final int width, final int height,
-                                     final f_2 fileConsumer)
+                                     final Consumer fileConsumer)
     {
         super(width, height);
         this.fileConsumer = fileConsumer;

@@ -24,11 +24,11 @@ public class PreviewTouchListener implements View.OnTouchListener {
         // The same RectF is refilled on every touch rather than allocated per event.
         fragment.mSlicePreview.a(visibleRect);
         if (visibleRect.right <= 0) {
-            refreshLayout.a(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.a(false);
+            refreshLayout.setEnableLoadMore(false);
         }
-        refreshLayout.h(false);
+        refreshLayout.setEnableRefresh(false);
         // Returning false leaves the event unconsumed, so the preview still gets and handles the
         // touch.
         return false;

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.belvevex.calligraphy.tombstone.TombSearchFragment;
 
-import g.t.a.c.e.i_2;
-import g.t.a.c.k.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * ============================================================================
@@ -15,7 +15,7 @@ import g.t.a.c.k.e_2;
  * ============================================================================
  */
 
-public class SearchRefreshListener implements e_2 {
+public class SearchRefreshListener implements OnRefreshLoadMoreListener {
 
     public final TombSearchFragment fragment;
 
@@ -25,7 +25,7 @@ public class SearchRefreshListener implements e_2 {
 
     // 加载下一页
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is advanced before the request, so after a refresh to page 0 the first
         // load-more asks for page 1. Page size is fixed at 20.
         fragment.page++;
@@ -36,7 +36,7 @@ public class SearchRefreshListener implements e_2 {
 
     // 从第一页重新加载
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         String oldKeyword = fragment.keyword;
         // Refresh restarts at page 0 with the current keyword.
         fragment.page = 0;

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.belvevex.calligraphy.tombstone.TombstoneVolumesFragment;
 
-import g.t.a.c.e.i_2;
-import g.t.a.c.k.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class VolumesLoadCallback implements e_2
+public class VolumesLoadCallback implements OnRefreshLoadMoreListener
 {
     public final TombstoneVolumesFragment fragment;
     
@@ -18,7 +18,7 @@ public class VolumesLoadCallback implements e_2
     
     // Loads the next page for the current volume type.
     @Override
-    public void a(@NonNull final i_2 refreshEvent)
+    public void onLoadMore(@NonNull final RefreshLayout refreshEvent)
     {
         if (fragment.volumeType == 0)
         {
@@ -45,7 +45,7 @@ public class VolumesLoadCallback implements e_2
     
     // Reloads the current volume type from the first page.
     @Override
-    public void b(@NonNull final i_2 refreshEvent)
+    public void onRefresh(@NonNull final RefreshLayout refreshEvent)
     {
         // The page is reset before the branch, so whichever loader runs receives page 1.
         fragment.page = 1;

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import com.belvevex.calligraphy.tombstone.bookshelf.fragment.ShowBookFragment;
 
 import app.bookshelf.presenter.GroupPresenter;
-import g.t.a.c.e.i_2;
-import g.t.a.c.k.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class ShowBookAutoTurnListener implements e_2 {
+public class ShowBookAutoTurnListener implements OnRefreshLoadMoreListener {
     public final ShowBookFragment fragment;
 
     public ShowBookAutoTurnListener(ShowBookFragment fragment) {
@@ -20,7 +20,7 @@ public class ShowBookAutoTurnListener implements e_2 {
      * refreshRunnable 5000 ms later.
      */
     @Override
-    public void a(@NonNull i_2 event) {
+    public void onLoadMore(@NonNull RefreshLayout event) {
         fragment.pendingCount++;
         int pageSize = fragment.pageSize;
         int pendingCount = fragment.pendingCount;
@@ -32,7 +32,7 @@ public class ShowBookAutoTurnListener implements e_2 {
      * Does the same reload and 5 s refresh as a, but leaves pendingCount unchanged.
      */
     @Override
-    public void b(@NonNull i_2 event) {
+    public void onRefresh(@NonNull RefreshLayout event) {
         ((GroupPresenter) ShowBookFragment.getPresenter(fragment)).loadBooks(fragment.book.getMarkId());
         fragment.handler.postDelayed(fragment.refreshRunnable, 5000L);
     }

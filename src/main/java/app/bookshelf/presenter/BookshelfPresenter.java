@@ -17,7 +17,7 @@ import com.belvevex.calligraphy.tombstone.req.RegroupReq;
 import com.belvevex.calligraphy.tombstone.req.SteleIdsReq;
 import com.tencent.mmkv.MMKV;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.ErrorSubscriber;
 import net.garrobex.RetrofitClient;
@@ -184,11 +184,11 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
          * BookBean.equals.
          */
         @Override
-        public g_2<Result> removeBooks(List<BookBean> books) {
+        public Flowable<Result> removeBooks(List<BookBean> books) {
             List<BookBean> localBooks = localRepo.getLocalBooks();
             localBooks.removeAll(books);
             MMKV.defaultMMKV().putString("key_tombstone_book", JsonUtil.toJson(localBooks)).apply();
-            return g_2.b(new Result());
+            return Flowable.just(new Result());
         }
 
         /**
@@ -196,15 +196,15 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
          * replaces the stored list.
          */
         @Override
-        public g_2<Result> moveBooksToGroup(long targetId, List<BookBean> books) {
+        public Flowable<Result> moveBooksToGroup(long targetId, List<BookBean> books) {
             books.removeAll(getLocalBooks());
             MMKV.defaultMMKV().putString("key_tombstone_book", JsonUtil.toJson(books)).apply();
-            return g_2.b(new Result());
+            return Flowable.just(new Result());
         }
 
         @Override
-        public g_2<Result<List<BookGroupBean>>> getBookGroups() {
-            return g_2.b(new Result());
+        public Flowable<Result<List<BookGroupBean>>> getBookGroups() {
+            return Flowable.just(new Result());
         }
 
         /**
@@ -212,39 +212,39 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
          * code 0.
          */
         @Override
-        public g_2<Result<PageResult2<BookBean>>> getBookPage(int pageIndex, int pageSize) {
+        public Flowable<Result<PageResult2<BookBean>>> getBookPage(int pageIndex, int pageSize) {
             Result<PageResult2<BookBean>> result = new Result<>();
             PageResult2<BookBean> data = new PageResult2<>();
             List<BookBean> books = getLocalBooks();
             data.setData(books);
             result.setData(data);
             result.setCode(0);
-            return g_2.b(result);
+            return Flowable.just(result);
         }
 
         @Override
-        public g_2<Result> removeGroup(long groupId) {
-            return g_2.d();
+        public Flowable<Result> removeGroup(long groupId) {
+            return Flowable.d();
         }
 
         @Override
-        public g_2<Result<PageResult2<SliceRecord>>> getGroupBookPage(long groupId, int pageIndex, int pageSize) {
-            return g_2.d();
+        public Flowable<Result<PageResult2<SliceRecord>>> getGroupBookPage(long groupId, int pageIndex, int pageSize) {
+            return Flowable.d();
         }
 
         @Override
-        public g_2<Result<BookBean>> updateBookInfo(long id, List<Long> markIds, String password, long templateId) {
-            return g_2.d();
+        public Flowable<Result<BookBean>> updateBookInfo(long id, List<Long> markIds, String password, long templateId) {
+            return Flowable.d();
         }
 
         @Override
-        public g_2<Result<BookBean>> addBookToGroup(String bookName, List<BookBean> books) {
-            return g_2.b(new Result());
+        public Flowable<Result<BookBean>> addBookToGroup(String bookName, List<BookBean> books) {
+            return Flowable.just(new Result());
         }
 
         @Override
-        public g_2<Result> deleteBooksByIds(List<Long> markIds) {
-            return g_2.b(new Result());
+        public Flowable<Result> deleteBooksByIds(List<Long> markIds) {
+            return Flowable.just(new Result());
         }
 
 
@@ -264,7 +264,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
          * Only markIds are sent. Other book fields do not reach the server.
          */
         @Override
-        public g_2<Result> removeBooks(List<BookBean> books) {
+        public Flowable<Result> removeBooks(List<BookBean> books) {
             return RetrofitClient.getService(BookrackApi.class)
                     .a(new SteleIdsReq(toMarkIds(books)));
         }
@@ -273,24 +273,24 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
          * 将书法移动到 targetId 的组中，只需要 markId
          */
         @Override
-        public g_2<Result> moveBooksToGroup(long targetId, List<BookBean> books) {
+        public Flowable<Result> moveBooksToGroup(long targetId, List<BookBean> books) {
             return RetrofitClient.getService(BookrackApi.class)
                     .c(new GroupReq(targetId, toMarkIds(books)));
         }
 
         @Override
-        public g_2<Result<List<BookGroupBean>>> getBookGroups() {
+        public Flowable<Result<List<BookGroupBean>>> getBookGroups() {
             return RetrofitClient.getService(BookrackApi.class).a();
         }
 
         @Override
-        public g_2<Result<PageResult2<BookBean>>> getBookPage(int pageIndex, int pageSize) {
+        public Flowable<Result<PageResult2<BookBean>>> getBookPage(int pageIndex, int pageSize) {
             return RetrofitClient.getService(BookrackApi.class)
                     .a(new PageReq(pageIndex, pageSize));
         }
 
         @Override
-        public g_2<Result> removeGroup(long groupId) {
+        public Flowable<Result> removeGroup(long groupId) {
             return RetrofitClient.getService(BookrackApi.class).a(groupId);
         }
 
@@ -298,7 +298,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
          * This is the only request here that goes to TombstoneApi rather than BookrackApi.
          */
         @Override
-        public g_2<Result<PageResult2<SliceRecord>>> getGroupBookPage(long groupId, int pageIndex, int pageSize) {
+        public Flowable<Result<PageResult2<SliceRecord>>> getGroupBookPage(long groupId, int pageIndex, int pageSize) {
             return RetrofitClient.getService(TombstoneApi.class).b(groupId, pageIndex, pageSize);
         }
 
@@ -306,7 +306,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
          * Book id, markIds, password and templateId travel together in one RegroupReq.
          */
         @Override
-        public g_2<Result<BookBean>> updateBookInfo(long id, List<Long> markIds, String password, long templateId) {
+        public Flowable<Result<BookBean>> updateBookInfo(long id, List<Long> markIds, String password, long templateId) {
             return RetrofitClient.getService(BookrackApi.class)
                     .g(new RegroupReq(id, markIds, password, templateId));
         }
@@ -315,7 +315,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
          * Here GroupReq is built from a name, whereas moveBooksToGroup builds it from a target id.
          */
         @Override
-        public g_2<Result<BookBean>> addBookToGroup(String bookName, List<BookBean> books) {
+        public Flowable<Result<BookBean>> addBookToGroup(String bookName, List<BookBean> books) {
             List<Long> markIds = toMarkIds(books);
             return RetrofitClient.getService(BookrackApi.class)
                     .d(new GroupReq(bookName, markIds));
@@ -325,7 +325,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
          * Takes markIds directly, unlike removeBooks, which converts books.
          */
         @Override
-        public g_2<Result> deleteBooksByIds(List<Long> markIds) {
+        public Flowable<Result> deleteBooksByIds(List<Long> markIds) {
             return RetrofitClient.getService(BookrackApi.class)
                     .e(new IdsReq(markIds));
         }

@@ -9,7 +9,7 @@ import com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean;
 import com.belvevex.calligraphy.tombstone.req.DeleteReq;
 import com.belvevex.calligraphy.tombstone.req.GroupReq;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.ErrorSubscriber;
 import net.garrobex.RetrofitClient;
@@ -55,19 +55,19 @@ public class GroupPresenter extends BasePresenter<BookListView> implements BookL
         /**
          * The group's books are fetched by a GroupReq holding only groupId.
          */
-        public g_2<Result<List<BookBean>>> getGroupBooks(long groupId) {
+        public Flowable<Result<List<BookBean>>> getGroupBooks(long groupId) {
             return RetrofitClient.getService(BookrackApi.class)
                     .f(new GroupReq(groupId));
         }
 
-        public g_2<Result> renameGroup(long groupId, String groupName) {
+        public Flowable<Result> renameGroup(long groupId, String groupName) {
             return RetrofitClient.getService(BookrackApi.class).a(groupId, groupName);
         }
 
         /**
          * Removes only the listed markIds from groupId. The group itself stays.
          */
-        public g_2<Result> deleteBooks(long groupId, List<Long> markIds) {
+        public Flowable<Result> deleteBooks(long groupId, List<Long> markIds) {
             return RetrofitClient.getService(BookrackApi.class)
                     .b(new DeleteReq(groupId, markIds));
         }

@@ -11,8 +11,8 @@ import app.util.FileUtils;
 import app.util.LogUtils;
 import app.util.MainHandler;
 
-import i.a.i0.n;
-import i.a.o0.b;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,8 +65,8 @@ public class SteleImageCache {
 
     public final void runAfterLatch(CountDownLatch latch, Runnable run) {
         // io scheduler, passed through the plugin hook when one is installed
-        i.a.y io = b.e;
-        n ioHandler = i.a.m0.a.j_4;
+        io.reactivex.Scheduler io = Schedulers.e;
+        Function ioHandler = i.a.m0.a.j_4;
         // run still executes if await is interrupted, so it can run before all counts are down.
         d.a.a.b.g.v.a(() -> {
             try {
@@ -76,7 +76,7 @@ public class SteleImageCache {
             }
             run.run();
             return Boolean.TRUE;
-        }, ioHandler != null ? (i.a.y) i.a.m0.a.a(ioHandler, io) : io);
+        }, ioHandler != null ? (io.reactivex.Scheduler) i.a.m0.a.a(ioHandler, io) : io);
     }
 
     public void persistTombstones(LoadTracker tracker, SliceQueries sliceDao, ArrayList rightStele, List stones) throws Exception {
@@ -192,6 +192,6 @@ public class SteleImageCache {
      */
     public static class LoadTracker {
         public CountDownLatch latch;
-        public i.a.g0.c disposable;
+        public io.reactivex.disposables.Disposable disposable;
     }
 }

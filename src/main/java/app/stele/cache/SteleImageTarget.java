@@ -1,5 +1,6 @@
 package app.stele.cache;
 
+import io.reactivex.schedulers.Schedulers;
 import android.net.Uri;
 
 import com.bumptech.glide.load.DataSource;
@@ -69,7 +70,7 @@ public class SteleImageTarget extends RequestFutureTarget {
             latch.countDown();
             return record;
          }
-      }, i.a.o0.b.b());
+      }, Schedulers.io());
       return false;
    }
 

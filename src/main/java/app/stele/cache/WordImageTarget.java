@@ -12,7 +12,7 @@ import app.stele.cache.entity.SliceWordRecord;
 import app.util.FileUtils;
 import app.util.LogUtils;
 
-import i.a.o0.b;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class WordImageTarget extends RequestFutureTarget {
 
             return record;
          }
-      }, b.b());
+      }, Schedulers.io());
       return false;
    }
 

@@ -8,7 +8,7 @@ import app.stele.mvp.PreviewPresenter;
 import app.stele.mvp.PreviewView;
 import app.stele.mvp.ViewMarker;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
@@ -32,7 +32,7 @@ public class StelePreviewPresenter
         /**
          * Returns the request unsubscribed. The caller picks the schedulers and the subscriber.
          */
-        public g_2<Result<StelePreviewInfo>> getPreview(long steleId) {
+        public Flowable<Result<StelePreviewInfo>> getPreview(long steleId) {
             return RetrofitClient.getService(TombstoneApi.class)
                     .getViewStele(steleId);
         }

@@ -13,7 +13,7 @@ import app.stele.mvp.ActionMarker;
 import app.stele.mvp.DetailPresenter;
 import app.stele.mvp.DetailView;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -81,14 +81,14 @@ public class TombstoneDetailPresenter
      */
     public static class TombstoneRemoteApi
             implements ActionMarker {
-        public g_2<List<Tombstone>> fetchTombstonesByCollection(
+        public Flowable<List<Tombstone>> fetchTombstonesByCollection(
                 long collectionId) {
             return RetrofitClient.getService(TombstoneApi.class)
                     .getSteleByCollection(collectionId)
                     .c(result -> result.getData());
         }
 
-        public g_2<PageResult2<Tombstone>> fetchTombstonesByAuthor(
+        public Flowable<PageResult2<Tombstone>> fetchTombstonesByAuthor(
                 long authorId,
                 int pageNo, int pageSize) {
             return RetrofitClient.getService(TombstoneApi.class)
@@ -99,19 +99,19 @@ public class TombstoneDetailPresenter
         /**
          * Returns the wrapped Result unmapped, so the caller can still read its code.
          */
-        public g_2<Result> uploadPointer(TombstoneTimeReq req) {
+        public Flowable<Result> uploadPointer(TombstoneTimeReq req) {
             return RetrofitClient.getService(TombstoneApi.class)
                     .uploadPointer(req);
         }
 
-        public g_2<List<WordInSlice>> searchWords(String words, long steleId) {
+        public Flowable<List<WordInSlice>> searchWords(String words, long steleId) {
             WordReq wordReq = new WordReq(words, steleId);
             return RetrofitClient.getService(TombstoneApi.class)
                     .searchSteleWord(wordReq)
                     .c(result -> result.getData());
         }
 
-        public g_2<PageResult2<Author>> fetchAuthors(long dynastyId,
+        public Flowable<PageResult2<Author>> fetchAuthors(long dynastyId,
                                                     int pageNo,
                                                     int pageSize) {
             return RetrofitClient.getService(TombstoneApi.class)
@@ -119,7 +119,7 @@ public class TombstoneDetailPresenter
                     .c(result -> result.getData());
         }
 
-        public g_2<PageResult2<Tombstone>> fetchTombstonesByDynasty(
+        public Flowable<PageResult2<Tombstone>> fetchTombstonesByDynasty(
                 long dynastyId, int page, int pageSize) {
             return RetrofitClient.getService(TombstoneApi.class)
                     .getSteleByDynasty(dynastyId, page, pageSize)

@@ -7,7 +7,7 @@ import com.belvevex.calligraphy.tombstone.bookshelf.bean.BookGroupBean;
 
 import app.stele.cache.entity.SliceRecord;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -16,24 +16,24 @@ import java.util.List;
  */
 public interface BookshelfService {
 
-    g_2<Result<List<BookGroupBean>>> getBookGroups();
+    Flowable<Result<List<BookGroupBean>>> getBookGroups();
 
-    g_2<Result<PageResult2<BookBean>>> getBookPage(int offset, int size);
+    Flowable<Result<PageResult2<BookBean>>> getBookPage(int offset, int size);
 
-    g_2<Result<PageResult2<SliceRecord>>> getGroupBookPage(long groupId, int offset, int size);
+    Flowable<Result<PageResult2<SliceRecord>>> getGroupBookPage(long groupId, int offset, int size);
 
-    g_2<Result> removeGroup(long groupId);
+    Flowable<Result> removeGroup(long groupId);
 
-    g_2<Result> moveBooksToGroup(long groupId, List<BookBean> bookList);
+    Flowable<Result> moveBooksToGroup(long groupId, List<BookBean> bookList);
 
     /**
      * Sends the group, the affected book ids, a new name and an update time together.
      */
-    g_2<Result<BookBean>> updateBookInfo(long groupId, List<Long> bookIdList, String name, long updateTime);
+    Flowable<Result<BookBean>> updateBookInfo(long groupId, List<Long> bookIdList, String name, long updateTime);
 
-    g_2<Result<BookBean>> addBookToGroup(String bookType, List<BookBean> bookList);
+    Flowable<Result<BookBean>> addBookToGroup(String bookType, List<BookBean> bookList);
 
-    g_2<Result> removeBooks(List<BookBean> bookList);
+    Flowable<Result> removeBooks(List<BookBean> bookList);
 
-    g_2<Result> deleteBooksByIds(List<Long> cardIdList);
+    Flowable<Result> deleteBooksByIds(List<Long> cardIdList);
 }

@@ -27,7 +27,7 @@ import d.a.a.b.g.v;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 

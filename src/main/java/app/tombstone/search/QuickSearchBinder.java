@@ -21,7 +21,7 @@ import app.callback2.ViewActionListener;
 
 import com.belvevex.calligraphy.tombstone.bean.QuickSearchResult;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows one quick search result as a single line with the keyword highlighted.

@@ -14,7 +14,7 @@ import com.belvevex.calligraphy.widget.view.SearchBar;
 import app.tombstone.DimenRes2;
 import app.tombstone.StringRes;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Creates the search bar row; the bar takes no data when bound.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.tombstone.LayoutRes2;
 import app.tombstone.ViewIds;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 public class SearchHeaderBinder extends c {
 

@@ -6,7 +6,7 @@ import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean;
 import com.belvevex.calligraphy.tombstone.bookshelf.bean.BookGroupBean;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -36,48 +36,48 @@ public interface BookrackApi {
      */
     @GET("calligraphy/stonediscribe/bookrack/get-group")
     @Headers("Cache-Control:max-age=1")
-    g_2<Result<List<BookGroupBean>>> getGroupList();
+    Flowable<Result<List<BookGroupBean>>> getGroupList();
 
     /**
      * groupId is a path segment.
      */
     @DELETE("calligraphy/stonediscribe/bookrack/break-group/{groupId}")
-    g_2<Result> breakGroup(@Path("groupId") long groupId);
+    Flowable<Result> breakGroup(@Path("groupId") long groupId);
 
     /**
      * Both values go in the query string, URL-encoded by Retrofit. This PUT sends no body.
      */
     @PUT("calligraphy/stonediscribe/bookrack/rename-group")
-    g_2<Result> renameGroup(@Query("groupId") long groupId, @Query("groupName") String groupName);
+    Flowable<Result> renameGroup(@Query("groupId") long groupId, @Query("groupName") String groupName);
 
     @POST("calligraphy/stonediscribe/bookrack/bookrack-list")
-    g_2<Result<PageResult2<BookBean>>> getBookrackList(@Body PageReq req);
+    Flowable<Result<PageResult2<BookBean>>> getBookrackList(@Body PageReq req);
 
     /**
      * Object bodies are serialised by the configured converter, so the request shape is not
      * checked at compile time.
      */
     @POST("calligraphy/stonediscribe/bookrack/delete-bookrack")
-    g_2<Result> deleteBookrack(@Body Object req);
+    Flowable<Result> deleteBookrack(@Body Object req);
 
     @HTTP(path = "calligraphy/stonediscribe/bookrack/remove-stele", hasBody = true, method = "DELETE")
-    g_2<Result> removeStele(@Body Object req);
+    Flowable<Result> removeStele(@Body Object req);
 
     @POST("calligraphy/stonediscribe/bookrack/join-group")
-    g_2<Result> joinGroup(@Body Object req);
+    Flowable<Result> joinGroup(@Body Object req);
 
     @POST("calligraphy/stonediscribe/bookrack/add-group")
-    g_2<Result<BookBean>> addGroup(@Body Object req);
+    Flowable<Result<BookBean>> addGroup(@Body Object req);
 
     @POST("calligraphy/stonediscribe/bookrack/change-sort")
-    g_2<Result> changeSort(@Body Object req);
+    Flowable<Result> changeSort(@Body Object req);
 
     @POST("calligraphy/stonediscribe/bookrack/group-info")
-    g_2<Result<List<BookBean>>> getGroupInfo(@Body Object req);
+    Flowable<Result<List<BookBean>>> getGroupInfo(@Body Object req);
 
     @PUT("calligraphy/stonediscribe/bookrack/regroup")
-    g_2<Result<BookBean>> regroup(@Body Object req);
+    Flowable<Result<BookBean>> regroup(@Body Object req);
 
     @POST("calligraphy/stonediscribe/bookrack/add-bookrack")
-    g_2<Result> addBookrack(@Body Object req);
+    Flowable<Result> addBookrack(@Body Object req);
 }

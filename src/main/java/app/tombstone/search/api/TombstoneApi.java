@@ -13,7 +13,7 @@ import com.belvevex.calligraphy.tombstone.bean.Volume;
 import com.belvevex.calligraphy.tombstone.bean.WordInSlice;
 
 import app.stele.cache.entity.SliceRecord;
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,26 +40,26 @@ public interface TombstoneApi {
      * Oder and Recoment.
      */
     @GET("calligraphy/search/stele/get-hot-search")
-    g_2<Result<List<AppHotStele>>> getHotSearch();
+    Flowable<Result<List<AppHotStele>>> getHotSearch();
 
     /**
      * count is placed in the path, not the query.
      */
     @GET("calligraphy/stonediscribe/steleSort/getSteleOderDynasty/{count}")
-    g_2<Result<List<TombstoneWrap>>> getSteleOrderByDynasty(@Path("count") int count);
+    Flowable<Result<List<TombstoneWrap>>> getSteleOrderByDynasty(@Path("count") int count);
 
     /**
      * Paged calls take page and pageSize as query parameters.
      */
     @GET("calligraphy/stonediscribe/steleSort/getSteleRecoment")
-    g_2<Result<PageResult2<Tombstone>>> getRecommendSteles(@Query("page") int page,
+    Flowable<Result<PageResult2<Tombstone>>> getRecommendSteles(@Query("page") int page,
                                                            @Query("pageSize") int pageSize);
 
     @GET("calligraphy/stonediscribe/steleSort/getSteleByCollectId/{volumeId}")
-    g_2<Result<List<Tombstone>>> getSteleByCollection(@Path("volumeId") long volumeId);
+    Flowable<Result<List<Tombstone>>> getSteleByCollection(@Path("volumeId") long volumeId);
 
     @GET("calligraphy/stonediscribe/steleSort/getAuthorByDynastyId")
-    g_2<Result<PageResult2<Author>>> getAuthorsByDynasty(@Query("dynastyId") long dynastyId,
+    Flowable<Result<PageResult2<Author>>> getAuthorsByDynasty(@Query("dynastyId") long dynastyId,
                                                          @Query("page") int page,
                                                          @Query("pageSize") int pageSize);
 
@@ -68,50 +68,50 @@ public interface TombstoneApi {
      * checked at compile time.
      */
     @POST("calligraphy/search/stele/search-simple")
-    g_2<Result<PageResult2<Tombstone>>> searchSimple(@Body Object req);
+    Flowable<Result<PageResult2<Tombstone>>> searchSimple(@Body Object req);
 
     /**
      * This POST carries the keyword in the URL-encoded query string and sends no body.
      */
     @POST("calligraphy/search/stele/get-quick-search")
-    g_2<Result<List<QuickSearchResult>>> getQuickSearch(@Query("keyword") String keyword);
+    Flowable<Result<List<QuickSearchResult>>> getQuickSearch(@Query("keyword") String keyword);
 
     /**
      * Declared as ArrayList rather than List, so the converter must build that concrete type.
      */
     @GET("calligraphy/stonediscribe/steleSort/getAuthorRespVos")
-    g_2<Result<ArrayList<Author>>> getAuthorList();
+    Flowable<Result<ArrayList<Author>>> getAuthorList();
 
     @GET("calligraphy/stonediscribe/steleSort/getAuthorOderDynasty/{count}")
-    g_2<Result<List<AuthorWrap>>> getAuthorOrderByDynasty(@Path("count") int count);
+    Flowable<Result<List<AuthorWrap>>> getAuthorOrderByDynasty(@Path("count") int count);
 
     @GET("calligraphy/stonediscribe/steleSort/getSteleOderHot")
-    g_2<Result<PageResult2<Tombstone>>> getSteleOrderByHot(@Query("page") int page,
+    Flowable<Result<PageResult2<Tombstone>>> getSteleOrderByHot(@Query("page") int page,
                                                            @Query("pageSize") int pageSize);
 
     @GET("calligraphy/search/dictionary-search/get-view-stele")
-    g_2<Result<StelePreviewInfo>> getViewStele(@Query("sectionId") long sectionId);
+    Flowable<Result<StelePreviewInfo>> getViewStele(@Query("sectionId") long sectionId);
 
     /**
      * The response is parsed straight into the cache entity SliceRecord, so changes to that class
      * change how this response is read.
      */
     @GET("calligraphy/search/stele/get-stele-info")
-    g_2<Result<PageResult2<SliceRecord>>> getSteleInfo(@Query("steleId") long steleId,
+    Flowable<Result<PageResult2<SliceRecord>>> getSteleInfo(@Query("steleId") long steleId,
                                                        @Query("page") int page,
                                                        @Query("pageSize") int pageSize);
 
     @POST("calligraphy/search/stele/search-stele-word")
-    g_2<Result<List<WordInSlice>>> searchSteleWord(@Body Object req);
+    Flowable<Result<List<WordInSlice>>> searchSteleWord(@Body Object req);
 
     /**
      * platform is an int path segment.
      */
     @GET("calligraphy/stonediscribe/steleSort/getCollection/{platform}")
-    g_2<Result<ArrayList<Volume>>> getCollection(@Path("platform") int platform);
+    Flowable<Result<ArrayList<Volume>>> getCollection(@Path("platform") int platform);
 
     @GET("calligraphy/stonediscribe/steleSort/getSteleByAuthorId")
-    g_2<Result<PageResult2<Tombstone>>> getSteleByAuthor(@Query("authorId") long authorId,
+    Flowable<Result<PageResult2<Tombstone>>> getSteleByAuthor(@Query("authorId") long authorId,
                                                          @Query("page") int page,
                                                          @Query("pageSize") int pageSize);
 
@@ -119,10 +119,10 @@ public interface TombstoneApi {
      * Raw Result, so any payload in the response is left untyped.
      */
     @POST("calligraphy/ink/data-pointer/stonediscribe")
-    g_2<Result> uploadPointer(@Body Object req);
+    Flowable<Result> uploadPointer(@Body Object req);
 
     @GET("calligraphy/stonediscribe/steleSort/getSteleByDynastyId")
-    g_2<Result<PageResult2<Tombstone>>> getSteleByDynasty(@Query("dynastyId") long dynastyId,
+    Flowable<Result<PageResult2<Tombstone>>> getSteleByDynasty(@Query("dynastyId") long dynastyId,
                                                           @Query("page") int page,
                                                           @Query("pageSize") int pageSize);
 }

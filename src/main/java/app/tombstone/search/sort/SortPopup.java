@@ -179,7 +179,7 @@ public class SortPopup {
     /**
      * 列表项点击回调
      */
-    public static class SortItemViewBinder extends k.a.a.c {
+    public static class SortItemViewBinder extends me.drakeet.multitype.ItemViewBinder {
 
         public ViewActionListener listener;
 

@@ -39,8 +39,8 @@ import d.k.b.t.w.ShareDialog;
 
 import f.a.j0.j.d_2;
 
-import g.h.b.DefaultConstructorMarker;
-import g.h.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import g.l.g_2;
 
 import java.io.File;

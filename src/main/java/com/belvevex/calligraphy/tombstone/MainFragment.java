@@ -15,7 +15,7 @@ import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 
 import core.tombstone.R;
 
-import k.b.a.c;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +27,8 @@ import java.util.List;
 public class MainFragment extends BaseFragment {
 
     public List<MenuItem> menuItems = new ArrayList<>();
-    public c[] fragments = new c[5];
-    public c currentFragment;
+    public ISupportFragment[] fragments = new ISupportFragment[5];
+    public ISupportFragment currentFragment;
     public BottomNavigationViewEx navigation;
 
     public ArrayList<TabItem> items;
@@ -119,7 +119,7 @@ public class MainFragment extends BaseFragment {
         icons[2] = R.drawable.menu_tombstone_selector;
         icons[3] = R.drawable.menu_record_selector;
         icons[4] = R.drawable.back;
-        navigation.c(10f);
+        navigation.setTextSize(10f);
         items = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             TabItem item = new TabItem();
@@ -165,13 +165,13 @@ public class MainFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && getTransitionInfo().animType == R.anim.no_anim) {
-            navigate(new k.b.a.t.a());
+            navigate(new me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator());
         }
     }
 
     public final void resetNavigation() {
-        navigation.a(false);
-        navigation.b(false);
+        navigation.enableAnimation(false);
+        navigation.enableShiftingMode(false);
         navigation.setItemBackground(null);
     }
 
@@ -195,7 +195,7 @@ public class MainFragment extends BaseFragment {
         Menu menu = navigation.getMenu();
         menu.getItem(0).setVisible(false);
         if (!changeNavBack) {
-            navigation.d(4);
+            navigation.setCurrentItem(4);
         }
         // Replacement tabs fill menu positions from 1 on, because position 0 is hidden above.
         for (int i = 0; i < btmMenus.size(); i++) {
@@ -237,7 +237,7 @@ public class MainFragment extends BaseFragment {
         navigation.getBottomNavigationMenuView().updateMenuView();
         navigation.setOnNavigationItemSelectedListener(navListener);
         if (navigation.getCurrentItem() == 4) {
-            navigation.d(selectItemPosition);
+            navigation.setCurrentItem(selectItemPosition);
         }
         resetNavigation();
     }

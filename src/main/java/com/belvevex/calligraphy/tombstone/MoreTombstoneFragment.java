@@ -16,7 +16,7 @@ import com.belvevex.calligraphy.tombstone.contract.PageLoadListener;
 import com.belvevex.calligraphy.tombstone.presenter.TombstoneLoadObserver;
 import com.belvevex.calligraphy.tombstone.presenter.TombstonePresenter2;
 import com.belvevex.calligraphy.widget.GridSpaceItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import app.tombstone.ViewIds;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills each view field of the share fragment from source by its view id and expected class.
@@ -25,16 +25,16 @@ public class PkShareFragment_ViewBinding implements Unbinder {
     @UiThread
     public PkShareFragment_ViewBinding(PkShareFragment target, View source) {
         this.target = target;
-        target.ivClose = c.b(source, ViewIds.iv_close, "field 'ivClose'", ImageView.class);
-        target.ivHead = c.b(source, ViewIds.iv_head, "field 'ivHead'", ImageView.class);
-        target.tvName = c.b(source, ViewIds.tv_name, "field 'tvName'", TextView.class);
-        target.tvRemote = c.b(source, ViewIds.tv_remote, "field 'tvRemote'", TextView.class);
-        target.ivNormal = c.b(source, ViewIds.iv_normal, "field 'ivNormal'", ImageView.class);
-        target.ivCompare = c.b(source, ViewIds.iv_compare, "field 'ivCompare'", ImageView.class);
-        target.tvSave = c.b(source, ViewIds.tv_save, "field 'tvSave'", TextView.class);
-        target.ivChangeWord = c.b(source, ViewIds.iv_change_word, "field 'ivChangeWord'", ImageView.class);
-        target.ivShareWechat = c.b(source, ViewIds.iv_share_wechat, "field 'ivShareWechat'", ImageView.class);
-        target.llShare = c.b(source, ViewIds.ll_share, "field 'llShare'", LinearLayout.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, ViewIds.iv_close, "field 'ivClose'", ImageView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, ViewIds.iv_head, "field 'ivHead'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, ViewIds.tv_name, "field 'tvName'", TextView.class);
+        target.tvRemote = Utils.findRequiredViewAsType(source, ViewIds.tv_remote, "field 'tvRemote'", TextView.class);
+        target.ivNormal = Utils.findRequiredViewAsType(source, ViewIds.iv_normal, "field 'ivNormal'", ImageView.class);
+        target.ivCompare = Utils.findRequiredViewAsType(source, ViewIds.iv_compare, "field 'ivCompare'", ImageView.class);
+        target.tvSave = Utils.findRequiredViewAsType(source, ViewIds.tv_save, "field 'tvSave'", TextView.class);
+        target.ivChangeWord = Utils.findRequiredViewAsType(source, ViewIds.iv_change_word, "field 'ivChangeWord'", ImageView.class);
+        target.ivShareWechat = Utils.findRequiredViewAsType(source, ViewIds.iv_share_wechat, "field 'ivShareWechat'", ImageView.class);
+        target.llShare = Utils.findRequiredViewAsType(source, ViewIds.ll_share, "field 'llShare'", LinearLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import app.tombstone.ViewIds;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds RecordsFragment's single view field and clears it on unbind.
@@ -22,7 +22,7 @@ public class RecordsFragment_ViewBinding implements Unbinder {
     @UiThread
     public RecordsFragment_ViewBinding(RecordsFragment target, View source) {
         this.target = target;
-        target.mTestTv = c.b(source, ViewIds.tv_tomb_test, "field 'mTestTv'", TextView.class);
+        target.mTestTv = Utils.findRequiredViewAsType(source, ViewIds.tv_tomb_test, "field 'mTestTv'", TextView.class);
     }
 
     @Override

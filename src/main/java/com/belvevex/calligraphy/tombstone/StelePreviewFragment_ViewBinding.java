@@ -13,7 +13,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import app.tombstone.ViewIds;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the preview image, the cover image and the slice list from source by view id, and nulls
@@ -26,9 +26,9 @@ public class StelePreviewFragment_ViewBinding implements Unbinder {
     @UiThread
     public StelePreviewFragment_ViewBinding(StelePreviewFragment target, View source) {
         this.target = target;
-        target.previewIv = c.b(source, ViewIds.iv_scale_preview, "field 'previewIv'", SubsamplingScaleImageView.class);
-        target.mPagerCoverIv = c.b(source, ViewIds.iv_cover, "field 'mPagerCoverIv'", ImageView.class);
-        target.stelesRv = c.b(source, ViewIds.rv_steles, "field 'stelesRv'", RecyclerView.class);
+        target.previewIv = Utils.findRequiredViewAsType(source, ViewIds.iv_scale_preview, "field 'previewIv'", SubsamplingScaleImageView.class);
+        target.mPagerCoverIv = Utils.findRequiredViewAsType(source, ViewIds.iv_cover, "field 'mPagerCoverIv'", ImageView.class);
+        target.stelesRv = Utils.findRequiredViewAsType(source, ViewIds.rv_steles, "field 'stelesRv'", RecyclerView.class);
     }
 
     @Override

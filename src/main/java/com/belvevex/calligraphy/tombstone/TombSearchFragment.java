@@ -24,7 +24,7 @@ import com.belvevex.calligraphy.tombstone.presenter.TombstoneSearchPresenter;
 import com.belvevex.calligraphy.widget.view.QuickText;
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
 import com.belvevex.calligraphy.widget.view.SearchBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shared.lib.android.helper.util.CollectionUtils;
 
@@ -55,13 +55,13 @@ import app.placeholder.EmptyPlaceholder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import i.a.o0.b;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import m.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -125,7 +125,7 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
     }
 
     public TombSearchFragment() {
-        this.setFragmentAnimator(new k.b.a.t.b());
+        this.setFragmentAnimator(new me.yokeyword.fragmentation.anim.DefaultVerticalAnimator());
     }
 
     @Override
@@ -144,14 +144,14 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
         // Waits 500 units after the last keystroke and drops empty text, so clearing the field
         // sends no search and leaves the binder keyword unchanged.
         addDisposable(AddressData.textChanges(mSearchBar.getEdit())
-                .subscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
                 .debounce(500, Timeouts.MILLIS_ALT_UNIT)
                 .filter(charSequence -> !TextUtils.isEmpty(charSequence))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
                     // A quick search always restarts at page 0 with 20 results.
                     if (searchMode) {
-                        mSearchSrl.g();
+                        mSearchSrl.setNoMoreData(false);
                         String text = charSequence.toString();
                         page = 0;
                         presenter.prepare(presenter.remoteSource.searchSteles(text, 0, 20))
@@ -234,18 +234,18 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
 
         mTombstonesRv.setLayoutManager(layoutManager);
         mTombstonesRv.setAdapter(adapter);
-        mSearchSrl.a(new SearchRefreshListener(this));
+        mSearchSrl.setOnRefreshLoadMoreListener(new SearchRefreshListener(this));
         hideLoadingRunnable = () -> {
-            mSearchSrl.a(0, false, Boolean.valueOf(false));
-            mSearchSrl.a(0, false, false);
+            mSearchSrl.finishRefresh(0, false, Boolean.valueOf(false));
+            mSearchSrl.finishLoadMore(0, false, false);
         };
 
-        mSearchSrl.g(false);
+        mSearchSrl.setEnableAutoLoadMore(false);
 
         loader = PlaceholderManager.getInstance().wrap(mTombstonesRv);
 
-        mSearchSrl.h(false);
-        mSearchSrl.a(false);
+        mSearchSrl.setEnableRefresh(false);
+        mSearchSrl.setEnableLoadMore(false);
     }
 
     /**
@@ -265,9 +265,9 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
      * 调用接口进行查询
      */
     public final void loadResults(String keyword, int page, int size) {
-        mSearchSrl.a(true);
-        mSearchSrl.h(true);
-        mSearchSrl.g();
+        mSearchSrl.setEnableLoadMore(true);
+        mSearchSrl.setEnableRefresh(true);
+        mSearchSrl.setNoMoreData(false);
 
         if (searchMode) {
             presenter.prepare(presenter.remoteSource.searchSteles(keyword, page, size))
@@ -355,11 +355,11 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
         // With totalPages 3, page 2 is the last page. When totalPages is 1, page 0 takes this
         // branch and not the first-page one.
         if (page == totalPages - 1) {
-            mSearchSrl.a(0, true, true);
+            mSearchSrl.finishLoadMore(0, true, true);
         } else if (page > 0) {
-            mSearchSrl.c(true);
+            mSearchSrl.finishLoadMore(true);
         } else {
-            mSearchSrl.d(true);
+            mSearchSrl.finishRefresh(true);
         }
         int oldSize = items.size();
         boolean isEmptyPage = page == 0 && CollectionUtils.isEmpty((Collection<?>) data);
@@ -442,7 +442,7 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
             showShortToast(AddressData.format(getString(StringRes.tombstone_api_failed), "移除书架"));
         }
         ValueHolder newInstance = new ValueHolder<>(tombstone);
-        c.b().a(newInstance);
+        EventBus.getDefault().a(newInstance);
 
     }
 
@@ -458,7 +458,7 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
             showShortToast(AddressData.format(getString(StringRes.tombstone_api_failed), "加入书架"));
         }
         ValueHolder newInstance = new ValueHolder<>(tombstone);
-        c.b().a(newInstance);
+        EventBus.getDefault().a(newInstance);
     }
 
     /**

@@ -28,7 +28,7 @@ import com.belvevex.calligraphy.widget.GridSpaceItemDecoration;
 import com.belvevex.calligraphy.widget.view.QuickText;
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
 import com.belvevex.calligraphy.widget.view.SearchBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.common.util.helper.CollectionUtils;
 import com.belvevex.calligraphy.tombstone.adapter.QuickSearchBinder;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.belvevex.calligraphy.widget.view.QuickText;
 import com.belvevex.calligraphy.widget.view.SearchBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's seven view fields by id. Each lookup is required, so a layout missing any

@@ -29,7 +29,7 @@ import com.belvevex.calligraphy.tombstone.binder.GridSectionBinder;
 import com.belvevex.calligraphy.tombstone.binder.IndexSquareBinder;
 import com.belvevex.calligraphy.tombstone.view.IndexGridItemSpace;
 import com.belvevex.calligraphy.widget.view.SearchBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import d.a.a.b.g.v;
 
@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import k.b.a.t.c;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -191,7 +191,7 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
             }
 
             // Passes true only for modes 0 and 3, the two modes whose requests take a page number.
-            mIndexSrl.a(position == 0
+            mIndexSrl.setEnableLoadMore(position == 0
                     || position == 3);
 
             // sortType must change before the results arrive, because updateItemDecorations picks
@@ -413,13 +413,13 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
 
         int searchBarHeight = getResources().getDimensionPixelSize(DimenRes2.search_bar_height);
         mIndexTombstoneRv.addOnScrollListener(new HeaderScrollListener(this, searchBarHeight));
-        mIndexSrl.a(new TombstoneRefreshListener(this));
+        mIndexSrl.setOnRefreshLoadMoreListener(new TombstoneRefreshListener(this));
 
         // Removed whenever a result arrives and when the view is destroyed, so it never runs after
         // either. The second call passes whether the last page has been reached.
         refreshRunnable = () -> {
-            mIndexSrl.a(0, false, Boolean.FALSE);
-            mIndexSrl.a(0, false, pageNumber == totalPages);
+            mIndexSrl.finishRefresh(0, false, Boolean.FALSE);
+            mIndexSrl.finishLoadMore(0, false, pageNumber == totalPages);
         };
 
         tombstoneListener = new TombstoneLoginStateListener(this);
@@ -662,14 +662,14 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
         this.totalPages = totalPages;
         handler.removeCallbacks(refreshRunnable);
         if (pageNumber <= 1) {
-            mIndexSrl.d();
+            mIndexSrl.finishRefresh();
             if (totalPages == 1) {
-                mIndexSrl.i(true);
+                mIndexSrl.setNoMoreData(true);
             }
         } else if (pageNumber == totalPages) {
-            mIndexSrl.c();
+            mIndexSrl.finishLoadMoreWithNoMoreData();
         } else {
-            mIndexSrl.a();
+            mIndexSrl.finishLoadMore();
         }
     }
 
@@ -679,7 +679,7 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
         // Before the search opens, the parent's animator gets no_anim in all four fields.
         if (parentFragment instanceof SupportFragment) {
             SupportFragment supportFragment = (SupportFragment) parentFragment;
-            c fragmentAnimator = supportFragment.p();
+            FragmentAnimator fragmentAnimator = supportFragment.p();
             int noAnim = AnimRes.no_anim;
             fragmentAnimator.a = noAnim;
             fragmentAnimator.b = noAnim;

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.tombstone.ViewIds;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and refresh layout into the fragment's fields. unbind clears them, and a second
@@ -25,8 +25,8 @@ public class TombstoneFragment_ViewBinding implements Unbinder {
   public TombstoneFragment_ViewBinding(TombstoneFragment target, View source) {
     this.target = target;
 
-    target.mIndexTombstoneRv = c.b(source, ViewIds.rv_index_tombstones, "field 'mIndexTombstoneRv'", RecyclerView.class);
-    target.mIndexSrl = c.b(source, ViewIds.srl_tombstone_index, "field 'mIndexSrl'", SmartRefreshLayout.class);
+    target.mIndexTombstoneRv = Utils.findRequiredViewAsType(source, ViewIds.rv_index_tombstones, "field 'mIndexTombstoneRv'", RecyclerView.class);
+    target.mIndexSrl = Utils.findRequiredViewAsType(source, ViewIds.srl_tombstone_index, "field 'mIndexSrl'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.belvevex.calligraphy.tombstone;
 
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -64,9 +66,9 @@ import app.stele.cache.entity.SteleRecord;
 import app.stele.presenter.VolumeStateSubscriber;
 import app.stele.presenter.VolumeToggleSubscriber;
 
-import i.a.g_2;
-import i.a.i0.f_2;
-import i.a.i0.n;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,7 +76,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -163,7 +165,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
          * Left empty so the decoration only adds spacing and draws no lines.
          */
         @Override
-        public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {}
+        public void onDrawOver(@NonNull Canvas Subscriber, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {}
     }
 
     /**
@@ -241,7 +243,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
         // Sets the tombstone's in-db flag from the slices stored for this stele. loadData reads
         // that flag to choose local or remote loading.
         v.a(() -> ((SliceDaoImpl) steleDatabase.steleDao()).getSlicesBySteleId(tombstone.getId()),
-                i.a.o0.b.b(),
+                Schedulers.io(),
                 (FileSink<List>) sliceList -> tombstone.setInDb(v.b((Collection) sliceList)));
 
         // This one list is shared by previewAdapter and pageAdapter, so it must be changed in
@@ -278,11 +280,11 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
             if (isStar) {
                 presenter.bookshelfModel = presenter.new BookshelfModel(null);
                 presenter.applySchedulers(presenter.bookshelfModel.removeStele(tombstone))
-                        .a((c) new VolumeToggleSubscriber(presenter));
+                        .a((Subscriber) new VolumeToggleSubscriber(presenter));
             } else {
                 presenter.bookshelfModel = presenter.new BookshelfModel(null);
                 presenter.applySchedulers(presenter.bookshelfModel.addStele(tombstone))
-                        .a((c) new VolumeStateSubscriber(presenter));
+                        .a((Subscriber) new VolumeStateSubscriber(presenter));
             }
             tombstone.setStar(!isStar);
             updateStarState(!isStar);
@@ -386,18 +388,18 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
             mActionContainerLl.setTranslationY((float) animation.getAnimatedValue() * -1);
         });
         showBarsAnimator.addListener(new VolumeFragmentAnimListener(this));
-        mTombstoneSliceSrh.h(false);
-        mTombstoneSliceSrh.f(false);
-        mTombstoneSliceSrh.a((g.t.a.c.e.e_2) new PreviewSmoothScroller(requireContext()));
+        mTombstoneSliceSrh.setEnableRefresh(false);
+        mTombstoneSliceSrh.setEnableOverScrollBounce(false);
+        mTombstoneSliceSrh.setRefreshFooter(new PreviewSmoothScroller(requireContext()));
         // pageIndex is raised before the request. showSlices lowers it again on an error.
-        mTombstoneSliceSrh.a((g.t.a.c.k.b) refreshLayout -> {
+        mTombstoneSliceSrh.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             presenter.loadRemotePage(tombstone.getId(), ++pageIndex, pageSize);
             handler.postDelayed(loadTimeoutTask, loadTimeoutMs);
         });
         // Set after the listener is registered. The listener reads this field only when it fires.
         loadTimeoutTask = () -> {
-            mTombstoneSliceSrh.a(0, false, Boolean.FALSE);
-            mTombstoneSliceSrh.a(0, false, false);
+            mTombstoneSliceSrh.finishRefresh(0, false, Boolean.FALSE);
+            mTombstoneSliceSrh.finishLoadMore(0, false, false);
         };
 
         if ("BookshelfFragment".equals(sourceTag)) {
@@ -421,8 +423,8 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
 
             this.addDisposable(((SteleRecordDaoImpl) bookDatabase.steleRecordDao())
                     .observeAllSteles()
-                    .a((n) (n<List, g_2>) g_2::a)
-                    .a((f_2<SteleRecord>) re -> {
+                    .a((Function) (Function<List, Flowable>) Flowable::a)
+                    .a((Consumer<SteleRecord>) re -> {
                         if (! firstQueryDone.get()) {
                             firstQueryDone.set(true);
                             if (re.getId() == tombstone.getId()) {
@@ -546,7 +548,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
         // remote page.
         pageAdapter.setPreview(true);
         showSlices(0, response2);
-        mTombstoneSliceSrh.i(true);
+        mTombstoneSliceSrh.setNoMoreData(true);
         previewAdapter.notifyDataSetChanged();
     }
 
@@ -583,11 +585,11 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
         // With totalPages 3, page 2 is last and reports no more data. Middle pages end loading
         // with more to come, and page 0 goes down the other branch.
         if (pageIndex == totalPages - 1) {
-            mTombstoneSliceSrh.a(0, true, true);
+            mTombstoneSliceSrh.finishLoadMore(0, true, true);
         } else if (pageIndex > 0) {
-            mTombstoneSliceSrh.a(0, true, false);
+            mTombstoneSliceSrh.finishLoadMore(0, true, false);
         } else {
-            mTombstoneSliceSrh.d(true);
+            mTombstoneSliceSrh.finishRefresh(true);
         }
         refreshOrAdvance(response2.getData());
         // Releases the target-page wait. Counting down an already released latch has no effect, so
@@ -655,7 +657,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
             showShortToast(AddressData.format(getString(StringRes.tombstone_search_unstar_book),
                     new Object[]{tombstone.getName()}));
             ValueHolder<Tombstone> holder = new ValueHolder<>(tombstone);
-            m.b.a.c.b().a(holder);
+            EventBus.getDefault().a(holder);
         }
     }
 
@@ -669,7 +671,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
             showShortToast(AddressData.format(getString(StringRes.tombstone_search_star_book),
                     new Object[]{tombstone.getName()}));
             ValueHolder<Tombstone> holder = new ValueHolder<>(tombstone);
-            m.b.a.c.b().a(holder);
+            EventBus.getDefault().a(holder);
         }
     }
 
@@ -715,7 +717,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
             }, result1 -> {
                 final StringBuilder sb = new StringBuilder();
                 sb.append("persist column:").append(result1);
-            }, (f_2<Throwable>) e -> LogUtils.error("update failed:", e));
+            }, (Consumer<Throwable>) e -> LogUtils.error("update failed:", e));
         }
     }
 

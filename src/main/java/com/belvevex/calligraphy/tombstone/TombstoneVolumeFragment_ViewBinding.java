@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.horizontal.SmartRefreshHorizontal;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.tombstone.ViewIds;
 
@@ -27,14 +27,14 @@ public class TombstoneVolumeFragment_ViewBinding implements Unbinder {
   public TombstoneVolumeFragment_ViewBinding(TombstoneVolumeFragment target, View source) {
     this.target = target;
 
-    target.mTombstoneSliceSrh = c.b(source, ViewIds.srl_tombstone_slice_srh, "field 'mTombstoneSliceSrh'", SmartRefreshHorizontal.class);
-    target.mTombstoneDetailVp = c.b(source, ViewIds.vp_tombstone_detail, "field 'mTombstoneDetailVp'", ViewPager.class);
-    target.mActionMenu = c.b(source, ViewIds.iv_tombstone_volume_menu, "field 'mActionMenu'", ImageView.class);
-    target.mActionSingle = c.b(source, ViewIds.iv_tombstone_volume_single, "field 'mActionSingle'", ImageView.class);
-    target.mActionSearch = c.b(source, ViewIds.iv_tombstone_volume_search, "field 'mActionSearch'", ImageView.class);
-    target.mActionContainerLl = c.b(source, ViewIds.ll_bottom_action_container, "field 'mActionContainerLl'", LinearLayout.class);
-    target.mTombstonePreviewRv = c.b(source, ViewIds.rv_tombstone_preview, "field 'mTombstonePreviewRv'", RecyclerView.class);
-    target.mPagerCoverIv = c.b(source, ViewIds.iv_cover, "field 'mPagerCoverIv'", ImageView.class);
+    target.mTombstoneSliceSrh = Utils.findRequiredViewAsType(source, ViewIds.srl_tombstone_slice_srh, "field 'mTombstoneSliceSrh'", SmartRefreshHorizontal.class);
+    target.mTombstoneDetailVp = Utils.findRequiredViewAsType(source, ViewIds.vp_tombstone_detail, "field 'mTombstoneDetailVp'", ViewPager.class);
+    target.mActionMenu = Utils.findRequiredViewAsType(source, ViewIds.iv_tombstone_volume_menu, "field 'mActionMenu'", ImageView.class);
+    target.mActionSingle = Utils.findRequiredViewAsType(source, ViewIds.iv_tombstone_volume_single, "field 'mActionSingle'", ImageView.class);
+    target.mActionSearch = Utils.findRequiredViewAsType(source, ViewIds.iv_tombstone_volume_search, "field 'mActionSearch'", ImageView.class);
+    target.mActionContainerLl = Utils.findRequiredViewAsType(source, ViewIds.ll_bottom_action_container, "field 'mActionContainerLl'", LinearLayout.class);
+    target.mTombstonePreviewRv = Utils.findRequiredViewAsType(source, ViewIds.rv_tombstone_preview, "field 'mTombstonePreviewRv'", RecyclerView.class);
+    target.mPagerCoverIv = Utils.findRequiredViewAsType(source, ViewIds.iv_cover, "field 'mPagerCoverIv'", ImageView.class);
   }
 
   @Override

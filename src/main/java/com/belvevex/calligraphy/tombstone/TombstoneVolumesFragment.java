@@ -34,14 +34,14 @@ import com.belvevex.calligraphy.tombstone.bean.TombstoneTimeReq;
 import com.belvevex.calligraphy.tombstone.bean.WordInSlice;
 import com.belvevex.calligraphy.tombstone.binder.IndexSquareBinder;
 import com.belvevex.calligraphy.widget.GridSpaceItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import lib.common.tools.base.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -144,15 +144,15 @@ public class TombstoneVolumesFragment extends BaseMvpFragment<TombstoneDetailPre
     mDynastyRcy.addItemDecoration(gridDecoration);
     mDynastyRcy.setLayoutManager(layoutManager);
     mDynastyRcy.setAdapter(adapter);
-    mTombstonesSrl.a(new VolumesLoadCallback(this));
+    mTombstonesSrl.setOnRefreshLoadMoreListener(new VolumesLoadCallback(this));
     refreshRunnable = () -> {
-      mTombstonesSrl.a(0, false, false);
-      mTombstonesSrl.a(0, false, page == totalPages);
+      mTombstonesSrl.finishLoadMore(0, false, false);
+      mTombstonesSrl.finishLoadMore(0, false, page == totalPages);
     };
     // Type 3 loads everything in one query without paging.
     if (volumeType == 3) {
-      mTombstonesSrl.a(false);
-      mTombstonesSrl.h(false);
+      mTombstonesSrl.setEnableLoadMore(false);
+      mTombstonesSrl.setEnableRefresh(false);
     }
     if (volumeType == 3) {
       // The timer exists only for type 3, which is why onStop and the visibility callbacks check
@@ -174,7 +174,7 @@ public class TombstoneVolumesFragment extends BaseMvpFragment<TombstoneDetailPre
     } else if (volumeType == 3) {
       presenter.schedule(
           ((TombstoneDetailPresenter.Model) presenter.model).queryTombstones(volumeId))
-          .a((c) new TombstonesLoadedSubscriber(presenter));
+          .a((Subscriber) new TombstonesLoadedSubscriber(presenter));
     } else {
       presenter.requestRankedTombstones(volumeId, page, pageSize);
     }
@@ -195,14 +195,14 @@ public class TombstoneVolumesFragment extends BaseMvpFragment<TombstoneDetailPre
   public final void updateRefreshState(int lastPage) {
     handler.removeCallbacks(refreshRunnable);
     if (page <= 1) {
-      mTombstonesSrl.d(true);
+      mTombstonesSrl.finishRefresh(true);
       if (lastPage == 1) {
-        mTombstonesSrl.i(true);
+        mTombstonesSrl.setNoMoreData(true);
       }
     } else if (page >= lastPage) {
-      mTombstonesSrl.c();
+      mTombstonesSrl.finishLoadMoreWithNoMoreData();
     } else {
-      mTombstonesSrl.c(true);
+      mTombstonesSrl.finishLoadMore(true);
     }
   }
 
@@ -325,7 +325,7 @@ public class TombstoneVolumesFragment extends BaseMvpFragment<TombstoneDetailPre
       VisitTimeBean bean = visitTimer.getVisitTime();
       TombstoneTimeReq req = new TombstoneTimeReq(volumeId, bean.getLengthStay());
       presenter.schedule(((TombstoneDetailPresenter.Model) presenter.model).reportVisitTime(req))
-          .a((c) new VisitTimeSubscriber(presenter));
+          .a((Subscriber) new VisitTimeSubscriber(presenter));
     }
   }
 

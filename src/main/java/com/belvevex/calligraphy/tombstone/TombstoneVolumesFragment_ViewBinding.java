@@ -10,9 +10,9 @@ import app.tombstone.ViewIds;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two views into the target fields. a() clears them once, and a second call throws.
@@ -24,9 +24,9 @@ public class TombstoneVolumesFragment_ViewBinding implements Unbinder {
   @UiThread
   public TombstoneVolumesFragment_ViewBinding(TombstoneVolumesFragment target, View source) {
     this.target = target;
-    target.mDynastyRcy = c.b(source, ViewIds.rcy_tombstone_grid,
+    target.mDynastyRcy = Utils.findRequiredViewAsType(source, ViewIds.rcy_tombstone_grid,
         "field 'mDynastyRcy'", RecyclerView.class);
-    target.mTombstonesSrl = c.b(source, ViewIds.srl_tombstone_all,
+    target.mTombstonesSrl = Utils.findRequiredViewAsType(source, ViewIds.srl_tombstone_all,
         "field 'mTombstonesSrl'", SmartRefreshLayout.class);
   }
 

@@ -47,9 +47,9 @@ import com.belvevex.calligraphy.widget.BottomOptionsDialog;
 import com.belvevex.calligraphy.widget.view.MiGridView;
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
 
-import i.a.g_2;
-import i.a.i0.f_2;
-import i.a.i0.n;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,7 +198,7 @@ public class WordsSingleFragment extends BaseFragment {
       bookRecord.setId(tombstone.getId());
       bookRecord.sliceCount = currentPage;
       addDisposable(database.steleRecordDao().observeAllSteles()
-          .a((n<List, g_2>) g_2::a).a((f_2<SteleRecord>) newBookRecord -> {
+          .a((Function<List, Flowable>) Flowable::a).a((Consumer<SteleRecord>) newBookRecord -> {
             // The callback can arrive while the fragment is leaving; the update is skipped then.
             if (isRemoving()) {
               return;
@@ -290,7 +290,7 @@ public class WordsSingleFragment extends BaseFragment {
         return re;
       }, process -> {
         String message = "insert column:" + process;
-      }, (f_2<Throwable>) e -> LogUtils.error("update failed:", e));
+      }, (Consumer<Throwable>) e -> LogUtils.error("update failed:", e));
     }
   }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.belvevex.calligraphy.widget.view.MiGridView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.tombstone.ViewIds;
 
@@ -26,12 +26,12 @@ public class WordsSingleFragment_ViewBinding implements Unbinder {
   public WordsSingleFragment_ViewBinding(WordsSingleFragment target, View source) {
     this.target = target;
 
-    target.mWordsPreview = c.b(source, ViewIds.rv_tombstone_word_preview, "field 'mWordsPreview'", RecyclerView.class);
-    target.mWordPreviewIv = c.b(source, ViewIds.iv_words_single_preview, "field 'mWordPreviewIv'", ImageView.class);
-    target.mWordMiGridIv = c.b(source, ViewIds.mgv_word_single_cover_grid, "field 'mWordMiGridIv'", MiGridView.class);
-    target.mWordGridIv = c.b(source, ViewIds.iv_tombstone_word_grid, "field 'mWordGridIv'", ImageView.class);
-    target.mWordCompareIv = c.b(source, ViewIds.iv_tombstone_word_compare_1, "field 'mWordCompareIv'", ImageView.class);
-    target.mWordCompare2Iv = c.b(source, ViewIds.iv_tombstone_word_compare_2, "field 'mWordCompare2Iv'", ImageView.class);
+    target.mWordsPreview = Utils.findRequiredViewAsType(source, ViewIds.rv_tombstone_word_preview, "field 'mWordsPreview'", RecyclerView.class);
+    target.mWordPreviewIv = Utils.findRequiredViewAsType(source, ViewIds.iv_words_single_preview, "field 'mWordPreviewIv'", ImageView.class);
+    target.mWordMiGridIv = Utils.findRequiredViewAsType(source, ViewIds.mgv_word_single_cover_grid, "field 'mWordMiGridIv'", MiGridView.class);
+    target.mWordGridIv = Utils.findRequiredViewAsType(source, ViewIds.iv_tombstone_word_grid, "field 'mWordGridIv'", ImageView.class);
+    target.mWordCompareIv = Utils.findRequiredViewAsType(source, ViewIds.iv_tombstone_word_compare_1, "field 'mWordCompareIv'", ImageView.class);
+    target.mWordCompare2Iv = Utils.findRequiredViewAsType(source, ViewIds.iv_tombstone_word_compare_2, "field 'mWordCompare2Iv'", ImageView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.belvevex.calligraphy.tombstone.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.m.b.b0.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  * Carries slices plus a sliceId; the only constructor reads from a Parcel.
  */
 public class StelePreviewInfo implements Parcelable {
-    @c("sectionId")
+    @SerializedName("sectionId")
     public long sliceId;
-    @c("sections")
+    @SerializedName("sections")
     public List<TombstoneSlice> slices;
 
     public StelePreviewInfo(Parcel in) {

@@ -7,7 +7,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import g.m.b.b0.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored in the Room table "stele" with id as its primary key, so id must be unique per row.
@@ -15,20 +15,20 @@ import g.m.b.b0.c;
 @Entity(tableName = "stele")
 public class Tombstone implements Parcelable {
     @PrimaryKey
-    @c("steleId")
+    @SerializedName("steleId")
     public long id;
     @ColumnInfo
-    @c("logo")
+    @SerializedName("logo")
     public String imgUrl;
     @ColumnInfo
-    @c("steleName")
+    @SerializedName("steleName")
     public String name;
     public String author;
     @ColumnInfo
     public long dynastyId;
     @ColumnInfo
     public String dynastyName;
-    @c("collection")
+    @SerializedName("collection")
     public boolean star;
 
     public boolean inDb;

@@ -3,7 +3,7 @@ package com.belvevex.calligraphy.tombstone.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.m.b.b0.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import java.util.List;
 public class TombstoneWrap implements Parcelable {
     public long dynastyId;
     public String dynastyName;
-    @c("isMore")
+    @SerializedName("isMore")
     public boolean hasMore;
-    @c("steleRespVosObj")
+    @SerializedName("steleRespVosObj")
     public List<Tombstone> tombstones;
 
     public TombstoneWrap() {

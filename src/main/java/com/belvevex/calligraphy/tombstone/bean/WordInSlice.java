@@ -8,7 +8,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import g.m.b.b0.c;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressLint("ParcelCreator")
 public class WordInSlice implements Parcelable {
@@ -25,7 +25,7 @@ public class WordInSlice implements Parcelable {
     @ColumnInfo
     public int wordSort;
     @ColumnInfo
-    @c("sectionSort")
+    @SerializedName("sectionSort")
     public int sliceIndex;
     @ColumnInfo
     public long steleId;

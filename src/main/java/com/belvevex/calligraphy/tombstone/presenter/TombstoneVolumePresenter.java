@@ -20,7 +20,7 @@ import app.stele.mvp.CollectionRepository;
 import app.stele.mvp.SliceListPresenter;
 import app.stele.mvp.SliceListView;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class TombstoneVolumePresenter extends BasePresenter<SliceListView> imple
     
     @Override
     public void loadLocalPage(long steleId, int pageno, AbstractSteleDataBase db) {
-        applyIoSchedulers(g_2
+        applyIoSchedulers(Flowable
                 .b(0).c(val -> {
                     SliceDaoImpl dao = (SliceDaoImpl) db.steleDao();
                     List<SliceRecord> slices = dao.getSlicesBySteleId(steleId);
@@ -100,17 +100,17 @@ public class TombstoneVolumePresenter extends BasePresenter<SliceListView> imple
     public class EmptyTombstoneSource implements CollectionRepository {
         
         @Override
-        public g_2<Result<PageResult2<SliceRecord>>> loadSlices(long steleId, int pageno, int volume) {
-            return g_2.d();
+        public Flowable<Result<PageResult2<SliceRecord>>> loadSlices(long steleId, int pageno, int volume) {
+            return Flowable.d();
         }
         
         @Override
-        public g_2<Result> collectStele(Tombstone tombstone) {
+        public Flowable<Result> collectStele(Tombstone tombstone) {
             return null;
         }
         
         @Override
-        public g_2<Result> uncollectStele(Tombstone tombstone) {
+        public Flowable<Result> uncollectStele(Tombstone tombstone) {
             return null;
         }
     }
@@ -118,13 +118,13 @@ public class TombstoneVolumePresenter extends BasePresenter<SliceListView> imple
     public class TombstoneRemoteSource implements CollectionRepository {
         
         @Override
-        public g_2<Result<PageResult2<SliceRecord>>> loadSlices(long steleId, int pageno, int volume) {
+        public Flowable<Result<PageResult2<SliceRecord>>> loadSlices(long steleId, int pageno, int volume) {
             return RetrofitClient.getService(TombstoneApi.class)
                     .getSteleInfo(steleId, pageno, volume);
         }
         
         @Override
-        public g_2<Result> collectStele(Tombstone tombstone) {
+        public Flowable<Result> collectStele(Tombstone tombstone) {
             ArrayList<Long> ids = new ArrayList<>();
             ids.add(tombstone.getId());
             return RetrofitClient.getService(BookrackApi.class)
@@ -132,7 +132,7 @@ public class TombstoneVolumePresenter extends BasePresenter<SliceListView> imple
         }
         
         @Override
-        public g_2<Result> uncollectStele(Tombstone tombstone) {
+        public Flowable<Result> uncollectStele(Tombstone tombstone) {
             return RetrofitClient.getService(BookrackApi.class)
                     .addBookrack(new BookReq(tombstone.getId()));
         }

@@ -18,7 +18,7 @@ import app.common.base.media.R;
 import app.util.AddressData;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a preview image and its name and count label for the image pick dialog list.

@@ -21,7 +21,7 @@ import app.callback2.ViewActionListener;
 
 import java.util.ArrayList;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Grid binder for pickable images. It keeps the order of picks so each picked cell can show its

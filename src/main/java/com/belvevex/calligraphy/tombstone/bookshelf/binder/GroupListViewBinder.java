@@ -18,7 +18,7 @@ import app.tombstone.DrawableIds;
 import app.tombstone.LayoutRes2;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds group-name rows of the group list; a row with an empty name shows no icon.

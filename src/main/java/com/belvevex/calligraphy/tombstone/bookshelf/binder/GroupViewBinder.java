@@ -26,7 +26,7 @@ import app.callback2.ViewActionListener;
 
 import java.util.ArrayList;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds group tiles in the grid; tile size is computed from the screen width.

@@ -20,7 +20,7 @@ import app.tombstone.DimenRes2;
 import app.tombstone.LayoutRes2;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds the "plus" tile; its click reports action code 1, where group tiles report 0.

@@ -1,5 +1,8 @@
 package com.belvevex.calligraphy.tombstone.bookshelf.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -48,7 +51,7 @@ import com.belvevex.calligraphy.tombstone.db.AbstractSteleDataBase;
 import com.belvevex.calligraphy.widget.BottomOptionsDialog;
 import com.belvevex.calligraphy.widget.GridSpaceItemDecoration;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.kit.lang.util.CollectionUtils;
 import app.base.kit.lang.util.NoOpErrorHandler;
@@ -106,7 +109,7 @@ import java.util.TreeMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -276,8 +279,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         if (!isAdded()) {
             return;
         }
-        mBookshelfSrl.a(0, false, Boolean.valueOf(false));
-        mBookshelfSrl.a(0, false, false);
+        mBookshelfSrl.finishRefresh(0, false, Boolean.valueOf(false));
+        mBookshelfSrl.finishLoadMore(0, false, false);
     };
 
     public final void enterEditMode() {
@@ -299,7 +302,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     /**
      * 分组全部移出时，刷新ui
      */
-    @m_2
+    @Subscribe
     public void breakGroup(BreakGroupEvent event) {
         BookBean bookBean = books.get(clickedPosition);
         ArrayList<BookBean> deleteBooks = event.getDeleteBooks();
@@ -326,7 +329,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         }
         BookshelfPresenter bookshelfPresenter = presenter;
         bookshelfPresenter.scheduleFlowable(bookshelfPresenter.model.breakGroup(groupId))
-                .a((m.e.c) new GroupBreakCallback(bookshelfPresenter));
+                .a((org.reactivestreams.Subscriber) new GroupBreakCallback(bookshelfPresenter));
     }
 
     @Override
@@ -351,7 +354,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         groupBinder = new GroupViewBinder(context, 3);
         plusBinder = new PlusViewBinder(context, 3);
         k.a.a.i_2 flow = adapter.a(BookBean.class);
-        k.a.a.c[] binders = {bookBinder, groupBinder, plusBinder};
+        me.drakeet.multitype.ItemViewBinder[] binders = {bookBinder, groupBinder, plusBinder};
         k.a.a.g_2 builder = (k.a.a.g_2) flow;
         builder.a = binders;
         // The returned index selects from binders in array order. Type 0 maps to books and type 1
@@ -366,7 +369,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                 return 2;
         };
         // register every binder of the book type with the linker
-        for (k.a.a.c binder : builder.a) {
+        for (me.drakeet.multitype.ItemViewBinder binder : builder.a) {
             builder.b.a(new k.a.a.j_2(builder.c, binder, linker));
         }
         adapter.a(books);
@@ -462,7 +465,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         deleteTab.iconRes = DrawableIds.remove_from_bookshelf;
         tabItems.add(deleteTab);
 
-        mBookshelfSrl.a((g.t.a.c.k.d_2) refreshLayout -> {
+        mBookshelfSrl.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             // Load more re-requests everything from 0 through the next page. With pageSize 20, the
             // first load-more asks for 40 items.
             ++pageIndex;
@@ -471,7 +474,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             // stopRefresh is a fallback after 5000 ms.
             handler.postDelayed(stopRefresh, 5000);
         });
-        mBookshelfSrl.a((g.t.a.c.k.b) _refreshLayout -> {
+        mBookshelfSrl.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) _refreshLayout -> {
             pageIndex = 0;
             presenter.loadBooks(0, pageSize);
             handler.postDelayed(stopRefresh, 5000);
@@ -481,7 +484,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         steleDatabase = AbstractSteleDataBase.getInstance(context);
         bookDatabase = AbstractBookDatabase.getInstance(context);
         addDisposable(bookDatabase.steleRecordDao().observeAllSteles()
-                .b(i.a.o0.b.b())
+                .b(Schedulers.io())
                 .a(list -> {
                     // Once a record is stored, later emissions are ignored. Within one emission,
                     // the last matching record in the list wins.
@@ -500,15 +503,15 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                 }, __ -> {}));
 
         addDisposable(steleDatabase.tombstoneDao().getAllSteles()
-                .a(i.a.f0.b.a.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(list -> markSaved(list),
                         e -> LogUtils.error("error ", e)));
     }
 
     public final void setEditing(boolean editing) {
         bookBinder.checkMode = editing;
-        mBookshelfSrl.a(!editing);
-        mBookshelfSrl.h(!editing);
+        mBookshelfSrl.setEnableLoadMore(!editing);
+        mBookshelfSrl.setEnableRefresh(!editing);
         plusBinder.hidden = editing;
         // Leaving edit mode clears every check, so the next edit session starts with nothing
         // selected.
@@ -572,7 +575,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     /**
      * 从分组中移出的书移入另一分组，更新分组信息，刷新ui
      */
-    @m_2
+    @Subscribe
     public void zipBookFromGroup(ZipBookEvent event) {
         ArrayList<BookBean> zipBooks = event.getZipBooks();
         BookGroupBean bookGroupBean = event.getBookGroupBean();
@@ -610,7 +613,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         List<Long> ids = AddressData.getBookIds(zipBooks);
         long markId = bookBean.getMarkId();
         bookshelfPresenter.scheduleFlowable(bookshelfPresenter.model.moveBooksToGroup(groupId, ids, groupName, markId))
-                .a((m.e.c) new GroupUpdateCallback(bookshelfPresenter, addToGroupBook));
+                .a((org.reactivestreams.Subscriber) new GroupUpdateCallback(bookshelfPresenter, addToGroupBook));
     }
 
     public boolean opening = false;
@@ -623,8 +626,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     public AtomicReference<SteleRecord> latestTombstone = new AtomicReference<>();
 
     public final void downloadAfterLatch(CountDownLatch latch) {
-        i.a.y computation = i.a.o0.b.e;
-        i.a.i0.n computationHook = i.a.m0.a.j_4;
+        io.reactivex.Scheduler computation = i.a.o0.b.e;
+        io.reactivex.functions.Function computationHook = i.a.m0.a.j_4;
         CollectionUtils.runOn(() -> {
             try {
                 // Blocks until every book in the batch has finished or failed. An interrupt is
@@ -634,7 +637,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                 LogUtils.warn("await booksLatch count down failed");
             }
             return true;
-        }, computationHook != null ? (i.a.y) i.a.m0.a.a(computationHook, computation) : computation, value -> {
+        }, computationHook != null ? (io.reactivex.Scheduler) i.a.m0.a.a(computationHook, computation) : computation, value -> {
             SteleCleanupJob cleanupJob = new SteleCleanupJob();
             AsyncJob job = new AsyncJob();
             job.state = 1;
@@ -673,7 +676,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                     // The event carries a copy, so later changes to savedTombstones do not reach
                     // receivers.
                     event.setSavedTombstoneList(new ArrayList<>(savedTombstones));
-                    m.b.a.c.b().a(event);
+                    EventBus.getDefault().a(event);
                     // Cleared only after the announcement, so the next batch starts empty.
                     downloadedBooks.clear();
                 }, NoOpErrorHandler.INSTANCE);
@@ -686,9 +689,9 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             // download are not mixed in.
             sliceRecords.clear();
             slicesTracker.subscription = steleDao.getAllSlices()
-                    .b(i.a.o0.b.b())
+                    .b(Schedulers.io())
                     .b(given -> imageCache.persistTombstones(slicesTracker, steleDao, sliceRecords, given))
-                    .a((i.a.i0.n<List<SliceRecord>, i.a.g_2<SliceRecord>>) i.a.g_2::a)
+                    .a((io.reactivex.functions.Function<List<SliceRecord>, io.reactivex.Flowable<SliceRecord>>) io.reactivex.Flowable::a)
                     .a(given -> imageCache.cacheSliceImage(slicesTracker, steleDao, sliceRecords, given),
                             imageCache::handleTombstoneError);
             addDisposable(slicesTracker.subscription);
@@ -700,16 +703,16 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             // The word list is emptied for the same reason as the slice list.
             wordRecords.clear();
             wordsTracker.subscription = wordsDao.observeAllWords()
-                    .b(i.a.o0.b.b())
+                    .b(Schedulers.io())
                     .b(given -> imageCache.processWords(wordsTracker, wordsDao, wordRecords, given))
-                    .a((i.a.i0.n<List<SliceWordRecord>, i.a.g_2<SliceWordRecord>>) i.a.g_2::a)
+                    .a((io.reactivex.functions.Function<List<SliceWordRecord>, io.reactivex.Flowable<SliceWordRecord>>) io.reactivex.Flowable::a)
                     .a(given -> imageCache.cacheWordImage(wordsTracker, wordsDao, wordRecords,
                             given), imageCache::handleWordsError);
             addDisposable(wordsTracker.subscription);
         });
     }
 
-    @m_2
+    @Subscribe
     public void removeGroupWhenIsBlank(RemoveInGroupEvent event) {
         ArrayList<BookBean> deleteBooks = event.getDeleteBooks();
         // An empty list means the group has no books left and is removed. Otherwise its thumbnails
@@ -725,7 +728,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         }
     }
 
-    @m_2
+    @Subscribe
     public void renameGroup(RenameEvent event) {
         adapter.notifyItemChanged(clickedPosition);
         presenter.refreshData();
@@ -748,11 +751,11 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         int totalNum = pageResult.getTotalPages();
         int pageIndex = this.pageIndex;
         if (totalNum <= 1) {
-            mBookshelfSrl.c();
+            mBookshelfSrl.finishLoadMoreWithNoMoreData();
         } else if (pageIndex < 1) {
-            mBookshelfSrl.d();
+            mBookshelfSrl.finishRefresh();
         } else {
-            mBookshelfSrl.a();
+            mBookshelfSrl.finishLoadMore();
         }
         // The page replaces the whole list. The placeholder is taken out and added back so it
         // always stays last.
@@ -1017,13 +1020,13 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     @Override
     public void onPause() {
         super.onPause();
-        m.b.a.c.b().c(this);
+        EventBus.getDefault().c(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        m.b.a.c.b().b(this);
+        EventBus.getDefault().b(this);
     }
 
     @Override
@@ -1164,7 +1167,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     }
 
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(ValueHolder<Tombstone> holder) {
         presenter.loadBooks(pageIndex, pageSize);
     }
@@ -1210,8 +1213,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                 mViewCopy.setScaleY(1.2f);
 
             }
-            mBookshelfSrl.h(false);
-            mBookshelfSrl.a(false);
+            mBookshelfSrl.setEnableRefresh(false);
+            mBookshelfSrl.setEnableLoadMore(false);
             // Keeps parent views from taking over the touch stream during the drag.
             mBookshelfSrl.requestDisallowInterceptTouchEvent(true);
         }
@@ -1253,8 +1256,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
 
             // Refresh stays disabled in edit mode, matching setEditing.
             if (!isEditing()) {
-                mBookshelfSrl.h(true);
-                mBookshelfSrl.a(true);
+                mBookshelfSrl.setEnableRefresh(true);
+                mBookshelfSrl.setEnableLoadMore(true);
             }
         }
 

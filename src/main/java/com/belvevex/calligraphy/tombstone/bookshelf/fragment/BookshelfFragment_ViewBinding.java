@@ -14,7 +14,7 @@ import app.tombstone.ViewIds;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the BookshelfFragment view fields from source in the constructor and clears them in

@@ -41,11 +41,11 @@ import com.belvevex.calligraphy.tombstone.bookshelf.dialog.NewGroupDialog;
 import com.belvevex.calligraphy.widget.BottomOptionsDialog;
 import com.belvevex.calligraphy.widget.GridSpaceItemDecoration;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import common.support.util.lang.collection.CollectionUtils;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -142,7 +142,7 @@ public class ShowBookFragment extends BaseMvpFragment<GroupPresenter> implements
         decoration.setBottomSpace(verticalSpace);
         mRecyclerView.addItemDecoration(decoration);
         mRecyclerView.setAdapter(adapter);
-        mBookshelfSrl.a(false);
+        mBookshelfSrl.setEnableLoadMore(false);
         adapter.notifyDataSetChanged();
 
         mNavigation.a(false);
@@ -161,8 +161,8 @@ public class ShowBookFragment extends BaseMvpFragment<GroupPresenter> implements
                 mNavigation.setVisibility(View.VISIBLE);
                 mLlTopMenu.setVisibility(View.VISIBLE);
                 bookBinder.checkMode = true;
-                mBookshelfSrl.a(false);
-                mBookshelfSrl.h(false);
+                mBookshelfSrl.setEnableLoadMore(false);
+                mBookshelfSrl.setEnableRefresh(false);
             }
             adapter.notifyDataSetChanged();
         });
@@ -306,7 +306,7 @@ public class ShowBookFragment extends BaseMvpFragment<GroupPresenter> implements
                                     long markId = book.getMarkId();
                                     List<Long> markIds = AddressData.getMarkIds(_books);
                                     groupPresenter.schedule(groupPresenter.model.removeBooks(markId, markIds))
-                                            .a((c) new RemoveBooksSubscriber(groupPresenter));
+                                            .a((Subscriber) new RemoveBooksSubscriber(groupPresenter));
                                     return true;
                                 } else if (postiton == 1) {
                                     //点击【否】
@@ -341,7 +341,7 @@ public class ShowBookFragment extends BaseMvpFragment<GroupPresenter> implements
                 GroupPresenter groupPresenter = presenter;
                 long markId = book.getMarkId();
                 groupPresenter.schedule(groupPresenter.model.renameGroup(markId, newName))
-                        .a((c) new RenameGroupSubscriber(groupPresenter));
+                        .a((Subscriber) new RenameGroupSubscriber(groupPresenter));
             });
             renameDialog.setOnNameListener(new GroupNameValidator(this));
         });
@@ -357,7 +357,7 @@ public class ShowBookFragment extends BaseMvpFragment<GroupPresenter> implements
             // Closing is posted so it runs after this click handler returns.
             handler.post(this::closePage);
         });
-        mBookshelfSrl.a(new ShowBookAutoTurnListener(this));
+        mBookshelfSrl.setOnRefreshLoadMoreListener(new ShowBookAutoTurnListener(this));
 
         //订阅事件源
         EventBus.getDefault().register(this);
@@ -372,8 +372,8 @@ public class ShowBookFragment extends BaseMvpFragment<GroupPresenter> implements
         mNavigation.setVisibility(View.GONE);
         mLlTopMenu.setVisibility(View.GONE);
         bookBinder.checkMode = false;
-        mBookshelfSrl.a(true);
-        mBookshelfSrl.h(true);
+        mBookshelfSrl.setEnableLoadMore(true);
+        mBookshelfSrl.setEnableRefresh(true);
         // Every book is unchecked, so the next action starts with no selection.
         for (BookBean book : books) {
             book.setChecked(false);
@@ -421,8 +421,8 @@ public class ShowBookFragment extends BaseMvpFragment<GroupPresenter> implements
         if (!isAdded()) {
             return;
         }
-        mBookshelfSrl.a(0, false, Boolean.valueOf(false));
-        mBookshelfSrl.a(0, false, false);
+        mBookshelfSrl.finishRefresh(0, false, Boolean.valueOf(false));
+        mBookshelfSrl.finishLoadMore(0, false, false);
     };
 
     /**
@@ -532,7 +532,7 @@ public class ShowBookFragment extends BaseMvpFragment<GroupPresenter> implements
             return;
         }
         updateBooks(books);
-        mBookshelfSrl.d();
+        mBookshelfSrl.finishRefresh();
     }
 
     @Override
