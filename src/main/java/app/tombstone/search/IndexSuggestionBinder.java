@@ -34,7 +34,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 /**
  * Binds a suggestion row as a horizontal list of squares, one square per Volume or Author item.
  */
-public class IndexSuggestionBinder extends c {
+public class IndexSuggestionBinder extends ItemViewBinder {
 
     /**
      * Filled in holder creation order; binding picks index 0 when the row holds any Volume,
@@ -45,7 +45,7 @@ public class IndexSuggestionBinder extends c {
     public ViewActionListener itemClickListener;
 
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder holder, Object object) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, Object object) {
         IndexSquareViewHolder squareViewHolder = (IndexSquareViewHolder) holder;
         IndexSuggestionBean data = (IndexSuggestionBean) object;
         if (v.a(data.getItems())) {
@@ -88,7 +88,7 @@ public class IndexSuggestionBinder extends c {
                 squareItems.add(squareItem);
             }
         }
-        adapter.a(squareItems);
+        adapter.setItems(squareItems);
         // Passing false keeps the existing child views and rebinds them rather than recycling
         // them.
         squareViewHolder.recyclerView.swapAdapter(adapter, false);
@@ -100,7 +100,7 @@ public class IndexSuggestionBinder extends c {
      */
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
         Context context = container.getContext();
         RecyclerView recyclerView = new RecyclerView(context);
         recyclerView.setFocusable(false);
@@ -111,7 +111,7 @@ public class IndexSuggestionBinder extends c {
         adapters.add(adapter);
         recyclerView.setRecycledViewPool(viewPool);
         IndexSquareBinder squareBinder = new IndexSquareBinder(3, context.getResources().getDimensionPixelSize(DimenRes2.item_horizontal_space), context.getResources().getDimensionPixelSize(DimenRes2.item_horizontal_space));
-        adapter.a(IndexSquareItem.class, squareBinder);
+        adapter.register(IndexSquareItem.class, squareBinder);
         // 7份区域， 放大2倍
         int space = context.getResources().getDimensionPixelSize(DimenRes2.item_horizontal_space);
         // Four gaps are removed, the rest is split into seven parts, and each square takes two.

@@ -26,14 +26,14 @@ import me.drakeet.multitype.ItemViewBinder;
 /**
  * Shows one quick search result as a single line with the keyword highlighted.
  */
-public class QuickSearchBinder extends c {
+public class QuickSearchBinder extends ItemViewBinder {
 
     public String keyword;
     public int highlightColor;
     public ViewActionListener clickListener;
 
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder holder, Object object) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, Object object) {
         QuickSearchViewHolder searchResultViewHolder = (QuickSearchViewHolder) holder;
         QuickSearchResult data = (QuickSearchResult) object;
         TextView textView = searchResultViewHolder.textView;
@@ -68,7 +68,7 @@ public class QuickSearchBinder extends c {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
         final Context context = layoutInflater.getContext();
         // Runs for every new holder and overwrites the shared field, so all rows use the same
         // color.

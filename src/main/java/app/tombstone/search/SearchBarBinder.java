@@ -19,13 +19,13 @@ import me.drakeet.multitype.ItemViewBinder;
 /**
  * Creates the search bar row; the bar takes no data when bound.
  */
-public class SearchBarBinder extends c {
+public class SearchBarBinder extends ItemViewBinder {
 
     public SearchBar.SearchClickListener searchClickListener;
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
         SearchBar searchBar = new SearchBar(container.getContext());
         // Reads the field at click time, while the next line hands over the listener as it is now,
         // so reassigning it later only affects edit clicks.
@@ -48,7 +48,7 @@ public class SearchBarBinder extends c {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object data) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object data) {
         SearchBarViewHolder headerViewHolder = (SearchBarViewHolder) holder;
     }
 

@@ -13,20 +13,20 @@ import app.tombstone.ViewIds;
 
 import me.drakeet.multitype.ItemViewBinder;
 
-public class SearchHeaderBinder extends c {
+public class SearchHeaderBinder extends ItemViewBinder {
 
     /**
      * The bound data must be a String; any other type fails the cast.
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object data) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object data) {
         SearchHeaderViewHolder headerViewHolder = (SearchHeaderViewHolder) holder;
         headerViewHolder.textView.setText((String) data);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
         // Passing the parent with attachToRoot false gives the root its layout params while
         // leaving attachment to RecyclerView.
         View contentView = layoutInflater.inflate(LayoutRes2.tombstone_search_header, container, false);

@@ -63,7 +63,7 @@ public class SortPopup {
         MultiTypeAdapter adapter = new MultiTypeAdapter();
 
         // 注册 item 回调
-        adapter.a(SortItem.class, new SortItemViewBinder(config.listener));
+        adapter.register(SortItem.class, new SortItemViewBinder(config.listener));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -81,7 +81,7 @@ public class SortPopup {
             item.selected = config.selectedIndex == i;
             items.add(item);
         }
-        adapter.a(items);
+        adapter.setItems(items);
         recyclerView.setAdapter(adapter);
 
         // 指示三角
@@ -189,7 +189,7 @@ public class SortPopup {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
             View itemView = inflater.inflate(LayoutRes2.tombstone_sort_item, parent, false);
             SortViewHolder holder = new SortViewHolder(itemView);
             // The position is read at click time and can be RecyclerView.NO_POSITION (-1) during
@@ -208,7 +208,7 @@ public class SortPopup {
         }
 
         @Override
-        public void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
             SortViewHolder viewHolder = (SortViewHolder) holder;
             SortItem sortItem = (SortItem) item;
             SortViewHolder.getTextView(viewHolder).setText(sortItem.text);

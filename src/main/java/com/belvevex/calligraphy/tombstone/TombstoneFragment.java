@@ -49,7 +49,7 @@ import app.tombstone.search.IndexSuggestionBinder;
 import app.tombstone.search.SearchBarBinder;
 import app.stele.mvp.TombstoneListView;
 import app.tombstone.search.sort.SortPopup;
-import app.core.common.tombstone.presenter.TombstoneListPresenter;
+import app.stele.presenter.TombstoneListPresenter;
 import app.util.AddressData;
 import app.callback2.ViewActionListener;
 

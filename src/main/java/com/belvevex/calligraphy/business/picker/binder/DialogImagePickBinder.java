@@ -28,7 +28,7 @@ public class DialogImagePickBinder extends c<DialogImagePickInfo, DialogImagePic
     public ViewActionListener itemClickListener;
 
     @Override
-    public void a(@NonNull ViewHolder holder, @NonNull DialogImagePickInfo item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull DialogImagePickInfo item) {
         Glide.with(holder.itemView)
                 .load(item.getPreviewImgPath())
                 .into(holder.previewIv);
@@ -39,7 +39,7 @@ public class DialogImagePickBinder extends c<DialogImagePickInfo, DialogImagePic
 
     @NonNull
     @Override
-    public ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View v = inflater.inflate(R.layout.dialog_image_pick_item, parent, false);
         final ViewHolder holder = new ViewHolder(v);
         // The position is read at click time because the holder can be rebound to other items. It

@@ -47,7 +47,7 @@ public class ImagePickBinder extends c<ImagePickInfo, ImagePickBinder.ViewHolder
     }
 
     @Override
-    public void a(@NonNull ViewHolder holder, @NonNull ImagePickInfo item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ImagePickInfo item) {
         AddressData.setSize(holder.pickPreviewIv, new Point(itemWidth, itemWidth));
         AddressData.setSize(holder.previewCoverIv, new Point(itemWidth, itemWidth));
 
@@ -73,7 +73,7 @@ public class ImagePickBinder extends c<ImagePickInfo, ImagePickBinder.ViewHolder
 
     @NonNull
     @Override
-    public ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View v = inflater.inflate(R.layout.image_pick_item, parent, false);
         // Gives each column an equal share of the parent width after the gaps between columns are
         // removed. For example, width 1080, spacing 10 and 4 columns give (1080 - 30) / 4 = 262.

@@ -23,12 +23,12 @@ import me.drakeet.multitype.ItemViewBinder;
 /**
  * Binds group-name rows of the group list; a row with an empty name shows no icon.
  */
-public class GroupListViewBinder extends c {
+public class GroupListViewBinder extends ItemViewBinder {
 
   public ViewActionListener listener;
 
   @Override
-  public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(LayoutRes2.bookshelf_item_book_group, parent, false);
     GroupListViewBinder.BookGroupHolder viewHolder = new GroupListViewBinder.BookGroupHolder(root);
     root.setOnClickListener(v -> {
@@ -40,7 +40,7 @@ public class GroupListViewBinder extends c {
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder holder, Object item) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
     GroupListViewBinder.BookGroupHolder bookguideHolder = (GroupListViewBinder.BookGroupHolder) holder;
     BookGroupBean group = (BookGroupBean) item;
     // INVISIBLE rather than GONE keeps the icon's space, so the text does not shift.

@@ -31,7 +31,7 @@ import me.drakeet.multitype.ItemViewBinder;
 /**
  * Binds group tiles in the grid; tile size is computed from the screen width.
  */
-public class GroupViewBinder extends c {
+public class GroupViewBinder extends ItemViewBinder {
 
   public int horizontalSpace;
   public int pageGap;
@@ -54,7 +54,7 @@ public class GroupViewBinder extends c {
   }
 
   @Override
-  public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(LayoutRes2.bookshelf_item_list_group, parent, false);
 
     GroupViewBinder.GroupHolder viewHolder = new GroupViewBinder.GroupHolder(root);
@@ -88,7 +88,7 @@ public class GroupViewBinder extends c {
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder holder, Object item) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
     GroupViewBinder.GroupHolder groupHolder = (GroupViewBinder.GroupHolder) holder;
     BookBean group = (BookBean) item;
     groupHolder.mTvGroup.setText(group.getName());

@@ -25,7 +25,7 @@ import me.drakeet.multitype.ItemViewBinder;
 /**
  * Binds the "plus" tile; its click reports action code 1, where group tiles report 0.
  */
-public class PlusViewBinder extends c {
+public class PlusViewBinder extends ItemViewBinder {
 
   /**
    * Hidden tiles go INVISIBLE, keeping their grid slot so other tiles do not move.
@@ -50,7 +50,7 @@ public class PlusViewBinder extends c {
 
 
   @Override
-  public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(LayoutRes2.bookshelf_item_list_plus, parent, false);
     PlusViewBinder.PlusHolder viewHolder = new PlusViewBinder.PlusHolder(root);
     viewHolder.mImage.setOnClickListener(v -> {
@@ -69,7 +69,7 @@ public class PlusViewBinder extends c {
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder holder, Object item) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
     PlusViewBinder.PlusHolder bookHolder = (PlusViewBinder.PlusHolder) holder;
     BookBean book = (BookBean) item;
     bookHolder.itemView.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);

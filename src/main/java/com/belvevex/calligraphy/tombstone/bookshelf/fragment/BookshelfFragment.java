@@ -372,7 +372,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         for (me.drakeet.multitype.ItemViewBinder binder : builder.a) {
             builder.b.a(new k.a.a.j_2(builder.c, binder, linker));
         }
-        adapter.a(books);
+        adapter.setItems(books);
         // This span count of 3 must match the binders, the decoration, and the index % 3 and index
         // / 3 position math used by the drag copy and the group animation.
         gridLayoutManager = new GridLayoutManager(context, 3);
