@@ -142,6 +142,7 @@ public final class BackendServer {
         SetwordRoutes.register(this);
         DailyRoutes.register(this);
         MarketRoutes.register(this);
+        SteleRoutes.register(this);
     }
 
     /** Starts the server on 127.0.0.1: HTTP on the port given, the push WebSocket beside it. */
