@@ -39,7 +39,7 @@ public class AppInfoCache {
     public AppInfoRsp getAppInfo() {
         AppInfoRsp appInfoRsp = cachedInfo.get();
         if(appInfoRsp==null){
-            String json=kv.a("newest_app_info_key", (String) null);
+            String json=kv.getString("newest_app_info_key", (String) null);
             if(json==null) {
                 return null;
             }

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.util2.CollectionUtils;
+import common.util.CollectionUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

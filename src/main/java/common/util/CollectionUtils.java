@@ -59,4 +59,9 @@ public final class CollectionUtils {
         }
         return keyStore;
     }
+
+    /** Null or without elements. */
+    public static boolean isEmpty(java.util.Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
 }

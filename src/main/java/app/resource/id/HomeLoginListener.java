@@ -23,19 +23,19 @@ public class HomeLoginListener implements LoginListener
         {
             // The photo comes from AccountManager's current user, not from the login state.
             // presenter must be an InkIndexPresenterImpl, or the cast throws.
-            Glide.with(HomeFragment.getHostActivity(this.homeFragment)).load(AccountManager.getInstance().getUser().getPhotoUrl()).into(this.homeFragment.civHeadMine);
+            Glide.with(this.homeFragment._mActivity).load(AccountManager.getInstance().getUser().getPhotoUrl()).into(this.homeFragment.civHeadMine);
             ((InkIndexPresenterImpl) this.homeFragment.presenter).loadCalendar();
         }
     }
 
     @Override
-    public void onUserChanged(User user)
+    public void onLoginSuccess(User user)
     {
         // An id of -1 is treated as no user, and the photo is left unchanged.
         if (user != null && user.getId() != -1L && homeFragment.isAdded())
         {
             // This loads the photo from AccountManager's user rather than the user argument.
-            Glide.with(HomeFragment.getHostActivityAlt(homeFragment)).load(AccountManager.getInstance().getUser().getPhotoUrl()).into(homeFragment.civHeadMine);
+            Glide.with(homeFragment._mActivity).load(AccountManager.getInstance().getUser().getPhotoUrl()).into(homeFragment.civHeadMine);
         }
     }
 

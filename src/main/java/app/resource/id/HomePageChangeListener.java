@@ -4,16 +4,16 @@ import android.graphics.Color;
 
 import com.belvevex.calligraphy.index.HomeFragment;
 
-import app.banner.core.listener.BannerPageChangeListener;
+import com.youth.banner.listener.OnPageChangeListener;
 
-public class HomePageChangeListener implements BannerPageChangeListener
+public class HomePageChangeListener implements OnPageChangeListener
 {
     public final HomeFragment homeFragment;
 
     @Override
     public void onPageSelected(int position)
     {
-        HomeFragment.switchBanner(homeFragment, position);
+        HomeFragment.onBannerSelected(homeFragment, position);
     }
 
     @Override

@@ -4,4 +4,5 @@ import com.belvevex.calligraphy.R;
 
 public final class Dimens {
     public static final int search_bar_content_left_gap = R.dimen.search_bar_content_left_gap;
+    public static final int dlg_width = R.dimen.dlg_width;
 }

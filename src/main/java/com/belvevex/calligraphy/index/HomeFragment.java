@@ -35,6 +35,7 @@ import com.belvevex.calligraphy.widget.UpdateDialogFragment;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.indicator.RectangleIndicator;
+import com.youth.banner.listener.OnBannerListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -48,12 +49,12 @@ import app.resource.id.HomePageChangeListener;
 import app.resource.id.LayoutRes;
 import app.resource.id.StringRes;
 import g.k.b.s.inkindex.InkIndexView;
-import app.resource.id.AppInfoObserver;
-import app.resource.id.BannerListObserver;
-import app.resource.id.DataPointerObserver;
-import app.core.main.resource.inkindexpresenter.InkIndexApi;
-import app.resource.id.InkIndexPresenterImpl;
-import app.resource.id.VisitRecordObserver;
+import g.k.b.s.inkindexpresenter.AppInfoObserver;
+import g.k.b.s.inkindexpresenter.BannerListObserver;
+import g.k.b.s.inkindexpresenter.DataPointerObserver;
+import g.k.b.s.inkindexpresenter.InkIndexPresenterImpl;
+import g.k.b.s.inkindexpresenter.InkIndexPresenterImpl.InkIndexModelImpl;
+import g.k.b.s.inkindexpresenter.VisitRecordObserver;
 import app.util.AddressData;
 import app.util.LogUtils;
 import app.util.StatusBarUtil;
@@ -129,7 +130,7 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
         // calendar response.
         presenter.loadCalendar();
 
-        presenter.fetch(((InkIndexApi) presenter.model).getAppInfo()).subscribe(new AppInfoObserver(presenter));
+        presenter.request(((InkIndexModelImpl) presenter.api).fetchAppInfo()).subscribe(new AppInfoObserver(presenter));
     }
 
     @Override
@@ -140,19 +141,19 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
         flSetword.setOnClickListener((v) -> navigateToSetword("card"));
         //墓碑
         flTombstone.setOnClickListener((v) -> {
-            buildRoute("/tombstone/main").navigation(hostActivity);
+            buildRoute("/tombstone/main").navigation(_mActivity);
         });
         //词典
         flDictionary.setOnClickListener((v) -> {
-            buildRoute("/dictionary/main").navigation(hostActivity);
+            buildRoute("/dictionary/main").navigation(_mActivity);
         });
         //日课
         llIndexRootClock.setOnClickListener((v) -> {
-            buildRoute("/daily/main").navigation(hostActivity);
+            buildRoute("/daily/main").navigation(_mActivity);
         });
         //笔墨
         llIndexRootInk.setOnClickListener((v) -> {
-            buildRoute("/ink/main").navigation(hostActivity);
+            buildRoute("/ink/main").navigation(_mActivity);
         });
         // 汇聚
         ivIndexRootWordsGather.setOnClickListener((v) -> {
@@ -160,11 +161,11 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
         });
         // 文房市场
         flMarket.setOnClickListener((v) -> {
-            buildRoute("/market/main").navigation(hostActivity);
+            buildRoute("/market/main").navigation(_mActivity);
         });
         //我的
         civHeadMine.setOnClickListener((v) -> {
-            buildRoute("/mine/main").withString("path", "/app/main").navigation(hostActivity);
+            buildRoute("/mine/main").withString("path", "/app/main").navigation(_mActivity);
         });
         setSwipeGestureEnabled(false);
 
@@ -181,26 +182,26 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
 
         //banner开始
         banner
-                .a(new ImageAdapter(banners))
-                .i(0)
-                .a(true)
-                .b(600L)
-                .a(3000L)
-                .a(indicator).f(Color.parseColor("#ffffff"))
-                .c(Color.parseColor("#4dffffff"))
-                .b((int) AddressData.dp2px(5f))
-                .h((int) AddressData.dp2px(5f))
-                .a((int) AddressData.dp2px(5f), (int) AddressData.dp2px(5f))
-                .a(15, 15, 0f)
+                .setAdapter(new ImageAdapter(banners))
+                .setOrientation(Banner.HORIZONTAL)
+                .isAutoLoop(true)
+                .setScrollTime(600)
+                .setLoopTime(3000L)
+                .setIndicator(indicator).setIndicatorSelectedColor(Color.parseColor("#ffffff"))
+                .setIndicatorNormalColor(Color.parseColor("#4dffffff"))
+                .setIndicatorSpace((int) AddressData.dp2px(5f))
+                .setIndicatorHeight((int) AddressData.dp2px(5f))
+                .setIndicatorWidth((int) AddressData.dp2px(5f), (int) AddressData.dp2px(5f))
+                .setBannerGalleryEffect(15, 15, 0f)
                 // 设置自己写的监听事件
-                .a(new HomePageChangeListener(this))
+                .addOnPageChangeListener(new HomePageChangeListener(this))
                 //开始轮播
-                .c();
+                .start();
 
         // position indexes banners. pageType "1" opens toUrl in a WebFragment and is skipped when
         // toUrl is empty. "2" treats toUrl as a route path and passes the banner id. Any other
         // value does nothing, and the calendar entry never gets a pageType here.
-        banner.a((g.x.a.f.a<Object>) (data, position) -> {
+        banner.setOnBannerListener((OnBannerListener<Object>) (data, position) -> {
 
             HomeBannerBean homeBannerBean = banners.get(position);
             String pageType = homeBannerBean.getPageType();
@@ -225,7 +226,7 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
             }
         });
         // Falls back to mine_head when the photo fails to load.
-        Glide.with(hostActivity).load(AccountManager.getInstance().getUser().getPhotoUrl()).error(DrawableIds.mine_head).into(civHeadMine);
+        Glide.with(_mActivity).load(AccountManager.getInstance().getUser().getPhotoUrl()).error(DrawableIds.mine_head).into(civHeadMine);
         userListener = new HomeLoginListener(this);
         AccountManager.getInstance().addLoginListener(userListener);
 
@@ -250,7 +251,7 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
             homeBannerBean.setName(bean.getName());
             banners.add(homeBannerBean);
         }
-        banner.a(banners);
+        banner.setDatas(banners);
 
         // Only the calendar entry is present, so position 0's interval is opened here.
         if (banners.size() == 1) {
@@ -276,7 +277,7 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
         // Pauses autoplay and closes the open interval; onPageShow reopens it at the same
         // currentPosition.
         if (banner != null) {
-            banner.d();
+            banner.stop();
         }
 
         // Guard needed because banners.get on an empty list throws IndexOutOfBoundsException.
@@ -290,7 +291,7 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
     public void onPageShow() {
         super.onPageShow();
         if (banner != null) {
-            banner.c();
+            banner.start();
         }
         // Reopens the interval at the position closed in onPageHide.
         if (banners.size() != 0) {
@@ -305,7 +306,7 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
             return;
         }
 
-        if (AddressData.needUpdate(hostActivity, appInfoBean.getVersionCode(), appInfoBean.getVersionName())) {
+        if (AddressData.needUpdate(_mActivity, appInfoBean.getVersionCode(), appInfoBean.getVersionName())) {
             // One dialog instance is reused; later calls only replace its arguments and positive
             // listener.
             if (updateDialog == null) {
@@ -318,7 +319,7 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
             // The positive button opens the server-supplied getUrl with ACTION_VIEW.
             updateDialog.setPositiveListener((dialog, which) -> {
                 //去更新
-                Context context = hostActivity;
+                Context context = _mActivity;
                 String s = appInfoBean.getUrl();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
@@ -361,11 +362,11 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
         // Only pauses or resumes autoplay; display intervals are not opened or closed here.
         if (hidden) {
             if (banner != null) {
-                banner.d();
+                banner.stop();
             }
         } else {
             if (banner != null) {
-                banner.c();
+                banner.start();
             }
         }
     }
@@ -388,14 +389,14 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
     }
 
     @Override
-    public void setPresenter(InkIndexPresenterImpl presenter) {
+    public void bindPresenter(InkIndexPresenterImpl presenter) {
         // Only attaches this fragment as the presenter's view.
         presenter.attachView(this);
     }
 
     @Override
     public void addStatusBarPadding() {
-        StatusBarUtil.setLightStatusBar(hostActivity);
+        StatusBarUtil.setLightStatusBar(_mActivity);
     }
 
     @Override
@@ -415,7 +416,7 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
         //停留时间过短不予提交，剔除短期数据
         if (visitTimeBean.getLengthStay() > 50 && AccountManager.getInstance().isLogin()) {
             //在离开页面时会有一个数据的存储，存储时间内的浏览时长
-            presenter.submit(((InkIndexApi) presenter.model).recordVisit(visitTimeBean))
+            presenter.request(((InkIndexModelImpl) presenter.api).saveVisit(visitTimeBean))
                     .subscribe(new VisitRecordObserver(presenter));
             String visitMessage = "访问日期：" + visitTimeBean.getVisitDate() + ",app, 停留时长" + visitTimeBean.getLengthStay();
         }
@@ -456,7 +457,7 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
                     BannerTimeBean bean = bannerDatas.get(i);
                     String bannerMessage = "banner时间管理：位置:" + i + ", 显示时间:" + bean.getResidenceTime() + ", id:" + bean.getBannerId();
                 }
-                presenter.submit(((InkIndexApi) presenter.model).recordVisitWebBanner(bannerDatas))
+                presenter.request(((InkIndexModelImpl) presenter.api).postVisitRecord(bannerDatas))
                         .subscribe(new DataPointerObserver(presenter));
             }
         }
@@ -505,7 +506,7 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
         banners.add(calendarBanner);
 
         // 获取横幅
-        presenter.fetch(((InkIndexApi) presenter.model).getBanners()).subscribe(new BannerListObserver(presenter));
+        presenter.request(((InkIndexModelImpl) presenter.api).fetchBanners()).subscribe(new BannerListObserver(presenter));
     }
 
     /**
@@ -518,7 +519,7 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
         }
 
         @Override
-        public Object a(ViewGroup parent, int viewType) {
+        public Object onCreateHolder(ViewGroup parent, int viewType) {
             return createBannerHolder();
         }
 
@@ -531,7 +532,7 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
         }
 
         @Override
-        public void a(Object holder, Object data, int position, int size) {
+        public void onBindView(Object holder, Object data, int position, int size) {
             bindBanner((BannerViewHolder) holder, (HomeBannerBean) data);
         }
 

@@ -12,6 +12,8 @@ import com.belvevex.calligraphy.business.timmer.bannertimmer.BaseSaveBannerVisit
 import g.k.b.o.visittime.banner.BannerPresenter;
 import g.k.b.o.visittime.banner.BannerView;
 
+import app.resource.id.SslTolerantWebViewClient;
+
 public class WebFragment extends BaseSaveBannerVisitFragment<BannerPresenter> implements BannerView {
 
   public String newsUrl;
@@ -67,15 +69,12 @@ public class WebFragment extends BaseSaveBannerVisitFragment<BannerPresenter> im
     //缓存管理&性能优化
     settings.setDomStorageEnabled(true);//DOM Storage
     settings.setDatabaseEnabled(true);//启用数据库
-    String dir = context.getCacheDir().getAbsolutePath();
-    settings.setAppCachePath(dir);//Application Caches 存储路径
     settings.setAllowFileAccess(true);
-    settings.setAppCacheEnabled(true);
     settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
     // The value is a percentage, so 75 means 75 percent.
     mWebView.setInitialScale(75);//设置内容的缩放倍数
-    mWebView.setWebViewClient(new NewsWebViewClient(this));
+    mWebView.setWebViewClient(new SslTolerantWebViewClient(this));
 
     mWebView.loadUrl(newsUrl);
   }
@@ -102,7 +101,7 @@ public class WebFragment extends BaseSaveBannerVisitFragment<BannerPresenter> im
   }
 
   @Override
-  public void attachView(BannerPresenter presenter) {
+  public void bindPresenter(BannerPresenter presenter) {
     presenter.attachView(this);
   }
 }

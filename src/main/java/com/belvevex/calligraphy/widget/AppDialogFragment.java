@@ -106,7 +106,7 @@ public class AppDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The dialog keeps a back-reference to this fragment.
         final Dialog dialog = new TouchDismissDialog(requireContext(), getTheme());
-        ((TouchDismissDialog) dialog).fragment = this;
+        ((TouchDismissDialog) dialog).dismissListener = this;
         return dialog;
     }
 

@@ -39,10 +39,10 @@ public class AppInfoObserver extends ErrorSubscriber<Result<AppInfoRsp>> {
         if (newest != null) {
             // 缓存最新的AppInfo并以JSON保存
             AppInfoCache cache = AppInfoCache.getInstance();
-            cache.newestAppInfo.set(newest);
+            cache.cachedInfo.set(newest);
             // Anything that reads this entry back must use the same key and parse it as AppInfoRsp
             // JSON.
-            cache.store.put("newest_app_info_key", JsonUtil.toJson(newest));
+            cache.kv.putString("newest_app_info_key", JsonUtil.toJson(newest));
             newest.getUrl();
         }
         // Forwards the data even when it is null, along with the server result code.

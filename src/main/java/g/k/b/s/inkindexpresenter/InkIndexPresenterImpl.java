@@ -37,7 +37,7 @@ public class InkIndexPresenterImpl extends VisitTimePresenter<InkIndexView> impl
      * Inner rather than static, so each instance keeps a reference to its presenter. Every method
      * looks up its service from RetrofitClient on each call.
      */
-    class InkIndexModelImpl implements InkIndexModel {
+    public class InkIndexModelImpl implements InkIndexModel {
         public Flowable<Result<CalendarBeanRsp>> fetchCalendar() {
             return RetrofitClient.getService(InkCalendarApi.class).fetchCalendar();
         }
@@ -68,7 +68,7 @@ public class InkIndexPresenterImpl extends VisitTimePresenter<InkIndexView> impl
     public Flowable<Result<CalendarBeanRsp>> loadCalendar() {
         // Runs the request on the main schedulers and delivers the calendar data straight to the
         // view.
-        applyMainSchedulers(((InkIndexModelImpl) api).fetchCalendar()).a((org.reactivestreams.Subscriber) new ErrorSubscriber<Result<CalendarBeanRsp>>(true) {
+        applyMainSchedulers(((InkIndexModelImpl) api).fetchCalendar()).subscribe((org.reactivestreams.Subscriber) new ErrorSubscriber<Result<CalendarBeanRsp>>(true) {
             @Override
             public void onNext(Result<CalendarBeanRsp> calendarRsp) {
                 InkIndexPresenterImpl.this.proxy.onCalendar(calendarRsp.getData());
