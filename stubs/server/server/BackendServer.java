@@ -132,6 +132,8 @@ public final class BackendServer {
         sessions = new Sessions(store);
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
+        HomeRoutes.register(this);
+        InkRoutes.register(this);
     }
 
     /** Starts the server on 127.0.0.1: HTTP on the port given, the push WebSocket beside it. */

@@ -8,7 +8,7 @@ import app.ink.widget.InkView;
 import ink.presenter.InkCollectSubscriber;
 import ink.presenter.InkPresenter;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 /**
  * Turns an ink selection into a collect request.
@@ -25,10 +25,10 @@ public class InkContainerListener implements InkContainer.InkClickListener {
         // 选中
         long inkId = inkView.getInkId();
         // Throws ClassCastException if the fragment's presenter is not an InkPresenter.
-        final InkPresenter presenter = (InkPresenter) InkIndexFragment.presenterOf(fragment);
+        final InkPresenter presenter = (InkPresenter) InkIndexFragment.getPresenter(fragment);
         // Sends a new request on every selection; the IO schedulers keep network work off the main
         // thread. InkCollectSubscriber handles the result.
         presenter.applyIoSchedulers(presenter.model.collectInk(inkId))
-            .a((c) new InkCollectSubscriber(presenter));
+            .subscribe((Subscriber) new InkCollectSubscriber(presenter));
     }
 }

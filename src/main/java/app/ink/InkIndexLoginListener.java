@@ -17,7 +17,7 @@ public class InkIndexLoginListener implements LoginListener {
     }
 
     @Override
-    public void onUserChanged(User newUser) {
+    public void onLoginSuccess(User newUser) {
         // A null user and an id of -1 are both treated as logged out.
         if (newUser == null || newUser.getId() == -1L) {
             // Both callbacks may fire for one logout. The isFinishing check keeps finish from

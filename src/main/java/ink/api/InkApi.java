@@ -8,7 +8,7 @@ import com.belvevex.calligraphy.ink.bean.InkDetailBean;
 import com.belvevex.calligraphy.ink.bean.InkIndexValueBean;
 import com.belvevex.calligraphy.ink.bean.InvitationBean;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -18,30 +18,30 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Retrofit endpoints for ink, activation and invitation data. Each call returns a g_2 that wraps
+ * Retrofit endpoints for ink, activation and invitation data. Each call returns a Flowable that wraps
  * the server's Result.
  */
 public interface InkApi {
     @GET("calligraphy/ink/inkInfo/getInks")
-    g_2<Result<List<InkBean>>> getInks();
+    Flowable<Result<List<InkBean>>> getInks();
 
     @GET("calligraphy/ink/inkInfo/getInkDetail")
-    g_2<Result<PageResult2<InkDetailBean>>> getInkDetail(@Query("page") int page, @Query("pageSize") int pageSize);
+    Flowable<Result<PageResult2<InkDetailBean>>> getInkDetail(@Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * This path starts with a slash, so Retrofit resolves it from the host root and not from the
      * base URL's path, unlike the other endpoints.
      */
     @PUT("/calligraphy/ink/inkInfo/collectInk/{id}")
-    g_2<Result> collectInk(@Path("id") long inkId);
+    Flowable<Result> collectInk(@Path("id") long inkId);
 
     @GET("calligraphy/ink/inkInfo/getActiveDetail")
-    g_2<Result<List<ActivationBean>>> getActiveDetail();
+    Flowable<Result<List<ActivationBean>>> getActiveDetail();
 
     @GET("calligraphy/usercenter/invitationCode/getInvitationCodePage")
-    g_2<Result<InvitationBean>> getInvitationCode(@Query("userId") long userId);
+    Flowable<Result<InvitationBean>> getInvitationCode(@Query("userId") long userId);
 
     @GET("calligraphy/ink/inkInfo/getAllInks")
-    g_2<Result<InkIndexValueBean>> getAllInks();
+    Flowable<Result<InkIndexValueBean>> getAllInks();
 
 }

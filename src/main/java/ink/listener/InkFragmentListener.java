@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.belvevex.calligraphy.ink.fragment.MyInkFragment;
 
-import g.t.a.c.e.i_2;
-import g.t.a.c.k.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import ink.presenter.DetailPresenter;
 
-public class InkFragmentListener implements e_2 {
+public class InkFragmentListener implements OnRefreshLoadMoreListener {
 
     public final MyInkFragment fragment;
 
@@ -18,8 +18,8 @@ public class InkFragmentListener implements e_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
-        DetailPresenter presenter = (DetailPresenter) MyInkFragment.presenterOf(fragment);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        DetailPresenter presenter = (DetailPresenter) MyInkFragment.loadMorePresenter(fragment);
         // The pre-increment advances mPage before the request is sent, so from page 1 this fetches
         // page 2.
         presenter.fetchDetail(++fragment.mPage, fragment.mPageSize);
@@ -29,8 +29,8 @@ public class InkFragmentListener implements e_2 {
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
-        DetailPresenter presenter = (DetailPresenter) MyInkFragment.requirePresenter(fragment);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        DetailPresenter presenter = (DetailPresenter) MyInkFragment.refreshPresenter(fragment);
         // Paging restarts at 1, so the next a() call asks for page 2.
         fragment.mPage = 1;
         presenter.fetchDetail(fragment.mPage, fragment.mPageSize);

@@ -10,7 +10,7 @@ import ink.contract.ActivationContract;
 import ink.contract.ActivationModel;
 import ink.contract.ActivationView;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class ActivationPresenter extends BannerPresenter<ActivationView> impleme
         /**
          * Only builds the request for the activation list; nothing subscribes to it here.
          */
-        public g_2<Result<List<ActivationBean>>> fetchActivations() {
+        public Flowable<Result<List<ActivationBean>>> fetchActivations() {
             return RetrofitClient.getService(InkApi.class)
                     .getActiveDetail();
         }

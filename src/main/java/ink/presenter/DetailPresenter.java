@@ -9,7 +9,7 @@ import ink.contract.DetailContract;
 import ink.contract.DetailModel;
 import ink.contract.DetailView;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import net.garrobex.BasePresenter;
 import net.garrobex.ErrorSubscriber;
@@ -24,8 +24,8 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
      * attach runs, so an earlier call throws NullPointerException.
      */
     public void fetchDetail(int page, int pageSize) {
-        prepareRequest(model.fetchDetail(page, pageSize))
-                .a((m.e.c) new ErrorSubscriber<Result<PageResult2<InkDetailBean>>>(true) {
+        request(model.fetchDetail(page, pageSize))
+                .subscribe((org.reactivestreams.Subscriber) new ErrorSubscriber<Result<PageResult2<InkDetailBean>>>(true) {
 
                     @Override
                     public void showErrorMessage(int code, String msg) {
@@ -57,7 +57,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
 
         }
 
-        public g_2<Result<PageResult2<InkDetailBean>>> fetchDetail(int page, int pageSize) {
+        public Flowable<Result<PageResult2<InkDetailBean>>> fetchDetail(int page, int pageSize) {
             return RetrofitClient.getService(InkApi.class)
                     .getInkDetail(page, pageSize);
         }

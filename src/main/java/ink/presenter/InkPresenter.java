@@ -11,7 +11,7 @@ import ink.contract.BaseView;
 import ink.contract.InkContract;
 import ink.contract.InkView;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class InkPresenter extends VisitTimePresenter<InkView> implements InkCont
 
         }
 
-        public g_2<Result<List<InkBean>>> fetchInks() {
+        public Flowable<Result<List<InkBean>>> fetchInks() {
             return RetrofitClient.getService(InkApi.class)
                     .getInks();
         }
@@ -47,7 +47,7 @@ public class InkPresenter extends VisitTimePresenter<InkView> implements InkCont
         /**
          * Sends a PUT with the ink id placed in the path.
          */
-        public g_2<Result> collectInk(long id) {
+        public Flowable<Result> collectInk(long id) {
             return RetrofitClient.getService(InkApi.class)
                     .collectInk(id);
         }
@@ -55,7 +55,7 @@ public class InkPresenter extends VisitTimePresenter<InkView> implements InkCont
         /**
          * Index values come from the getAllInks endpoint.
          */
-        public g_2<Result<InkIndexValueBean>> fetchIndexValue() {
+        public Flowable<Result<InkIndexValueBean>> fetchIndexValue() {
             return RetrofitClient.getService(InkApi.class)
                     .getAllInks();
         }

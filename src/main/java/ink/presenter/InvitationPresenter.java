@@ -8,7 +8,7 @@ import ink.contract.InvitationContract;
 import ink.contract.InvitationModel;
 import ink.contract.InvitationView;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
@@ -34,7 +34,7 @@ public class InvitationPresenter extends BasePresenter<InvitationView> implement
         /**
          * userId is sent to the server as the userId query parameter.
          */
-        public g_2<Result<InvitationBean>> fetchInvitation(long userId) {
+        public Flowable<Result<InvitationBean>> fetchInvitation(long userId) {
             return RetrofitClient.getService(InkApi.class)
                     .getInvitationCode(userId);
         }

@@ -7,7 +7,7 @@ import ink.contract.LevelContract;
 import ink.contract.LevelModel;
 import ink.contract.LevelView;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class LevelPresenter extends BasePresenter<LevelView> implements LevelCon
         }
 
         // The level table is built locally, not requested from the server
-        public g_2<Result<List<Object>>> buildLevels() {
+        public Flowable<Result<List<Object>>> buildLevels() {
             List<Object> dataList = new ArrayList<>();
             // One row is built per level, and the switch below sets each level's thresholds.
             int[] levels = new int[]{1, 2, 3, 4};
@@ -93,8 +93,8 @@ public class LevelPresenter extends BasePresenter<LevelView> implements LevelCon
             Result<List<Object>> result = new Result<>();
             result.setData(dataList);
 
-            // Wraps the ready result in g_2, the same type the server requests return.
-            return g_2.b(result);
+            // Wraps the ready result in Flowable, the same type the server requests return.
+            return Flowable.just(result);
         }
     }
 }

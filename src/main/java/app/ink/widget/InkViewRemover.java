@@ -34,11 +34,11 @@ public class InkViewRemover extends AnimatorListenerAdapter {
         if (listener.fragment.mInkContainer != null) {
             BigDecimal value = BigDecimal.valueOf(inkView.getInkValue());
             InkIndexFragment fragment = listener.fragment;
-            fragment.myInkValue = InkIndexFragment.getMyInkValue(fragment).add(value);
+            fragment.inkTotal = InkIndexFragment.getInkTotal(fragment).add(value);
             InkIndexFragment target = listener.fragment;
-            // Only the shown text is truncated; myInkValue keeps full precision, e.g. a total of
+            // Only the shown text is truncated; inkTotal keeps full precision, e.g. a total of
             // 12.37 shows as "12.3".
-            target.mInkContainer.setMyInkValue(InkIndexFragment.getMyInkValue(target).setScale(1, BigDecimal.ROUND_DOWN).toPlainString());
+            target.mInkContainer.setMyInkValue(InkIndexFragment.getInkTotal(target).setScale(1, BigDecimal.ROUND_DOWN).toPlainString());
         }
         container.refillInk(inkView);
         container.removeView(inkView);

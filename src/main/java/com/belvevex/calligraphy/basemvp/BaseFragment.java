@@ -660,4 +660,14 @@ public abstract class BaseFragment extends RxFragment implements Item {
             window.setAttributes(lp);
         }
     }
+
+    /** The host activity under the name the screens read (the same object as _mActivity), set on attach. */
+    public SupportActivity context;
+
+    /** Sets context as soon as the host activity is known. */
+    @Override
+    public void onAttach(@NonNull android.content.Context host) {
+        super.onAttach(host);
+        context = _mActivity;
+    }
 }

@@ -23,4 +23,9 @@ public class Result<T> {
     public T getData() {
         return data;
     }
+
+    /** Sets the data of a result that the app builds itself (LevelPresenter). */
+    public void setData(T data) {
+        this.data = data;
+    }
 }

@@ -103,7 +103,7 @@ public class InkIndexFragment extends BaseSaveTimeFragment<InkPresenter> impleme
 
     @Override
     public void bindPresenter(InkPresenter presenter) {
-        presenter.attach(this);
+        presenter.attachView(this);
     }
 
     @Override
@@ -161,11 +161,11 @@ public class InkIndexFragment extends BaseSaveTimeFragment<InkPresenter> impleme
     }
 
     @Override
-    public void onLazyInit(Bundle outState) {
-        super.onLazyInit(outState);
+    public void onLazyInitView(Bundle outState) {
+        super.onLazyInitView(outState);
 
         // Clicks on the container stay as they are here. They are only turned back on in showInks.
-        presenter.schedule(presenter.api.requestIndexValue()).subscribe(new InkIndexSubscriber(presenter));
+        presenter.schedule(presenter.model.fetchIndexValue()).subscribe(new InkIndexSubscriber(presenter));
 
         // 开启动画
         int inkWidth = mInkContainer.getWidth();
@@ -190,9 +190,9 @@ public class InkIndexFragment extends BaseSaveTimeFragment<InkPresenter> impleme
     }
 
     @Override
-    public void onInvisible() {
+    public void onSupportInvisible() {
         // The animators are null until onLazyInit runs, so the helpers skip null.
-        super.onInvisible();
+        super.onSupportInvisible();
         // 暂停动画
         pauseAnimator(cloudBigAnimator);
         pauseAnimator(cloudSmallAnimator);
@@ -279,7 +279,7 @@ public class InkIndexFragment extends BaseSaveTimeFragment<InkPresenter> impleme
             }
             mLlLevel.setValueIcon(levelResId);
         }
-        presenter.schedule(presenter.api.requestInks()).subscribe(new InkSubscriber(presenter));
+        presenter.schedule(presenter.model.fetchInks()).subscribe(new InkSubscriber(presenter));
     }
 
     @Override
@@ -302,7 +302,7 @@ public class InkIndexFragment extends BaseSaveTimeFragment<InkPresenter> impleme
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         // Dismissed before the null check, so the loading dialog always closes.
-        loading.dismiss();
+        cancelPendingDismiss();
         if (data == null) {
             return;
         }
@@ -312,7 +312,7 @@ public class InkIndexFragment extends BaseSaveTimeFragment<InkPresenter> impleme
                 // -1 is the value of Activity.RESULT_OK.
                 if (resultCode == -1) {
                     // 请求数据
-                    presenter.schedule(presenter.api.requestIndexValue()).subscribe(new InkIndexSubscriber(presenter));
+                    presenter.schedule(presenter.model.fetchIndexValue()).subscribe(new InkIndexSubscriber(presenter));
                     // Clicks stay off until showInks runs at the end of the reload chain.
                     mInkContainer.setInkClickAble(false);
                 }

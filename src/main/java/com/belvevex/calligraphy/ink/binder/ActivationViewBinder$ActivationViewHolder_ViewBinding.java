@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.ink.ViewIds;
 
@@ -24,10 +24,10 @@ public class ActivationViewBinder$ActivationViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.mIvIcon = c.b(source, ViewIds.iv_activation_icon_ink, "field 'mIvIcon'", ImageView.class);
-    target.mTvMission = c.b(source, ViewIds.tv_mission_ink, "field 'mTvMission'", TextView.class);
-    target.mTvReward = c.b(source, ViewIds.tv_reward_ink, "field 'mTvReward'", TextView.class);
-    target.mTvDone = c.b(source, ViewIds.tv_done_ink, "field 'mTvDone'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, ViewIds.iv_activation_icon_ink, "field 'mIvIcon'", ImageView.class);
+    target.mTvMission = Utils.findRequiredViewAsType(source, ViewIds.tv_mission_ink, "field 'mTvMission'", TextView.class);
+    target.mTvReward = Utils.findRequiredViewAsType(source, ViewIds.tv_reward_ink, "field 'mTvReward'", TextView.class);
+    target.mTvDone = Utils.findRequiredViewAsType(source, ViewIds.tv_done_ink, "field 'mTvDone'", TextView.class);
   }
 
   @Override

@@ -23,12 +23,12 @@ import app.ink.StringRes;
 
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 激活任务数一组Binder
  */
-public class ActivationViewBinder extends c {
+public class ActivationViewBinder extends ItemViewBinder {
     /**
      * Must be set before any row is clicked; the click handler calls it without a null check.
      */
@@ -47,7 +47,7 @@ public class ActivationViewBinder extends c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View holder = inflater.inflate(InkLayoutIds.ink_item_activation, parent, false);
 
         ActivationViewHolder activationViewHolder = new ActivationViewHolder(holder);
@@ -60,7 +60,7 @@ public class ActivationViewBinder extends c {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         ActivationViewHolder activationViewHolder = (ActivationViewHolder) holder;
         ActivationBean activationBean = (ActivationBean) item;
 

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.ink.ViewIds;
 
@@ -24,9 +24,9 @@ public class FriendViewBinder$FriendViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvFriendIcon = c.b(source, ViewIds.iv_friend_icon_ink, "field 'mIvFriendIcon'", ImageView.class);
-    target.mTvFriendName = c.b(source, ViewIds.tv_friend_name_ink, "field 'mTvFriendName'", TextView.class);
-    target.mTvFriendTime = c.b(source, ViewIds.tv_friend_time_ink, "field 'mTvFriendTime'", TextView.class);
+    target.mIvFriendIcon = Utils.findRequiredViewAsType(source, ViewIds.iv_friend_icon_ink, "field 'mIvFriendIcon'", ImageView.class);
+    target.mTvFriendName = Utils.findRequiredViewAsType(source, ViewIds.tv_friend_name_ink, "field 'mTvFriendName'", TextView.class);
+    target.mTvFriendTime = Utils.findRequiredViewAsType(source, ViewIds.tv_friend_time_ink, "field 'mTvFriendTime'", TextView.class);
   }
 
   @Override

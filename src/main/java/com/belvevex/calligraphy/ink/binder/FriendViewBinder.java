@@ -20,12 +20,12 @@ import app.ink.StringRes;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 被邀请好友数一组Binder
  */
-public class FriendViewBinder extends c {
+public class FriendViewBinder extends ItemViewBinder {
     public SimpleDateFormat dateFormat;
 
     public FriendViewBinder(Context context) {
@@ -36,7 +36,7 @@ public class FriendViewBinder extends c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View holder = inflater.inflate(InkLayoutIds.ink_item_friend, parent, false);
 
         // Friend rows take no click listener, unlike activation rows.
@@ -44,7 +44,7 @@ public class FriendViewBinder extends c {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         FriendViewHolder friendViewHolder = (FriendViewHolder) holder;
         // These casts assume the adapter routes only FriendBean items to this binder.
         FriendBean friendBean = (FriendBean) item;

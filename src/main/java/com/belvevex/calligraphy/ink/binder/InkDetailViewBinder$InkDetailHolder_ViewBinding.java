@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.ink.ViewIds;
 
@@ -23,9 +23,9 @@ public class InkDetailViewBinder$InkDetailHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mTvDetailTitle = c.b(source, ViewIds.tv_detail_title_ink, "field 'mTvDetailTitle'", TextView.class);
-    target.mTvDetailTime = c.b(source, ViewIds.tv_detail_time_ink, "field 'mTvDetailTime'", TextView.class);
-    target.mTvDetailVary = c.b(source, ViewIds.tv_detail_vary_ink, "field 'mTvDetailVary'", TextView.class);
+    target.mTvDetailTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_detail_title_ink, "field 'mTvDetailTitle'", TextView.class);
+    target.mTvDetailTime = Utils.findRequiredViewAsType(source, ViewIds.tv_detail_time_ink, "field 'mTvDetailTime'", TextView.class);
+    target.mTvDetailVary = Utils.findRequiredViewAsType(source, ViewIds.tv_detail_vary_ink, "field 'mTvDetailVary'", TextView.class);
   }
 
   @Override

@@ -20,12 +20,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 笔墨收集详情一组Binder
  */
-public class InkDetailViewBinder extends c {
+public class InkDetailViewBinder extends ItemViewBinder {
     /**
      * The pattern comes from resources; the locale is captured once, when the binder is built.
      */
@@ -41,7 +41,7 @@ public class InkDetailViewBinder extends c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View holder = inflater.inflate(InkLayoutIds.ink_item_ink_detail, parent, false);
 
         // Detail rows take no click listener.
@@ -49,7 +49,7 @@ public class InkDetailViewBinder extends c {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         InkDetailHolder inkDetailHolder = (InkDetailHolder) holder;
         // These casts assume only InkDetailBean items reach this binder.
         InkDetailBean inkDetailBean = (InkDetailBean) item;

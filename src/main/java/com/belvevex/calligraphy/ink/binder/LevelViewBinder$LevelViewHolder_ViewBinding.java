@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.ink.ViewIds;
 
@@ -24,11 +24,11 @@ public class LevelViewBinder$LevelViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvLevelIcon = c.b(source, ViewIds.iv_level_icon_ink, "field 'mIvLevelIcon'", ImageView.class);
-    target.mTvLevel = c.b(source, ViewIds.tv_level_ink, "field 'mTvLevel'", TextView.class);
-    target.mTvLevelUpDesc = c.b(source, ViewIds.tv_level_up_desc_ink, "field 'mTvLevelUpDesc'", TextView.class);
-    target.mTvLevelDesc = c.b(source, ViewIds.tv_level_desc_ink, "field 'mTvLevelDesc'", TextView.class);
-    target.mTvInviteDesc = c.b(source, ViewIds.tv_invite_desc_ink, "field 'mTvInviteDesc'", TextView.class);
+    target.mIvLevelIcon = Utils.findRequiredViewAsType(source, ViewIds.iv_level_icon_ink, "field 'mIvLevelIcon'", ImageView.class);
+    target.mTvLevel = Utils.findRequiredViewAsType(source, ViewIds.tv_level_ink, "field 'mTvLevel'", TextView.class);
+    target.mTvLevelUpDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_level_up_desc_ink, "field 'mTvLevelUpDesc'", TextView.class);
+    target.mTvLevelDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_level_desc_ink, "field 'mTvLevelDesc'", TextView.class);
+    target.mTvInviteDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_invite_desc_ink, "field 'mTvInviteDesc'", TextView.class);
   }
 
   @Override

@@ -20,12 +20,12 @@ import app.ink.InkResourceIds;
 import app.ink.InkLayoutIds;
 import app.ink.StringRes;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 等级奖励说明一组Binder
  */
-public class LevelViewBinder extends c {
+public class LevelViewBinder extends ItemViewBinder {
     public String levelUpDescFormat;
     public String levelDescFormat;
     public String inviteDescFormat;
@@ -39,14 +39,14 @@ public class LevelViewBinder extends c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View holder = inflater.inflate(InkLayoutIds.ink_item_level_desc, parent, false);
 
         return new LevelViewHolder(holder);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // These casts assume only LevelBean items reach this binder.
         LevelViewHolder levelViewHolder = (LevelViewHolder) holder;
         LevelBean levelBean = (LevelBean) item;

@@ -36,7 +36,7 @@ import ink.presenter.ActivationSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -66,7 +66,7 @@ public class ActivationFragment extends BaseSaveBannerVisitFragment<ActivationPr
         super.initData(savedInstanceState);
         // Starts the activation list request. Results come back through showActivation, which
         // fills mActivations.
-        presenter.schedule(presenter.model.getActivations()).a((c) new ActivationSubscriber(presenter));
+        presenter.schedule(presenter.model.fetchActivations()).subscribe((Subscriber) new ActivationSubscriber(presenter));
     }
 
     @Override
@@ -82,8 +82,8 @@ public class ActivationFragment extends BaseSaveBannerVisitFragment<ActivationPr
         // This is the adapter's item list. setActivations refills this same list and then notifies
         // the adapter.
         mActivations = new ArrayList<>();
-        toolbar.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
-        toolbar.getTitleView().setTextColor(ContextCompat.getColor(context, ColorRes2.white));
+        naviBar.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
+        naviBar.getTitleView().setTextColor(ContextCompat.getColor(context, ColorRes2.white));
         mAdapter = new MultiTypeAdapter();
         mBinder = new ActivationViewBinder(context);
         mAdapter.register(ActivationBean.class, mBinder);
@@ -142,7 +142,7 @@ public class ActivationFragment extends BaseSaveBannerVisitFragment<ActivationPr
             ActivationBean bean = mActivations.get(position);
             int restCount = bean.getRestCount();
             if (restCount > 0) {
-                route("/daily/main")
+                buildRoute("/daily/main")
                         .navigation(context);
             }
         };
@@ -155,12 +155,12 @@ public class ActivationFragment extends BaseSaveBannerVisitFragment<ActivationPr
 
     @Override
     public void addStatusBarPadding() {
-        // The cast requires the toolbar to sit in a parent with margin layout params. The top
+        // The cast requires the naviBar to sit in a parent with margin layout params. The top
         // margin moves it below the status bar. The light status bar set here is undone in
         // onPause.
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) toolbar.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) naviBar.getLayoutParams();
         layoutParams.topMargin = StatusBarUtil.getStatusBarHeight();
-        toolbar.setLayoutParams(layoutParams);
+        naviBar.setLayoutParams(layoutParams);
         StatusBarUtil.setLightStatusBar(context);
     }
 
@@ -210,7 +210,7 @@ public class ActivationFragment extends BaseSaveBannerVisitFragment<ActivationPr
         }
 
         @Override
-        public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        public void onDrawOver(@NonNull Canvas Subscriber, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         }
 
         @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.belvevex.calligraphy.ink.view.ActivationValueView;
 
 import app.ink.ViewIds;
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns ActivationFragment's four view fields from the inflated layout. The fragment's initView
@@ -25,10 +25,10 @@ public class ActivationFragment_ViewBinding implements Unbinder {
   public ActivationFragment_ViewBinding(ActivationFragment target, View source) {
     this.target = target;
 
-    target.mActivationView = c.b(source, ViewIds.activation_value_ink, "field 'mActivationView'", ActivationValueView.class);
-    target.mTvLevelValue = c.b(source, ViewIds.tv_level_value_ink, "field 'mTvLevelValue'", TextView.class);
-    target.mTvActivationValue = c.b(source, ViewIds.tv_activation_value_ink, "field 'mTvActivationValue'", TextView.class);
-    target.mRvActivation = c.b(source, ViewIds.rv_activation_ink, "field 'mRvActivation'", RecyclerView.class);
+    target.mActivationView = Utils.findRequiredViewAsType(source, ViewIds.activation_value_ink, "field 'mActivationView'", ActivationValueView.class);
+    target.mTvLevelValue = Utils.findRequiredViewAsType(source, ViewIds.tv_level_value_ink, "field 'mTvLevelValue'", TextView.class);
+    target.mTvActivationValue = Utils.findRequiredViewAsType(source, ViewIds.tv_activation_value_ink, "field 'mTvActivationValue'", TextView.class);
+    target.mRvActivation = Utils.findRequiredViewAsType(source, ViewIds.rv_activation_ink, "field 'mRvActivation'", RecyclerView.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ import ink.presenter.InvitationSubscriber;
 
 import java.util.ArrayList;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -59,7 +59,7 @@ public class InvitationFragment extends BaseMvpFragment<InvitationPresenter> imp
         // The invitation data is requested for the signed-in user's id. Results arrive in
         // showInvitation.
         long userId = AccountManager.getInstance().getUserId();
-        presenter.schedule(presenter.model.getInvitation(userId)).a((c) new InvitationSubscriber(presenter));
+        presenter.schedule(presenter.model.fetchInvitation(userId)).subscribe((Subscriber) new InvitationSubscriber(presenter));
     }
 
     @Override
@@ -92,13 +92,13 @@ public class InvitationFragment extends BaseMvpFragment<InvitationPresenter> imp
             ClipData clip = ClipData.newPlainText("clip_key_invitation", invitationCode);
             cmb.setPrimaryClip(clip);
             String message = String.format(getString(StringRes.ink_invite_copy), invitationCode);
-            showMessage(message);
+            showShortToast(message);
         });
 
         //邀请按钮
         mBtnInvite.setOnClickListener(v -> {
             // The invite button only shows a message.
-            showMessage(getString(StringRes.ink_invite_friend));
+            showShortToast(getString(StringRes.ink_invite_friend));
         });
     }
 
@@ -142,7 +142,7 @@ public class InvitationFragment extends BaseMvpFragment<InvitationPresenter> imp
         }
 
         @Override
-        public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        public void onDrawOver(@NonNull Canvas Subscriber, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
         }
 

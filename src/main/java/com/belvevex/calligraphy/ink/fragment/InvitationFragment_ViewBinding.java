@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import app.ink.ViewIds;
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns InvitationFragment's five view fields from the layout. initView uses all of them right
@@ -24,11 +24,11 @@ public class InvitationFragment_ViewBinding implements Unbinder {
   public InvitationFragment_ViewBinding(InvitationFragment target, View source) {
     this.target = target;
 
-    target.mTvInvitationCode = c.b(source, ViewIds.tv_invitation_code_ink, "field 'mTvInvitationCode'", TextView.class);
-    target.mTvInvitedNumber = c.b(source, ViewIds.tv_invited_number_ink, "field 'mTvInvitedNumber'", TextView.class);
-    target.mTvCopy = c.b(source, ViewIds.tv_copy_ink, "field 'mTvCopy'", TextView.class);
-    target.mBtnInvite = c.b(source, ViewIds.btn_invite_ink, "field 'mBtnInvite'", Button.class);
-    target.mRvFriend = c.b(source, ViewIds.rv_friend_list_ink, "field 'mRvFriend'", RecyclerView.class);
+    target.mTvInvitationCode = Utils.findRequiredViewAsType(source, ViewIds.tv_invitation_code_ink, "field 'mTvInvitationCode'", TextView.class);
+    target.mTvInvitedNumber = Utils.findRequiredViewAsType(source, ViewIds.tv_invited_number_ink, "field 'mTvInvitedNumber'", TextView.class);
+    target.mTvCopy = Utils.findRequiredViewAsType(source, ViewIds.tv_copy_ink, "field 'mTvCopy'", TextView.class);
+    target.mBtnInvite = Utils.findRequiredViewAsType(source, ViewIds.btn_invite_ink, "field 'mBtnInvite'", Button.class);
+    target.mRvFriend = Utils.findRequiredViewAsType(source, ViewIds.rv_friend_list_ink, "field 'mRvFriend'", RecyclerView.class);
   }
 
   @Override

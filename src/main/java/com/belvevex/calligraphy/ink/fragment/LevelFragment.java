@@ -27,7 +27,7 @@ import ink.presenter.LevelSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -49,7 +49,7 @@ public class LevelFragment extends BaseMvpFragment<LevelPresenter> implements Le
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        presenter.schedule(presenter.model.getLevels()).a((c) new LevelSubscriber(presenter));
+        presenter.schedule(presenter.model.buildLevels()).subscribe((Subscriber) new LevelSubscriber(presenter));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class LevelFragment extends BaseMvpFragment<LevelPresenter> implements Le
         }
 
         @Override
-        public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        public void onDrawOver(@NonNull Canvas Subscriber, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
         }
 

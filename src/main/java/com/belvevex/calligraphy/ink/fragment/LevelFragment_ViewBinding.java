@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import app.ink.ViewIds;
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the level list. It must run before initView, which sets that list's manager and adapter.
@@ -21,7 +21,7 @@ public class LevelFragment_ViewBinding implements Unbinder {
   public LevelFragment_ViewBinding(LevelFragment target, View source) {
     this.target = target;
 
-    target.mRvLevel = c.b(source, ViewIds.rv_level_ink, "field 'mRvLevel'", RecyclerView.class);
+    target.mRvLevel = Utils.findRequiredViewAsType(source, ViewIds.rv_level_ink, "field 'mRvLevel'", RecyclerView.class);
   }
 
   @Override

@@ -13,9 +13,9 @@ import com.belvevex.calligraphy.basemvp.BaseMvpFragment;
 import com.belvevex.calligraphy.basemvp.PageResult2;
 import com.belvevex.calligraphy.ink.bean.InkDetailBean;
 import com.belvevex.calligraphy.ink.binder.InkDetailViewBinder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.kit.base.mvp.BasePresenter;
+import net.garrobex.BasePresenter;
 import app.ink.ColorRes2;
 import app.ink.InkLayoutIds;
 import app.util.StatusBarUtil;
@@ -63,8 +63,8 @@ public class MyInkFragment extends BaseMvpFragment<DetailPresenter> implements D
         // reads under the same key.
         mInkTitle = args.getString("arg_activation");
         mInks = new ArrayList<>();
-        toolbar.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
-        toolbar.getTitleView().setTextColor(ContextCompat.getColor(context, ColorRes2.white));
+        naviBar.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
+        naviBar.getTitleView().setTextColor(ContextCompat.getColor(context, ColorRes2.white));
         mAdapter = new MultiTypeAdapter();
         InkDetailViewBinder binder = new InkDetailViewBinder(context);
         mAdapter.register(InkDetailBean.class, binder);
@@ -75,7 +75,7 @@ public class MyInkFragment extends BaseMvpFragment<DetailPresenter> implements D
         mTvInkTotal.setText(mInkTitle);
 
         //刷新与加载更多
-        mSrlMyInk.a(new InkFragmentListener(this));
+        mSrlMyInk.setOnRefreshLoadMoreListener(new InkFragmentListener(this));
     }
 
     // Accessors through which the refresh/load-more listener reaches the presenter
@@ -89,9 +89,9 @@ public class MyInkFragment extends BaseMvpFragment<DetailPresenter> implements D
 
     @Override
     public void addStatusBarPadding() {
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) toolbar.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) naviBar.getLayoutParams();
         layoutParams.topMargin = StatusBarUtil.getStatusBarHeight();
-        toolbar.setLayoutParams(layoutParams);
+        naviBar.setLayoutParams(layoutParams);
         StatusBarUtil.setLightStatusBar(context);
     }
 
@@ -119,12 +119,12 @@ public class MyInkFragment extends BaseMvpFragment<DetailPresenter> implements D
         // Reaching the last page and getting zero pages both end loading. With 3 total pages,
         // loading page 3 ends it.
         if (mPage == totalPages || totalPages == 0) {
-            mSrlMyInk.c();//加载完毕
+            mSrlMyInk.finishLoadMoreWithNoMoreData();//加载完毕
         } else {
             if (mPage <= 1) {
-                mSrlMyInk.d();//刷新结束
+                mSrlMyInk.finishRefresh();//刷新结束
             } else {
-                mSrlMyInk.a();//加载结束
+                mSrlMyInk.finishLoadMore();//加载结束
             }
         }
         mInks.addAll(details);

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ink.ViewIds;
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns MyInkFragment's three view fields. initView and the timeout task both use mSrlMyInk.
@@ -24,9 +24,9 @@ public class MyInkFragment_ViewBinding implements Unbinder {
   public MyInkFragment_ViewBinding(MyInkFragment target, View source) {
     this.target = target;
 
-    target.mTvInkTotal = c.b(source, ViewIds.tv_ink_number_ink, "field 'mTvInkTotal'", TextView.class);
-    target.mSrlMyInk = c.b(source, ViewIds.srl_my_ink, "field 'mSrlMyInk'", SmartRefreshLayout.class);
-    target.mRvInkDetail = c.b(source, ViewIds.rv_detail_ink, "field 'mRvInkDetail'", RecyclerView.class);
+    target.mTvInkTotal = Utils.findRequiredViewAsType(source, ViewIds.tv_ink_number_ink, "field 'mTvInkTotal'", TextView.class);
+    target.mSrlMyInk = Utils.findRequiredViewAsType(source, ViewIds.srl_my_ink, "field 'mSrlMyInk'", SmartRefreshLayout.class);
+    target.mRvInkDetail = Utils.findRequiredViewAsType(source, ViewIds.rv_detail_ink, "field 'mRvInkDetail'", RecyclerView.class);
   }
 
   @Override

@@ -274,5 +274,7 @@ public class InkContainer extends FrameLayout {
         }
     }
 
-    public interface InkClickListener {}
+    public interface InkClickListener {
+        void onInkSelected(InkView inkView);
+    }
 }
