@@ -184,11 +184,9 @@ public abstract class AbstractBottomDialog extends DialogFragment {
             return;
         }
         View contentView = getView();
-        if (null != contentView) {
-            // A view already inside a container cannot also become the dialog's content.
-            if (null != contentView.getParent()) {
-                throw new IllegalStateException("DialogFragment can not be attached to a container view");
-            }
+        // The served DialogFragment (androidx.fragment 1.3) has already made the view the dialog's
+        // content, and refused a view inside a container, once the view was created.
+        if (null != contentView && null == contentView.getParent()) {
             dialog.setContentView(contentView);
         }
 

@@ -124,10 +124,9 @@ public class AppDialogFragment extends DialogFragment {
             return;
         }
         View contentView = getView();
-        if (null != contentView) {
-            if (null != contentView.getParent()) {
-                throw new IllegalStateException("DialogFragment can not be attached to a container view");
-            }
+        // The served DialogFragment (androidx.fragment 1.3) has already made the view the dialog's
+        // content, and refused a view inside a container, once the view was created.
+        if (null != contentView && null == contentView.getParent()) {
             dialog.setContentView(contentView);
         }
 
