@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Point;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.Locale;
 
@@ -58,5 +61,13 @@ public final class AddressData {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Gives the view that width and height (x, y) in pixels. */
+    public static void setSize(View view, Point size) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = size.x;
+        params.height = size.y;
+        view.setLayoutParams(params);
     }
 }

@@ -66,7 +66,7 @@ public class DirDialogFragment extends AbstractBottomDialog {
         // A click sends the row position as "pos" on the "app.action.img.pick" local broadcast,
         // which ImagePickFragment listens for while started. The position is an index into
         // pickInfos, so that list's order must match the one the receiver looks up.
-        binder.onItemClickListener = (position, itemView, extra) -> {
+        binder.itemClickListener = (position, itemView, extra) -> {
             Context context = getContext();
             if (context != null) {
                 // tell the image pick page which directory was chosen

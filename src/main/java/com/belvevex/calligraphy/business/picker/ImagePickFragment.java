@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.business.picker;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
@@ -36,13 +37,14 @@ import app.glide.ViewIds;
 import app.util.ImageInfo;
 import app.util.LogUtils;
 import app.util.PermissionGroups;
-import app.util.StringUtils;
+import app.util.AddressData;
 
 import app.imagepick.ImagePickReceiver;
 
-import i.a.g_2;
-import i.a.h_2;
-import i.a.o0.b;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.schedulers.Schedulers;
 
 import net.garrobex.ErrorSubscriber;
 
@@ -125,10 +127,10 @@ public class ImagePickFragment extends BaseFragment {
         int space = getResources().getDimensionPixelSize(ResDimen.image_pick_item_space);
         imageBinder = new ImagePickBinder(GRID_WIDTH, space);
         imageBinder.maxCount = maxCount;
-        imageBinder.onMaxCountListener = count ->
-                showShortToast(StringUtils.format(getString(ResString.business_pick_max), count));
+        imageBinder.limitReachedListener = count ->
+                showShortToast(AddressData.format(getString(ResString.business_pick_max), new Object[]{count}));
         // Toggles the checked state only for positions inside the current list.
-        imageBinder.onItemClickListener = (position, itemView, extra) -> {
+        imageBinder.pickClickListener = (position, itemView, extra) -> {
             if (position >= 0 && position < imageInfos.size()) {
                 ImagePickInfo pickInfo1 = imageInfos.get(position);
                 boolean checked = !pickInfo1.isChecked();
@@ -143,7 +145,7 @@ public class ImagePickFragment extends BaseFragment {
         mImagePickRv.addItemDecoration(new GridSpaceItemDecoration(GRID_WIDTH, space));
         mImagePickRv.setAdapter(adapter);
 
-        // Loading starts once. If the activity is not yet created, onLoadData starts it later,
+        // Loading starts once. If the activity is not yet created, initData starts it later,
         // because loadRequested is already set here.
         requestPermissionsWithCallback(PermissionGroups.STORAGE_PERMISSIONS, new PermissionCallbacks.PermissionCallback() {
 
@@ -158,7 +160,6 @@ public class ImagePickFragment extends BaseFragment {
                 }
             }
 
-            @Override
             public void onDenied(String permissionName) {
                 showShortToast(getString(ResString.business_sdcard_permission));
                 pop();
@@ -208,7 +209,7 @@ public class ImagePickFragment extends BaseFragment {
      * default gallery name. onNext passes that name to showGallery.
      */
     public final void loadPhotos() {
-        g_2.a((h_2<String> emitter) -> {
+        Flowable.create((FlowableEmitter<String> emitter) -> {
             Cursor mCursor = null;
             ContentResolver resolver = context.getContentResolver();
             ArrayList<String> mGalleryNames = galleryNames;
@@ -279,6 +280,8 @@ public class ImagePickFragment extends BaseFragment {
             // Names follow case-sensitive String order. dirInfos is built in the same order, so a
             // dialog position equals an index in galleryNames.
             Collections.sort(mGalleryNames);
+            // with fewer galleries than the default index, the first one is shown
+            if (galleryIndex >= mGalleryNames.size()) galleryIndex = 0;
             galleryMap = mGalleryMap;
 
             for (String name : galleryNames) {
@@ -297,9 +300,9 @@ public class ImagePickFragment extends BaseFragment {
             // returns.
             String defName = v.a(galleryNames) ? "" : galleryNames.get(galleryIndex);
             emitter.onNext(defName);
-        }, i.a.a.BUFFER).b(b.b())
-                .a(i.a.f0.b.a.a())
-                .a(new ErrorSubscriber<String>(true) {
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorSubscriber<String>(true) {
                     @Override
                     public void onNext(String galleryName) {
                         ImagePickFragment.showGallery(ImagePickFragment.this, galleryName);
@@ -309,8 +312,8 @@ public class ImagePickFragment extends BaseFragment {
 
 
     @Override
-    public void onLoadData(Bundle savedInstanceState) {
-        super.onLoadData(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         if (loadRequested) {
             loadPhotos();
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.glide.ViewIds;
 
@@ -19,7 +19,7 @@ public class ImagePickFragment_ViewBinding implements Unbinder {
   public ImagePickFragment_ViewBinding(ImagePickFragment target, View source) {
     this.target = target;
 
-    target.mImagePickRv = c.b(source, ViewIds.rv_image_pick, "field 'mImagePickRv'", RecyclerView.class);
+    target.mImagePickRv = Utils.findRequiredViewAsType(source, ViewIds.rv_image_pick, "field 'mImagePickRv'", RecyclerView.class);
   }
 
   @Override

@@ -14,13 +14,13 @@ import app.common.base.media.R;
 import app.postimage.LocalImage;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Grid binder for local images with an optional checkbox mode. Unlike ImagePostBinder, it leaves
  * Glide's caches on.
  */
-public class CacheablePreviewBinder extends c<LocalImage, CacheablePreviewBinder.ViewHolder> {
+public class CacheablePreviewBinder extends ItemViewBinder<LocalImage, CacheablePreviewBinder.ViewHolder> {
 
     public int spacing;
     public int spanCount;
@@ -39,7 +39,7 @@ public class CacheablePreviewBinder extends c<LocalImage, CacheablePreviewBinder
     }
 
     @Override
-    public void a(@NonNull ViewHolder holder, @NonNull LocalImage item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull LocalImage item) {
 
         // In selectable mode the checkbox is always shown, and the overlay and icon follow
         // item.selected. Otherwise both are hidden, so a recycled cell keeps nothing from the
@@ -74,7 +74,7 @@ public class CacheablePreviewBinder extends c<LocalImage, CacheablePreviewBinder
 
     @NonNull
     @Override
-    public ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View v = inflater.inflate(R.layout.image_post_item_checkbox, parent, false);
         // Only one spacing is subtracted, not one per gap. For example, width 1080, spacing 12 and
         // 3 columns give (1080 - 12) / 3 = 356.

@@ -15,13 +15,13 @@ import app.common.base.media.R;
 import app.postimage.LocalImage;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Grid binder for images to post. Disk and memory caching are off, so each bind reads the file
  * again and a changed file at the same path shows its new content.
  */
-public class ImagePostBinder extends c<LocalImage, ImagePostBinder.ViewHolder> {
+public class ImagePostBinder extends ItemViewBinder<LocalImage, ImagePostBinder.ViewHolder> {
 
     public int spacing;
     public int spanCount;
@@ -40,7 +40,7 @@ public class ImagePostBinder extends c<LocalImage, ImagePostBinder.ViewHolder> {
     }
 
     @Override
-    public void a(@NonNull ViewHolder holder, @NonNull LocalImage item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull LocalImage item) {
 
         ViewGroup.LayoutParams params = holder.uploadIv.getLayoutParams();
         params.width = params.height = itemSize;
@@ -63,7 +63,7 @@ public class ImagePostBinder extends c<LocalImage, ImagePostBinder.ViewHolder> {
 
     @NonNull
     @Override
-    public ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View v = inflater.inflate(R.layout.image_post_item, parent, false);
         // Only one spacing is subtracted, e.g. (1080 - 12) / 3 = 356. Every holder created updates
         // this shared size.

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.common.base.media.R;
 
@@ -24,8 +24,8 @@ public class DialogImagePickBinder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.previewIv = c.b(source, R.id.iv_dialog_pick_preview, "field 'previewIv'", ImageView.class);
-    target.nameTv = c.b(source, R.id.tv_dialog_pick_name, "field 'nameTv'", TextView.class);
+    target.previewIv = Utils.findRequiredViewAsType(source, R.id.iv_dialog_pick_preview, "field 'previewIv'", ImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.tv_dialog_pick_name, "field 'nameTv'", TextView.class);
   }
 
   @Override

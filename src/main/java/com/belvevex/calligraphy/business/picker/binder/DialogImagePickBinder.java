@@ -18,17 +18,17 @@ import app.common.base.media.R;
 import app.util.AddressData;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a preview image and its name and count label for the image pick dialog list.
  */
-public class DialogImagePickBinder extends c<DialogImagePickInfo, DialogImagePickBinder.ViewHolder> {
+public class DialogImagePickBinder extends ItemViewBinder<DialogImagePickInfo, DialogImagePickBinder.ViewHolder> {
 
     public ViewActionListener itemClickListener;
 
     @Override
-    public void a(@NonNull ViewHolder holder, @NonNull DialogImagePickInfo item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull DialogImagePickInfo item) {
         Glide.with(holder.itemView)
                 .load(item.getPreviewImgPath())
                 .into(holder.previewIv);
@@ -39,7 +39,7 @@ public class DialogImagePickBinder extends c<DialogImagePickInfo, DialogImagePic
 
     @NonNull
     @Override
-    public ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View v = inflater.inflate(R.layout.dialog_image_pick_item, parent, false);
         final ViewHolder holder = new ViewHolder(v);
         // The position is read at click time because the holder can be rebound to other items. It

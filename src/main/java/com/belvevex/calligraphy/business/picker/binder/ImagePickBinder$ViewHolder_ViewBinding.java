@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.common.base.media.R;
 
@@ -24,9 +24,9 @@ public class ImagePickBinder$ViewHolder_ViewBinding implements Unbinder {
   public ImagePickBinder$ViewHolder_ViewBinding(ImagePickBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.pickPreviewIv = c.b(source, R.id.iv_pick_preview, "field 'pickPreviewIv'", ImageView.class);
-    target.previewCoverIv = c.b(source, R.id.iv_select_cover, "field 'previewCoverIv'", ImageView.class);
-    target.pickIndexTv = c.b(source, R.id.tv_pick_index, "field 'pickIndexTv'", TextView.class);
+    target.pickPreviewIv = Utils.findRequiredViewAsType(source, R.id.iv_pick_preview, "field 'pickPreviewIv'", ImageView.class);
+    target.previewCoverIv = Utils.findRequiredViewAsType(source, R.id.iv_select_cover, "field 'previewCoverIv'", ImageView.class);
+    target.pickIndexTv = Utils.findRequiredViewAsType(source, R.id.tv_pick_index, "field 'pickIndexTv'", TextView.class);
   }
 
   @Override

@@ -21,13 +21,13 @@ import app.callback2.ViewActionListener;
 
 import java.util.ArrayList;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Grid binder for pickable images. It keeps the order of picks so each picked cell can show its
  * 1-based rank.
  */
-public class ImagePickBinder extends c<ImagePickInfo, ImagePickBinder.ViewHolder> {
+public class ImagePickBinder extends ItemViewBinder<ImagePickInfo, ImagePickBinder.ViewHolder> {
 
     public int itemWidth = 0;
     public int spanCount;
@@ -47,7 +47,7 @@ public class ImagePickBinder extends c<ImagePickInfo, ImagePickBinder.ViewHolder
     }
 
     @Override
-    public void a(@NonNull ViewHolder holder, @NonNull ImagePickInfo item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ImagePickInfo item) {
         AddressData.setSize(holder.pickPreviewIv, new Point(itemWidth, itemWidth));
         AddressData.setSize(holder.previewCoverIv, new Point(itemWidth, itemWidth));
 
@@ -73,7 +73,7 @@ public class ImagePickBinder extends c<ImagePickInfo, ImagePickBinder.ViewHolder
 
     @NonNull
     @Override
-    public ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View v = inflater.inflate(R.layout.image_pick_item, parent, false);
         // Gives each column an equal share of the parent width after the gaps between columns are
         // removed. For example, width 1080, spacing 10 and 4 columns give (1080 - 30) / 4 = 262.
@@ -110,7 +110,7 @@ public class ImagePickBinder extends c<ImagePickInfo, ImagePickBinder.ViewHolder
             }
             return false;
         }
-        RecyclerView.Adapter adapter = a();
+        RecyclerView.Adapter adapter = getAdapter();
         if (selectIndex < 0) {
             selectedPositions.add(position);
         } else {
