@@ -20,19 +20,19 @@ public class DefaultFragment extends BaseFragment {
      * MIN here, while FullFragment returns MAX.
      */
     @Override
-    public SwipeBackLayout.b getSwipeSpeed() {
-        return SwipeBackLayout.b.MIN;
+    public SwipeBackLayout.EdgeLevel getSwipeSpeed() {
+        return SwipeBackLayout.EdgeLevel.MIN;
     }
 
     /**
      * Bound to the tv_index_msg_show click; opens a OneHalfFragment with empty arguments through
-     * handleResult.
+     * startFragment.
      */
     public void testFragment() {
         OneHalfFragment fragment = new OneHalfFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
-        handleResult(fragment);
+        startFragment(fragment);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import app.resource.id.ResourceIds;
@@ -22,12 +22,12 @@ public class DefaultFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, ResourceIds.tv_index_msg_show, "method 'testFragment'");
+    view = Utils.findRequiredView(source, ResourceIds.tv_index_msg_show, "method 'testFragment'");
     tvIndexMsgShow = view;
     // A click on tv_index_msg_show calls testFragment on the bound fragment.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.testFragment();
       }
     });

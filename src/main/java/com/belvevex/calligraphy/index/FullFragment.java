@@ -14,7 +14,7 @@ public class FullFragment extends BaseFragment {
     }
 
     @Override
-    public SwipeBackLayout.b getSwipeSpeed() {
-        return SwipeBackLayout.b.MAX;
+    public SwipeBackLayout.EdgeLevel getSwipeSpeed() {
+        return SwipeBackLayout.EdgeLevel.MAX;
     }
 }

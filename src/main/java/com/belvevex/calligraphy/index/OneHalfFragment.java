@@ -17,12 +17,12 @@ public class OneHalfFragment extends BaseFragment {
     public void testFragment() {
         FullFragment fragment = new FullFragment();
         fragment.setArguments(new Bundle());
-        openFragment(fragment);
+        startFragment(fragment);
     }
 
     @Override
-    public SwipeBackLayout.b getSwipeSpeed() {
-        return SwipeBackLayout.b.MED;
+    public SwipeBackLayout.EdgeLevel getSwipeSpeed() {
+        return SwipeBackLayout.EdgeLevel.MED;
     }
 
     @Override
