@@ -166,8 +166,14 @@ public class HomeFragmentTest {
         assertEquals("书友作品展", web.naviBar.getTitle().toString());
         assertEquals(11, web.bannerId);
 
+        int visits = rows("banner_visits");
+        idle(3000);
         web.pop();
         idle(500);
+        await("the stay on the banner's page uploaded", () -> rows("banner_visits") == visits + 1);
+        JsonObject visit = server.store.where("banner_visits", r -> r.get("userId").getAsLong() == userId).stream().reduce((x, y) -> y).get();
+        assertEquals(11, visit.get("bannerId").getAsInt());
+        assertTrue(visit.toString(), visit.get("lengthStay").getAsLong() >= 3000);
         page(home, 2).performClick();
         idle(500);
         assertTrue(host.get().getTopFragment() instanceof com.belvevex.calligraphy.ink.fragment.LevelFragment);
