@@ -157,6 +157,11 @@ public class InkScreensTest {
         assertTrue(server.store.byId("inks", inkId).get("collected").getAsBoolean());
         assertEquals(total + amount, inkTotal(), 1e-6);
         await("a pending bubble takes its place", () -> home.mInkContainer.inkViews.size() == 6);
+
+        home.mExchangeVip.performClick();
+        // the toast queue shows one text at a time
+        await("exchanges are not open yet", () -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> "暂未开通".equals(((TextView) t.getView().findViewById(android.R.id.message)).getText().toString())));
     }
 
     @Test
