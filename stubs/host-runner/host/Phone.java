@@ -1,8 +1,8 @@
 /*
  * Part of the host runner (Robolectric plays the phone): what a phone gives the app before its
  * first line runs. The app's process carries the package's name, as Android names it (the
- * Application reads /proc/<pid>/cmdline to tell its main process), and Rx's clock is the main
- * looper's, so that timers run in the looper's time.
+ * Application reads /proc/<pid>/cmdline to tell its main process), Rx's clock is the main
+ * looper's, so that timers run in the looper's time, and ARouter's interceptors run in place.
  */
 package host;
 
@@ -33,7 +33,11 @@ import org.robolectric.shadows.ShadowProcess;
 import app.util.ConfigReader;
 
 import java.io.IOException;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class Phone {
 
@@ -60,6 +64,7 @@ public final class Phone {
         }
         ShadowProcess.setPid((int) appProcess.pid());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new LooperScheduler());
+        ARouter.setExecutor(new InPlaceExecutor());
         Application app = RuntimeEnvironment.getApplication();
         ConfigReader.settings.setProperty("SERVER_URL", serverUrl);
         ConfigReader.settings.setProperty("PRIVACY_URL", serverUrl + "/privacy.html");
@@ -83,6 +88,18 @@ public final class Phone {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
+    }
+
+    /** ARouter's work (route interceptors) runs in place, so a navigation lands before the next step. */
+    static final class InPlaceExecutor extends ThreadPoolExecutor {
+        InPlaceExecutor() {
+            super(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        }
+
+        @Override
+        public void execute(Runnable command) {
+            command.run();
+        }
     }
 
     /** Runs on the main looper and tells the looper's time, so periodic work keeps its pace. */

@@ -143,6 +143,8 @@ public final class BackendServer {
         DailyRoutes.register(this);
         MarketRoutes.register(this);
         SteleRoutes.register(this);
+        HomeRoutes.register(this);
+        InkRoutes.register(this);
     }
 
     /** Starts the server on 127.0.0.1: HTTP on the port given, the push WebSocket beside it. */

@@ -1,5 +1,8 @@
 package app.util;
 
+import android.content.res.Resources;
+import android.content.pm.PackageManager;
+import android.content.pm.PackageInfo;
 import java.util.List;
 import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
@@ -101,5 +104,36 @@ public final class AddressData {
         }
         Runnable listener = callback;
         if (listener != null) MainHandler.post(listener);
+    }
+
+    /** Device-independent pixels to pixels on this screen. */
+    public static float dp2px(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** True when the server's version is newer than the installed one: a higher version code, or the same code and a higher version name. */
+    public static boolean needUpdate(Context context, int versionCode, String versionName) {
+        try {
+            PackageInfo installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            if (versionCode != installed.versionCode) return versionCode > installed.versionCode;
+            String[] mine = String.valueOf(installed.versionName).split("\\.");
+            String[] theirs = String.valueOf(versionName).split("\\.");
+            for (int i = 0; i < Math.max(mine.length, theirs.length); i++) {
+                int a = i < mine.length ? parse(mine[i]) : 0;
+                int b = i < theirs.length ? parse(theirs[i]) : 0;
+                if (a != b) return b > a;
+            }
+            return false;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    private static int parse(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

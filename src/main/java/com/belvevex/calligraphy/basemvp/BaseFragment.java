@@ -662,14 +662,14 @@ public abstract class BaseFragment extends RxFragment implements Item {
         }
     }
 
-    // The host context under the name the area fragments read; set when the fragment attaches.
-    public Context context;
+    // The host activity under the name the area fragments read; set when the fragment attaches.
+    public SupportActivity context;
 
     // Keeps context in step with the host (the field the fragments read).
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        this.context = context;
+        this.context = _mActivity;
     }
 
     // The back key under the name the area fragments override; true when the fragment handled it.

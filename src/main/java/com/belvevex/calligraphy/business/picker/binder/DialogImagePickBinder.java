@@ -23,7 +23,7 @@ import me.drakeet.multitype.ItemViewBinder;
 /**
  * Binds a preview image and its name and count label for the image pick dialog list.
  */
-public class DialogImagePickBinder extends c<DialogImagePickInfo, DialogImagePickBinder.ViewHolder> {
+public class DialogImagePickBinder extends ItemViewBinder<DialogImagePickInfo, DialogImagePickBinder.ViewHolder> {
 
     public ViewActionListener itemClickListener;
 

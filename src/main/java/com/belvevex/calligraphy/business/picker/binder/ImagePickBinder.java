@@ -27,7 +27,7 @@ import me.drakeet.multitype.ItemViewBinder;
  * Grid binder for pickable images. It keeps the order of picks so each picked cell can show its
  * 1-based rank.
  */
-public class ImagePickBinder extends c<ImagePickInfo, ImagePickBinder.ViewHolder> {
+public class ImagePickBinder extends ItemViewBinder<ImagePickInfo, ImagePickBinder.ViewHolder> {
 
     public int itemWidth = 0;
     public int spanCount;
@@ -110,7 +110,7 @@ public class ImagePickBinder extends c<ImagePickInfo, ImagePickBinder.ViewHolder
             }
             return false;
         }
-        RecyclerView.Adapter adapter = a();
+        RecyclerView.Adapter adapter = getAdapter();
         if (selectIndex < 0) {
             selectedPositions.add(position);
         } else {
