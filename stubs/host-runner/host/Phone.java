@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowProcess;
 
+import app.util.ActivityStack;
 import app.util.ConfigReader;
 
 import java.io.IOException;
@@ -65,6 +66,8 @@ public final class Phone {
         ShadowProcess.setPid((int) appProcess.pid());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new LooperScheduler());
         ARouter.setExecutor(new InPlaceExecutor());
+        // a new process: no activity of an earlier run is on the app's own stack
+        ActivityStack.getInstance().activityStack.clear();
         Application app = RuntimeEnvironment.getApplication();
         ConfigReader.settings.setProperty("SERVER_URL", serverUrl);
         ConfigReader.settings.setProperty("PRIVACY_URL", serverUrl + "/privacy.html");

@@ -45,7 +45,7 @@ public class SocketClient {
     public synchronized void start() {
         boolean first = !started;
         started = true;
-        if (connection != null && connection.isOpen() && connection.getURI().equals(uri())) return;
+        if (connection != null && !connection.isClosed() && connection.getURI().equals(uri())) return;
         if (connection != null) connection.close();
         connect();
         if (first && config.options.needHeartbeat && config.options.heartbeatInterval > 0) {
@@ -58,9 +58,9 @@ public class SocketClient {
         if (connection != null) connection.close();
     }
 
-    /** Called when the network comes back. */
+    /** Called when the network comes back: connects unless a connection is open or opening. */
     public synchronized void reconnect() {
-        if (started && (connection == null || !connection.isOpen())) connect();
+        if (started && (connection == null || connection.isClosed())) connect();
     }
 
     private void connect() {
@@ -68,7 +68,7 @@ public class SocketClient {
             @Override
             public void onOpen(ServerHandshake handshake) {
                 dispatcher().dispatch(SocketListener::onConnected);
-                for (SocketMessage m; (m = MessageQueue.queue.poll()) != null; ) send(m);
+                for (SocketMessage m; (m = MessageQueue.queue.poll()) != null; ) SocketClient.this.send(m);
             }
 
             @Override

@@ -23,7 +23,7 @@ public class MainPresenter implements LoginListener {
     @Override
     public void onLoginSuccess(User user) {
         MainActivity host = activity.get();
-        if (host != null && !host.isFinishing()) host.connectWebSocket();
+        if (host != null && !host.isFinishing() && !host.isDestroyed()) host.connectWebSocket();
     }
 
     @Override

@@ -11,9 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,17 +30,11 @@ import host.Phone;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LauncherMainActivityTest {
 
-    /** Where /app/main leads until MainActivity is in the build. */
-    public static class MainStandIn extends Activity {
-    }
-
     private Activity splash;
 
     @Before
     public void start() throws Exception {
         Phone.boot(Backend.url());
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/main",
-                RouteMeta.build(RouteType.ACTIVITY, MainStandIn.class, "/app/main", "app", null, -1, Integer.MIN_VALUE)));
         splash = Phone.launch().get();
     }
 
@@ -51,7 +42,7 @@ public class LauncherMainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The navigations asked for so far; ARouter runs its interceptors on its own threads first. */
+    /** The navigations asked for so far. */
     private int navigations() {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -63,7 +54,7 @@ public class LauncherMainActivityTest {
         }
         int count = 0;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            assertEquals(MainStandIn.class.getName(), next.getComponent().getClassName());
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             count++;
         }
         return count;

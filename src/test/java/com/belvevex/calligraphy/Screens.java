@@ -10,6 +10,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import me.yokeyword.fragmentation.ISupportFragment;
+
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -36,17 +38,22 @@ public final class Screens {
         }
     }
 
-    /** The top fragment of the activity's stack. */
+    /** The top screen fragment of the activity's stack (not a headless one such as Glide's). */
     public static Fragment top(FragmentActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (fragments.get(i).isAdded() && !fragments.get(i).isRemoving()) return fragments.get(i);
+            Fragment f = fragments.get(i);
+            if (f instanceof ISupportFragment && f.isAdded() && !f.isRemoving()) return f;
         }
         return null;
     }
 
     public static <T extends Fragment> T awaitTop(FragmentActivity activity, Class<T> type) {
-        await(type.getSimpleName() + " on top", () -> type.isInstance(top(activity)) && top(activity).getView() != null);
+        try {
+            await(type.getSimpleName() + " on top", () -> type.isInstance(top(activity)) && top(activity).getView() != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " (on top: " + top(activity) + ")");
+        }
         return type.cast(top(activity));
     }
 
