@@ -18,6 +18,8 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -95,7 +97,7 @@ public class HostRunner {
         String[] words = line.split("\\s+", 3);
         switch (words[0]) {
             case "tap":
-                view(words[1]).performClick();
+                tap(view(words[1]));
                 break;
             case "type":
                 type(view(words[1]), words.length > 2 ? words[2] : "");
@@ -104,7 +106,12 @@ public class HostRunner {
                 top().onBackPressed();
                 break;
             case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
+                // the looper's time in steps, each with a moment of real time for the replies of
+                // the backend, which come on other threads
+                for (long step = 0; step < Double.parseDouble(words[1]) * 20; step++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                    Thread.sleep(10);
+                }
                 break;
             case "shot":
                 shot(words[1]);
@@ -141,6 +148,22 @@ public class HostRunner {
         }
     }
 
+    /** A finger on the middle of the view: the view there that takes touches gets the tap. */
+    private void tap(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            view.performClick();
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = top().getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** Text into an input: a text field's text, or what a keyboard commits to an editor view. */
     public static void type(View view, String text) {
         if (view instanceof TextView) {
@@ -160,9 +183,22 @@ public class HostRunner {
         Resources res = app.getResources();
         int id = res.getIdentifier(idName, "id", app.getPackageName());
         if (id == 0) id = res.getIdentifier(idName, "id", "android");
-        View view = id == 0 ? null : top().getWindow().getDecorView().findViewById(id);
+        View view = id == 0 ? null : shown(top().getWindow().getDecorView(), id);
         if (view == null) throw new IllegalArgumentException("no view with id " + idName);
         return view;
+    }
+
+    /** The view with that id that is on screen (a screen below the top one keeps its views). */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private void shot(String file) throws Exception {
