@@ -1,7 +1,7 @@
 /*
  * Stand-in for Fragmentation's SupportActivity (me.yokeyword:fragmentationx, not served here): an
  * activity that hosts a stack of fragments. Each fragment started goes on the back stack above
- * the one that started it; a pop hands a result back to the fragment that asked for it; the back
+ * the one that started it; a popped fragment hands its result back to the one that asked; the back
  * key goes to the top fragment (its children first) before the stack is popped.
  */
 package me.yokeyword.fragmentation;
@@ -89,17 +89,9 @@ public class SupportActivity extends AppCompatActivity {
         pop(getSupportFragmentManager());
     }
 
-    /** Pops the top of a stack and hands its result to the fragment that started it for one. */
+    /** Pops the top of a stack; a fragment started for a result hands it back as it goes. */
     static void pop(FragmentManager manager) {
-        Fragment top = (Fragment) top(manager);
         manager.popBackStackImmediate();
-        if (!(top instanceof SupportFragment) || top.getArguments() == null) return;
-        SupportFragment popped = (SupportFragment) top;
-        int requestCode = top.getArguments().getInt(SupportFragment.ARG_REQUEST_CODE, -1);
-        Fragment from = manager.findFragmentByTag(top.getArguments().getString(SupportFragment.ARG_RESULT_FROM));
-        if (requestCode >= 0 && from instanceof ISupportFragment) {
-            ((ISupportFragment) from).onFragmentResult(requestCode, popped.resultCode, popped.resultData);
-        }
     }
 
     /** Pops down to the fragment of that class, and that one too when includeTarget is true. */

@@ -43,6 +43,20 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         savedState = savedInstanceState;
     }
 
+    /** A fragment started for a result, once popped, hands it to the fragment that started it. */
+    @Override
+    public void onDestroy() {
+        Bundle args = getArguments();
+        int requestCode = args == null ? -1 : args.getInt(ARG_REQUEST_CODE, -1);
+        if (requestCode >= 0 && isRemoving()) {
+            Fragment from = getParentFragmentManager().findFragmentByTag(args.getString(ARG_RESULT_FROM));
+            if (from instanceof ISupportFragment) {
+                ((ISupportFragment) from).onFragmentResult(requestCode, resultCode, resultData);
+            }
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onResume() {
         super.onResume();

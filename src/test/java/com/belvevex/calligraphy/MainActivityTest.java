@@ -186,6 +186,9 @@ public class MainActivityTest {
         awaitTop(main, HomeFragment.class);
         AccountFragment pay = openPayment(main);
         Screens.view(pay, R.id.btn_test).performClick();
+        await("the pay request", () -> server.lastRequest.path.endsWith("payOrder"));
+        assertEquals("a logged-in request carries the token", AccountManager.getInstance().getStoredToken(),
+                server.lastRequest.headers.get("token"));
         await("the unpaid end", () -> Screens.top(main) instanceof HomeFragment);
         assertEquals("您还没有安装微信", lastToast());
 

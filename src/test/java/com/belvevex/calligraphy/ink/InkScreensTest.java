@@ -213,6 +213,22 @@ public class InkScreensTest {
     }
 
     @Test
+    public void activationStartedForAResultHandsItBackAndTheInkHomeReloads() throws InterruptedException {
+        SupportActivity activity = openInk();
+        InkIndexFragment home = inkHome(activity);
+        await("values shown", () -> "36".equals(home.mLlActive.value.getText().toString()));
+        home.mLlActive.performClick();
+        idle(500);
+        top(activity, ActivationFragment.class);
+        server.store.first("ink_accounts", a -> a.get("userId").getAsLong() == userId).addProperty("activeDays", 37);
+        Thread.sleep(3100); // replies are kept for 3 s: the reload must reach the server
+        activity.onBackPressed();
+        idle(500);
+        assertTrue(top(activity, InkIndexFragment.class) == home);
+        await("the reloaded days", () -> "37".equals(home.mLlActive.value.getText().toString()));
+    }
+
+    @Test
     public void levelListsTheFourLevelsAndTheMoreRow() {
         SupportActivity activity = openInk();
         inkHome(activity).mLlLevel.performClick();
