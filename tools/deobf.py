@@ -9,7 +9,7 @@ import re, sys
 
 CLASSES = {  # obfuscated -> real
     'i.a.g_2': 'io.reactivex.Flowable', 'i.a.j_2': 'io.reactivex.FlowableSubscriber',
-    'i.a.k_2': 'io.reactivex.FlowableTransformer', 'i.a.h_2': 'io.reactivex.FlowableOnSubscribe',
+    'i.a.k_2': 'io.reactivex.FlowableTransformer', 'i.a.h_2': 'io.reactivex.FlowableEmitter',
     'i.a.i0.n': 'io.reactivex.functions.Function', 'i.a.i0.a': 'io.reactivex.functions.Action',
     'i.a.i0.f_2': 'io.reactivex.functions.Consumer', 'i.a.o0.b': 'io.reactivex.schedulers.Schedulers',
     'i.a.f0.b.a': 'io.reactivex.android.schedulers.AndroidSchedulers', 'i.a.y': 'io.reactivex.Scheduler',
