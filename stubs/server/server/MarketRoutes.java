@@ -28,6 +28,9 @@ final class MarketRoutes {
     /** The region tree the app ships (code -> name): addresses are stored with their names. */
     static final Path REGIONS = BackendServer.HOME.resolve("../../src/main/assets/country.txt");
 
+    /** Order status: paid, taking manuscripts (q0 EmpOrderStatus.EMP_CONTRIBUTING). */
+    static final int OPEN = 2;
+
     private final BackendServer server;
     private Map<String, String> regionNames;
 
@@ -42,6 +45,8 @@ final class MarketRoutes {
         server.route("POST", ORDER + "addAdress", routes::addAddress);
         server.route("PUT", ORDER + "updateAdress/{addressId}", routes::updateAddress);
         server.route("DELETE", ORDER + "deleteAdress/{addressId}", routes::deleteAddress);
+        server.route("GET", ORDER + "getOrderList", routes::publicOrders);
+        server.route("GET", "calligraphy/ink/calendar-banner/market-banner/list", routes::banners);
     }
 
     private static int page(BackendServer.Request r) {
@@ -62,6 +67,22 @@ final class MarketRoutes {
         List<JsonObject> rows = server.store.where("transactions", t -> owns(t, user));
         rows.sort(Comparator.comparing((JsonObject t) -> t.get("closingTime").getAsString()).reversed());
         return Store.page(rows, page(r), pageSize(r));
+    }
+
+    /** Orders open for manuscripts (status 2), newest first; type 1 or 2 keeps that order type, any other all. */
+    private Object publicOrders(BackendServer.Request r) {
+        long type = r.longParam("type", 0);
+        List<JsonObject> rows = server.store.where("orders", o -> Store.is(o, "orderStatus", String.valueOf(OPEN))
+                && (type != 1 && type != 2 || Store.is(o, "orderType", String.valueOf(type))));
+        rows.sort(Comparator.comparing((JsonObject o) -> o.get("startDate").getAsString()).reversed());
+        return Store.page(rows, page(r), pageSize(r));
+    }
+
+    /** The market banners that are on, in their order. */
+    private Object banners(BackendServer.Request r) {
+        List<JsonObject> rows = server.store.where("market_banners", b -> b.get("enabled").getAsBoolean());
+        rows.sort(Comparator.comparing((JsonObject b) -> b.get("sort").getAsInt()));
+        return rows;
     }
 
     /** The caller's addresses, the default one first. */

@@ -8,4 +8,5 @@ public final class LayoutRes2 {
     public static final int market_fragment_mine_address = R.layout.market_fragment_mine_address;
     public static final int market_fragment_manager_address = R.layout.market_fragment_manager_address;
     public static final int market_dialog_select_address = R.layout.market_dialog_select_address;
+    public static final int market_item_home_banner = R.layout.market_item_home_banner;
 }

@@ -15,4 +15,6 @@ public final class StringRes {
     public static final int market_mine_address = R.string.market_mine_address;
     public static final int market_new_address = R.string.market_new_address;
     public static final int please_select = R.string.please_select;
+    public static final int market_money = R.string.market_money;
+    public static final int market_count_people_contribution = R.string.market_count_people_contribution;
 }

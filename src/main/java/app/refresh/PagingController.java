@@ -51,7 +51,7 @@ public class PagingController<E, M extends E> {
         this.adapter = new MultiTypeAdapter();
         // The adapter gets the live list from pageResult. Later code mutates that list in place
         // and never replaces it.
-        this.adapter.a(this.pageResult.getData());
+        this.adapter.setItems(this.pageResult.getData());
 
         this.view = pagingView;
         this.view.refreshListener = this::refresh;
@@ -59,8 +59,8 @@ public class PagingController<E, M extends E> {
 
         // The view must be a SmartPagingView, or this cast throws.
         SmartPagingView spv = (SmartPagingView) this.view;
-        spv.refreshLayout.h(false); // disable refresh
-        spv.refreshLayout.a(false); // disable LoadMore
+        spv.refreshLayout.setEnableRefresh(false); // disable refresh
+        spv.refreshLayout.setEnableLoadMore(false); // disable LoadMore
     }
 
     public final PagingView.RefreshListener refreshCallback = this::refresh;
@@ -88,7 +88,7 @@ public class PagingController<E, M extends E> {
         this.view.loadMoreListener = this.loadMoreCallback;
         SmartPagingView spv = (SmartPagingView) this.view;
         boolean loadMoreEnable = hasMore();
-        spv.refreshLayout.i(!loadMoreEnable); // auto close LoadMore when load all pages
+        spv.refreshLayout.setNoMoreData(!loadMoreEnable); // auto close LoadMore when load all pages
     }
 
     /**
@@ -105,14 +105,14 @@ public class PagingController<E, M extends E> {
     public final void finishRefresh(boolean success) {
         this.refreshing = false;
         if (this.view == null) return;
-        ((SmartPagingView) this.view).refreshLayout.a(0, success,
+        ((SmartPagingView) this.view).refreshLayout.finishRefresh(0, success,
                 Boolean.valueOf(!hasMore())); // pass NoMoreData status.
     }
 
     public final void finishLoadMore(boolean success) {
         this.loadingMore = false;
         if (this.view == null) return;
-        ((SmartPagingView) this.view).refreshLayout.a(0, success,
+        ((SmartPagingView) this.view).refreshLayout.finishLoadMore(0, success,
                 !hasMore()); // pass NoMoreData status.
     }
 
@@ -122,7 +122,7 @@ public class PagingController<E, M extends E> {
 
     @SuppressWarnings("unchecked")
     public void onPageLoaded(PageResult2<M> data) {
-        ((SmartPagingView) this.view).refreshLayout.i(false);
+        ((SmartPagingView) this.view).refreshLayout.setNoMoreData(false);
         if (this.refreshing) {
             // Old items are dropped only when the previous result reported elements.
             if (pageResult.getTotalElements() != 0) {
@@ -133,7 +133,7 @@ public class PagingController<E, M extends E> {
             }
             appendResult(data);
 
-            ((SmartPagingView) this.view).refreshLayout.a(
+            ((SmartPagingView) this.view).refreshLayout.setEnableLoadMore(
                     this.getData().size() > 0); // toggle LoadMore when data NOT empty
 
             adapter.notifyDataSetChanged();
@@ -157,7 +157,7 @@ public class PagingController<E, M extends E> {
                     placeholderListener.controller.showPlaceholder(EmptyPlaceholder.class,
                             placeholderListener::show);
                 } else {
-                    placeholderListener.controller.container.onShow();
+                    placeholderListener.controller.container.removeAllPlaceholders();
                 }
             }
         }
@@ -174,11 +174,11 @@ public class PagingController<E, M extends E> {
             HomeOrderFragment.BannerHost bannerHost = (HomeOrderFragment.BannerHost) host;
             HomeOrderFragment fragment = bannerHost.fragment;
             // the first page of the first list starts with the banners
-            if (fragment.listType == 0 && nextPage == 1) {
+            if (fragment.mode == 0 && nextPage == 1) {
                 // The banner goes at index 0 of the first page only. A blank BannersRsp keeps that
                 // slot when no banners are loaded.
-                newData.add(0, HomeOrderFragment.getBanners(fragment) != null
-                        ? HomeOrderFragment.getBanners(bannerHost.fragment) : new BannersRsp());
+                newData.add(0, fragment.banners != null
+                        ? fragment.banners : new BannersRsp());
             }
         }
 
@@ -194,8 +194,8 @@ public class PagingController<E, M extends E> {
         if (view == null) return;
         SmartPagingView spv = (SmartPagingView) this.view;
         // Refresh and load-more stay off while there is no requester.
-        spv.refreshLayout.h(requester != null && refreshEnable); // toggle refresh
-        spv.refreshLayout.a(requester != null && LoadmoreEnable); // toggle LoadMore
+        spv.refreshLayout.setEnableRefresh(requester != null && refreshEnable); // toggle refresh
+        spv.refreshLayout.setEnableLoadMore(requester != null && LoadmoreEnable); // toggle LoadMore
     }
 
     public final boolean hasMore() {

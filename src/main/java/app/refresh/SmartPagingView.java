@@ -1,9 +1,9 @@
 package app.refresh;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.t.a.c.k.b;
-import g.t.a.c.k.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class SmartPagingView extends PagingView {
     public SmartRefreshLayout refreshLayout;
@@ -12,12 +12,12 @@ public class SmartPagingView extends PagingView {
         this.refreshLayout = refreshLayout;
         // The signal is set before the listener runs, and a null listener is skipped.
         // LiveData.setValue must run on the main thread.
-        refreshLayout.a((d_2) refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout1 -> {
             refreshSignal.setValue(null);
             if (refreshListener != null) refreshListener.onRefresh();
         });
         // The load-more counterpart fires loadMoreSignal first, then loadMoreListener.
-        refreshLayout.a((b) refreshLayout12 -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout12 -> {
             loadMoreSignal.setValue(null);
             if (loadMoreListener != null) loadMoreListener.onLoadMore();
         });

@@ -3,7 +3,7 @@ package app.market.api;
 import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.market.bean.WorkShelfBean;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 
@@ -21,5 +21,5 @@ public interface CollectWordsApi {
      * @return
      */
     @GET("/calligraphy/collectwords/user/findcollectwords")
-    g_2<Result<ArrayList<WorkShelfBean>>> getCollectWords();
+    Flowable<Result<ArrayList<WorkShelfBean>>> getCollectWords();
 }

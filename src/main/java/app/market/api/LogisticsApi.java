@@ -2,7 +2,7 @@ package app.market.api;
 
 import com.belvevex.calligraphy.basemvp.Result;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -16,5 +16,5 @@ public interface LogisticsApi {
      * 录入快递信息
      */
     @POST("calligraphy/market/creator/addLogistics")
-    g_2<Result> addLogistics(@Body Object osRequest);
+    Flowable<Result> addLogistics(@Body Object osRequest);
 }

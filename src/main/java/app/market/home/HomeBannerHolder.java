@@ -18,13 +18,13 @@ import app.market.ViewIds;
 
 import java.util.ArrayList;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 首页Banner
  */
 
-public class HomeBannerHolder extends c {
+public class HomeBannerHolder extends ItemViewBinder<BannersRsp, HomeBannerHolder.BannerViewHolder> {
 
     /**
      * Must be set before views are created, because it is handed to each new adapter there. Later
@@ -33,30 +33,30 @@ public class HomeBannerHolder extends c {
     public ViewActionListener listener;
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(@NonNull BannerViewHolder holder, @NonNull BannersRsp item) {
         // The casts assume a holder made by this binder and a BannersRsp item. Anything else
         // throws ClassCastException.
         BannerViewHolder viewHolder = (BannerViewHolder) holder;
         BannersRsp rsp = (BannersRsp) item;
         // Feeds the banners into the adapter attached when the view was created.
-        viewHolder.banner.getAdapter().a(rsp.getBanners());
+        viewHolder.banner.getAdapter().setDatas(rsp.getBanners());
     }
 
     @Override
-    public RecyclerView.ViewHolder a(final LayoutInflater inflater, final ViewGroup parent) {
+    public BannerViewHolder onCreateViewHolder(@NonNull final LayoutInflater inflater, @NonNull final ViewGroup parent) {
         BannerViewHolder bannerViewHolder = new BannerViewHolder(inflater.inflate(LayoutRes2.market_item_home_banner, parent, false));
         // The adapter starts empty, and data only arrives when the item is bound.
         HomeBannerAdapter homeBannerAdapter = new HomeBannerAdapter(new ArrayList<BannerRsp>());
         homeBannerAdapter.setOnItemClickListener(listener);
         // 绑定适配器并配置轮播参数
         bannerViewHolder.banner
-                .a(homeBannerAdapter)
-                .i(0)
-                .a(true)
-                .b(600L)
-                .a(3000L)
-                .a(15, 15, 0.0F)
-                .c();
+                .setAdapter(homeBannerAdapter)
+                .setOrientation(Banner.HORIZONTAL)
+                .isAutoLoop(true)
+                .setScrollTime(600)
+                .setLoopTime(3000L)
+                .setBannerGalleryEffect(15, 15, 0.0F)
+                .start();
 
         return bannerViewHolder;
     }

@@ -7,7 +7,7 @@ import app.market.api.LogisticsApi;
 import app.market.mvp.OrderFilesPresenter;
 import app.market.mvp.PayContract;
 import app.market.mvp.PayResultView;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -29,7 +29,7 @@ public class DeliveryPresenter extends BasePresenter<PayResultView> implements O
     public class DeliveryRequester implements PayContract {
 
         @Override
-        public g_2<Result> submitDelivery(String deliveryCompany, String deliveryNo, String billId) {
+        public Flowable<Result> submitDelivery(String deliveryCompany, String deliveryNo, String billId) {
             return RetrofitClient.getService(LogisticsApi.class).addLogistics(new DeliveryReq(deliveryCompany, deliveryNo, billId));
         }
     }

@@ -4,7 +4,7 @@ import app.market.mvp.DeliveryContract;
 import app.market.mvp.DeliveryListPresenterContract;
 import app.market.mvp.DeliveryListView;
 import com.belvevex.calligraphy.market.bean.DeliveryBean;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class DeliveryTipPresenter extends BasePresenter<DeliveryListView>
     public class TipProvider implements DeliveryContract {
 
         @Override
-        public g_2<List<DeliveryBean>> loadTips() {
+        public Flowable<List<DeliveryBean>> loadTips() {
             String[] tips = new String[]{
                     "急速取件，为您的生活提供便利",
                     "用我们的产品，体验急速服务",
@@ -44,7 +44,7 @@ public class DeliveryTipPresenter extends BasePresenter<DeliveryListView>
                 bean.setDesc(tips[i]);
                 beanList.add(bean);
             }
-            return g_2.b(beanList);
+            return Flowable.just(beanList);
         }
     }
 }

@@ -10,7 +10,7 @@ import app.market.MarketApi;
 import app.market.mvp.HomePresenterContract;
 import app.market.mvp.HomeView;
 import app.market.mvp.IncomeContract;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -20,13 +20,13 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
 
     public IncomeContract dataSource = new IncomeContract() {
         @Override
-        public g_2<Result<List<BannerRsp>>> loadBanners() {
+        public Flowable<Result<List<BannerRsp>>> loadBanners() {
             MarketApi marketApi = RetrofitClient.getService(MarketApi.class);
             return marketApi.getBannerList();
         }
 
         @Override
-        public g_2<Result<PageResult2<HomeOrderRsp>>> loadHomeOrders(HomeOrderReq req) {
+        public Flowable<Result<PageResult2<HomeOrderRsp>>> loadHomeOrders(HomeOrderReq req) {
             // The page, page size and type are passed to getHomeOrders in this order, matching its
             // parameter order.
             int count = req.getPage();
@@ -40,6 +40,12 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
     @Override
     public void attachView(HomeView homeView) {
         super.attachView(homeView);
+    }
+
+    /** One page of the public orders of a tab (the type) to the view. */
+    public void loadOrders(int page, int pageSize, int type) {
+        applySchedulers(dataSource.loadHomeOrders(new HomeOrderReq(page, pageSize, type)))
+                .subscribe(new HomeOrderCallback(this, page));
     }
 
     @Override

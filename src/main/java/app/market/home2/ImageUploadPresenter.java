@@ -1,5 +1,6 @@
 package app.market.home2;
 
+import io.reactivex.schedulers.Schedulers;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -19,7 +20,7 @@ import app.oss.UploadProgressListener;
 import app.util.AddressData;
 import app.util.AppContext;
 import app.util.compress.ImageCompressor;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.ErrorSubscriber;
 import net.garrobex.RetrofitClient;
@@ -60,7 +61,7 @@ public class ImageUploadPresenter extends BasePresenter<OrderFilesView> implemen
 
     public static class ImageUploadRequester implements OrderContract {
         @Override
-        public g_2<Result> contribute(String contributionId, String contributionText, String resourceId, String filePath) {
+        public Flowable<Result> contribute(String contributionId, String contributionText, String resourceId, String filePath) {
             return RetrofitClient.getService(OrderApi.class).postDeliver(new ContributeReq(contributionId, resourceId, filePath, contributionText));
         }
 
@@ -68,7 +69,7 @@ public class ImageUploadPresenter extends BasePresenter<OrderFilesView> implemen
          * 上传服务器
          */
         @Override
-        public g_2<List<String>> uploadImages(ArrayList<String> paths) {
+        public Flowable<List<String>> uploadImages(ArrayList<String> paths) {
             return OssUploader.uploadFiles("etyun-market", "market-deliver/", paths, new UploadProgressListener() {
                 @Override
                 public void onProgress(int index, PutObjectRequest request, long p2, long p3, long currentSize, long totalSize) {
@@ -87,10 +88,10 @@ public class ImageUploadPresenter extends BasePresenter<OrderFilesView> implemen
          * 携带水印
          */
         @Override
-        public g_2<List<String>> uploadMarkedImages(ArrayList<String> paths) {
+        public Flowable<List<String>> uploadMarkedImages(ArrayList<String> paths) {
             // Each path is compressed, watermarked and written to a temp file. The upload step
             // below gets a list and sends it under "market-deliver-mark/".
-            g_2<List<String>> markUploadObs = g_2.a(paths).a(i.a.o0.b.b()).c(path -> {
+            Flowable<List<String>> markUploadObs = Flowable.a(paths).a(Schedulers.io()).c(path -> {
                 long startLubanCompress = System.currentTimeMillis();
                 final String pathname = path;
                 CompressTask task = new CompressTask(pathname);
@@ -181,7 +182,7 @@ public class ImageUploadPresenter extends BasePresenter<OrderFilesView> implemen
                 fos.close();
                 return tmp.getAbsolutePath();
 
-            }).c().c().a(i.a.o0.b.b()).a((i.a.i0.n<List, m.e.b<? extends List<String>>>) list ->
+            }).c().c().a(Schedulers.io()).a((io.reactivex.functions.Function<List, org.reactivestreams.Publisher<? extends List<String>>>) list ->
                     OssUploader.uploadFiles("etyun-market", "market-deliver-mark/", list, new MarkUploadProgressListener(ImageUploadRequester.this)));
             return markUploadObs;
         }

@@ -7,7 +7,7 @@ import app.market.api.OrderApi;
 import app.market.mvp.LogisticsContract;
 import app.market.mvp.LogisticsView;
 import app.market.mvp.OrderActionPresenter;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -25,7 +25,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsView> implements 
 	
 	public class LogisticsRequester implements LogisticsContract {
 		@Override
-		public g_2<Result<LogisticsBean>> fetchLogistics(String id) {
+		public Flowable<Result<LogisticsBean>> fetchLogistics(String id) {
 			return RetrofitClient.getService(OrderApi.class).getLogistics(id);
 		}
 	}

@@ -8,7 +8,7 @@ import app.market.api.OrderApi;
 import app.market.mvp.OrderListPresenterContract;
 import app.market.mvp.OrderListView;
 import app.market.mvp.ResultContract;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -31,7 +31,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> implements 
 	public class OrderListRequester implements ResultContract {
 		
 		@Override
-		public g_2<Result<TimePageResult2<OrderBean>>> fetchOrders(int scene) {
+		public Flowable<Result<TimePageResult2<OrderBean>>> fetchOrders(int scene) {
 			// Only scene 1 uses getOrderList. Every other value, including 0 and negatives, goes
 			// to getMyOrders with the same arguments.
 			if (scene == 1) {

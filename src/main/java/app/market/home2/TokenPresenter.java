@@ -6,7 +6,7 @@ import app.market.api.OrderApi;
 import app.market.mvp.ResultPresenterContract;
 import app.market.mvp.ResultView;
 import app.market.mvp.WorkShelfContract;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -23,7 +23,7 @@ public class TokenPresenter extends BasePresenter<ResultView> implements ResultP
 
     public class TokenSource implements WorkShelfContract {
         @Override
-        public g_2<Result<String>> fetchToken(String orderId) {
+        public Flowable<Result<String>> fetchToken(String orderId) {
             OrderApi orderApi = RetrofitClient.getService(OrderApi.class);
             return orderApi.getPayResults(orderId);
         }

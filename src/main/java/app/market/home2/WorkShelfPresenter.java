@@ -4,7 +4,7 @@ import app.market.api.CollectWordsApi;
 import app.market.mvp.BannerContract;
 import app.market.mvp.WorkShelfPresenterContract;
 import app.market.mvp.WorkShelfView;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -22,7 +22,7 @@ public class WorkShelfPresenter extends BasePresenter<WorkShelfView> implements 
          * The raw return type means callers get no compile-time check of the element type.
          */
         @Override
-        public g_2 fetchCollectWords() {
+        public Flowable fetchCollectWords() {
             return RetrofitClient.getService(CollectWordsApi.class).getCollectWords();
         }
     }

@@ -4,7 +4,7 @@ import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.market.bean.PublishOrderRsp;
 import com.belvevex.calligraphy.market.req.SubmitOrderReq;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 /**
  * 订单提交Repository接口类
@@ -14,5 +14,5 @@ public interface OrderSubmitRepository {
     /**
      * Sends the order request; the response carries the published order.
      */
-    g_2<Result<PublishOrderRsp>> submitOrder(SubmitOrderReq order);
+    Flowable<Result<PublishOrderRsp>> submitOrder(SubmitOrderReq order);
 }

@@ -1,6 +1,6 @@
 package app.market.order;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RefreshStateUpdater {
 

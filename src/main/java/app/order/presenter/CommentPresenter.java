@@ -7,7 +7,7 @@ import app.order.contract.CommentSource;
 import app.order.contract.ReplyPresenterContract;
 import app.order.contract.ReplyView;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.ErrorSubscriber;
 import net.garrobex.RetrofitClient;
@@ -21,7 +21,7 @@ public class CommentPresenter extends BasePresenter<ReplyView> implements ReplyP
     public CommentRemoteSource remoteSource;
 
     public class CommentRemoteSource implements CommentSource {
-        public g_2<Result> requestComment(long orderId, int isSatisfied) {
+        public Flowable<Result> requestComment(long orderId, int isSatisfied) {
             return RetrofitClient.getService(OrderApi.class)
                     .updateDeliverStatus(orderId, isSatisfied);
         }
@@ -29,7 +29,7 @@ public class CommentPresenter extends BasePresenter<ReplyView> implements ReplyP
         /**
          * orderId is a String here but a long in requestComment.
          */
-        public g_2<Result<List<String>>> requestTags(String orderId) {
+        public Flowable<Result<List<String>>> requestTags(String orderId) {
             return RetrofitClient.getService(OrderApi.class)
                     .downloadOrderFiles(orderId);
         }
@@ -37,7 +37,7 @@ public class CommentPresenter extends BasePresenter<ReplyView> implements ReplyP
         /**
          * Makes the same confirmTakeOver call as OrderRemoteSource.requestRemove.
          */
-        public g_2<Result> requestDelete(String orderId) {
+        public Flowable<Result> requestDelete(String orderId) {
             return RetrofitClient.getService(OrderApi.class)
                     .confirmTakeOver(orderId);
         }

@@ -7,7 +7,7 @@ import app.order.contract.ItemPresenterContract;
 import app.order.contract.ItemView;
 import app.order.contract.RemoteSource;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -21,7 +21,7 @@ public class ItemPresenter extends BasePresenter<ItemView> implements ItemPresen
         /**
          * worksTitle, type and authorId go unchanged to OrderApi.addComment.
          */
-        public g_2<Result> requestItem(String worksTitle, int type, String authorId) {
+        public Flowable<Result> requestItem(String worksTitle, int type, String authorId) {
             return RetrofitClient.getService(OrderApi.class)
                     .addComment(worksTitle,type,authorId);
         }

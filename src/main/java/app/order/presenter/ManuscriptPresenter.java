@@ -9,7 +9,7 @@ import app.order.contract.OrderPresenterContract;
 import app.order.contract.OrderSource;
 import app.order.contract.OrderView;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -30,7 +30,7 @@ public class ManuscriptPresenter extends BasePresenter<OrderView> implements Ord
          * startIndex and pageCount select the page. The timestamp is sent as a String, while the
          * view receives it as a long.
          */
-        public g_2<Result<TimePageResult2<ManuscriptBean>>> requestManuscripts(int conditionParam, int startIndex, int pageCount, String timestamp) {
+        public Flowable<Result<TimePageResult2<ManuscriptBean>>> requestManuscripts(int conditionParam, int startIndex, int pageCount, String timestamp) {
             return RetrofitClient.getService(OrderApi.class)
                     .getDeliverList(conditionParam, startIndex, pageCount, timestamp);
         }

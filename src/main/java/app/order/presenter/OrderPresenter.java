@@ -10,7 +10,7 @@ import app.order.contract.ManuscriptPresenterContract;
 import app.order.contract.ManuscriptSource;
 import app.order.contract.ManuscriptView;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -30,7 +30,7 @@ public class OrderPresenter extends BasePresenter<ManuscriptView> implements Man
         /**
          * Unlike ManuscriptRemoteSource.requestManuscripts, this sends no timestamp argument.
          */
-        public g_2<Result<TimePageResult2<OrderBean>>> requestOrders(int conditionParam, int startIndex, int pageCount) {
+        public Flowable<Result<TimePageResult2<OrderBean>>> requestOrders(int conditionParam, int startIndex, int pageCount) {
             return RetrofitClient.getService(OrderApi.class)
                     .getOrderList(conditionParam, startIndex, pageCount);
         }
@@ -38,12 +38,12 @@ public class OrderPresenter extends BasePresenter<ManuscriptView> implements Man
         /**
          * Makes the same confirmTakeOver call as CommentRemoteSource.requestDelete.
          */
-        public g_2<Result> requestRemove(String orderId) {
+        public Flowable<Result> requestRemove(String orderId) {
             return RetrofitClient.getService(OrderApi.class)
                     .confirmTakeOver(orderId);
         }
 
-        public g_2<Result<CommentBean>> requestDetail(String worksTitle) {
+        public Flowable<Result<CommentBean>> requestDetail(String worksTitle) {
             return RetrofitClient.getService(OrderApi.class)
                     .getComment(worksTitle);
         }
@@ -51,7 +51,7 @@ public class OrderPresenter extends BasePresenter<ManuscriptView> implements Man
         /**
          * printNumber goes unchanged to OrderApi.getPayResults.
          */
-        public g_2<Result<String>> requestText(String printNumber) {
+        public Flowable<Result<String>> requestText(String printNumber) {
             return RetrofitClient.getService(OrderApi.class)
                     .getPayResults(printNumber);
         }

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import com.belvevex.calligraphy.market.order.creator.CreOrderDetailsFragment;
 
 import g.t.a.c.e.i_2;
-import g.t.a.c.k.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class CreOrderDetailRefreshListener implements e_2 {
+public class CreOrderDetailRefreshListener implements OnRefreshLoadMoreListener {
 
     public final CreOrderDetailsFragment fragment;
 

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import com.belvevex.calligraphy.market.order.creator.CreOrderFragment;
 
 import g.t.a.c.e.i_2;
-import g.t.a.c.k.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class CreOrderRefreshListener implements e_2 {
+public class CreOrderRefreshListener implements OnRefreshLoadMoreListener {
 
     public final CreOrderFragment fragment;
 

@@ -39,7 +39,7 @@ import app.market.mvp.OrderListView;
 import app.market.order.ReloadTarget;
 import app.util.StatusBarUtil;
 
-import k.b.a.c;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class UserCenterFragment extends BaseMvpFragment<OrderListPresenter> impl
 
 	public Banner<OrderBean, UserBannerAdapter> mUserCenterBanner;
 
-	public c bottomFragment;
+	public ISupportFragment bottomFragment;
 	public boolean needsRefresh;
 
 	public View.OnClickListener employerPendingClick;
@@ -194,9 +194,9 @@ public class UserCenterFragment extends BaseMvpFragment<OrderListPresenter> impl
 			long userId = AccountManager.getInstance().getUserId();
 			Object obj = buildRoute("/mine/main")
 					.withLong("KEY_USER_ID", userId).navigation();
-			// Only a result of type c is opened. Any other result, null included, is ignored.
-			if (obj instanceof c) {
-				openFragment((c) obj);
+			// Only a result of type ISupportFragment is opened. Any other result, null included, is ignored.
+			if (obj instanceof ISupportFragment) {
+				openFragment((ISupportFragment) obj);
 			}
 		};
 

@@ -9,19 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belvevex.calligraphy.market.bean.HomeOrderRsp;
 
 import app.common.base.market.LayoutRes;
 import app.market.StringRes;
-import app.market.ViewIds;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class HomeOrderViewBinder extends c<HomeOrderRsp, HomeOrderViewBinder.ViewHolder> {
+public class HomeOrderViewBinder extends ItemViewBinder<HomeOrderRsp, HomeOrderViewBinder.ViewHolder> {
 
     public ViewActionListener homeOrderClickListener;
     /**
@@ -37,7 +35,7 @@ public class HomeOrderViewBinder extends c<HomeOrderRsp, HomeOrderViewBinder.Vie
 
     @NonNull
     @Override
-    public ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View itemView = inflater.inflate(LayoutRes.market_item_home_order, parent, false);
         ViewHolder holder = new ViewHolder(itemView);
         // The position is read at click time, so it follows the holder after items move. The click
@@ -56,7 +54,7 @@ public class HomeOrderViewBinder extends c<HomeOrderRsp, HomeOrderViewBinder.Vie
     }
 
     @Override
-    public void a(@NonNull ViewHolder holder, @NonNull HomeOrderRsp homeOrderRsp) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull HomeOrderRsp homeOrderRsp) {
         holder.mTitleTv.setText(homeOrderRsp.getOrderName());
         holder.mContentTv.setText(homeOrderRsp.getOrderDesc());
         // orderType 1 shows only the collect-char tag, and 2 shows only the handwriting tag. Any
@@ -79,21 +77,13 @@ public class HomeOrderViewBinder extends c<HomeOrderRsp, HomeOrderViewBinder.Vie
     }
 
      public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.tv_title_market)
         public TextView mTitleTv;
-        @BindView(ViewIds.tv_content_market)
         public TextView mContentTv;
-        @BindView(ViewIds.tv_money_market)
         public TextView mMoney;
-        @BindView(ViewIds.tv_collect_char_market)
         public TextView mCollectChar;
-        @BindView(ViewIds.tv_handwriting_market)
         public TextView mHandwriting;
-        @BindView(ViewIds.tv_in_contribute_market)
         public TextView mInContributeTv;
-        @BindView(ViewIds.tv_over_market)
         public TextView mOver;
-        @BindView(ViewIds.tv_count_contribution_market)
         public TextView mCountContribution;
 
         public ViewHolder(@NonNull View itemView) {

@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import me.yokeyword.fragmentation.SupportActivity;
@@ -314,14 +314,14 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
             ImageUploadPresenter presenter = this.presenter;
             presenter.wrap(
                     presenter.view.uploadImages(modifyPaths))
-                    .a((c) new ImageUploadObserver(presenter));
+                    .a((Subscriber) new ImageUploadObserver(presenter));
         }
 
         if (TextUtils.isEmpty(attachmentUrls)) {
             ImageUploadPresenter presenter = this.presenter;
             presenter.wrap(
                     presenter.view.uploadAttachments(modifyPaths))
-                    .a((c) new ImageCacheClearObserver(presenter));
+                    .a((Subscriber) new ImageCacheClearObserver(presenter));
         }
     }
 
@@ -610,7 +610,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
         attachmentUrls = null;
         showShortToast(getString(StringRes.market_contribute_success));
 
-        k.b.a.c prev = q();
+        me.yokeyword.fragmentation.ISupportFragment prev = q();
         if (prev instanceof ReloadTarget) {
             ((ReloadTarget) prev).reloadPage();
         }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -46,7 +46,7 @@ public class DeliveryFragment extends BaseMvpFragment<DeliveryTipPresenter> impl
         // Load the logistics companies; the result arrives in showDeliveries
         DeliveryTipPresenter presenter = this.presenter;
         presenter.applyIoSchedulers(presenter.tipProvider.getDeliveryList())
-                .a((c) new DeliveryListObserver(presenter));
+                .a((Subscriber) new DeliveryListObserver(presenter));
     }
 
     @Override

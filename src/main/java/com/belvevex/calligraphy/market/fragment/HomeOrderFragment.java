@@ -17,19 +17,19 @@ import com.belvevex.calligraphy.market.binder.HomeOrderViewBinder;
 import com.belvevex.calligraphy.market.order.creator.CreOrderDetailsFragment;
 import com.belvevex.calligraphy.market.order.employer.EmpOrderDetailsFragment;
 import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import com.belvevex.calligraphy.common.paging.PagingHelper;
-import com.belvevex.calligraphy.common.paging.SmartRefreshWrapper;
-import com.belvevex.calligraphy.common.user.UserManager;
-import com.belvevex.calligraphy.market.R;
-import com.belvevex.calligraphy.market.banner.BannersViewBinder;
-import com.belvevex.calligraphy.market.contract.HomeOrderView;
+import app.refresh.PagingController;
+import app.refresh.SmartPagingView;
+import account.login.AccountManager;
+import com.belvevex.calligraphy.R;
+import app.market.home.HomeBannerHolder;
+import app.market.mvp.HomeView;
 import com.belvevex.calligraphy.market.listener.HomePageListener;
-import com.belvevex.calligraphy.market.presenter.BannerSubscriber;
-import com.belvevex.calligraphy.market.presenter.HomeOrderPresenter;
-import com.belvevex.calligraphy.util.MessageUtil;
+import app.market.home2.BannerCallback;
+import app.market.home2.HomePresenter;
+import app.util.ToastUtil;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * @ClassName: com.belvevex.calligraphy.market.fragment.HomeOrderFragment.java
  * @Description: HomeOrderFragment
  */
-public class HomeOrderFragment extends BaseMvpFragment<HomeOrderPresenter> implements HomeOrderView, HomePageListener {
+public class HomeOrderFragment extends BaseMvpFragment<HomePresenter> implements HomeView, HomePageListener {
 
     private static final String ARGS_MODE = "args_mode";
 
@@ -45,7 +45,7 @@ public class HomeOrderFragment extends BaseMvpFragment<HomeOrderPresenter> imple
     public RecyclerView mContentRv;
     public SmartRefreshLayout mRootSrl;
 
-    public PagingHelper<Object, HomeOrderRsp> pagingHelper;
+    public PagingController<Object, HomeOrderRsp> pagingHelper;
     public boolean resumed = false;
     public PageReq pageReq;
     public int mode;
@@ -65,7 +65,6 @@ public class HomeOrderFragment extends BaseMvpFragment<HomeOrderPresenter> imple
         return R.layout.market_fragment_home_order;
     }
 
-    @Override
     public boolean isLazyLoadEnabled() {
         return true;
     }
@@ -81,22 +80,22 @@ public class HomeOrderFragment extends BaseMvpFragment<HomeOrderPresenter> imple
         }
 
         // 分页器
-        pagingHelper = new PagingHelper<>(20, new SmartRefreshWrapper(mRootSrl));
+        pagingHelper = new PagingController<>(20, new SmartPagingView(mRootSrl));
 
         // 初始化
         mContentRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The list mixes order rows and a banner row, so each item class needs its own registered
         // binder.
         final HomeOrderViewBinder viewBinder = new HomeOrderViewBinder(mode);
-        final BannersViewBinder bannerBinder = new BannersViewBinder();
+        final HomeBannerHolder bannerBinder = new HomeBannerHolder();
         pagingHelper.adapter.register(HomeOrderRsp.class, viewBinder);
         pagingHelper.adapter.register(BannersRsp.class, bannerBinder);
 
         // 点击事件
-        viewBinder.onItemClickListener = (position, itemView, viewType) -> {
+        viewBinder.homeOrderClickListener = (position, itemView, viewType) -> {
             // The cast assumes the clicked row is an order. parseDouble throws on a null or
             // non-numeric budget.
-            final HomeOrderRsp item1 = (HomeOrderRsp) pagingHelper.getItems().get(position);
+            final HomeOrderRsp item1 = (HomeOrderRsp) pagingHelper.getData().get(position);
             OrderBean orderBean = new OrderBean();
             orderBean.setEndDate(item1.getEndDate());
             orderBean.setBudget(Double.parseDouble(item1.getBudget()));
@@ -109,7 +108,7 @@ public class HomeOrderFragment extends BaseMvpFragment<HomeOrderPresenter> imple
             orderBean.setPayTime(item1.getPayTime());
             orderBean.setUserId(item1.getUserId());
             // 用户类型为1时打开雇主订单详情
-            if(UserManager.getInstance().getUserType() == 1) {
+            if(AccountManager.getInstance().getUserRole() == 1) {
                 // User type 1 gets the employer detail page, opened with 1 as its second argument.
                 // Every other type gets the creator page.
                 start(EmpOrderDetailsFragment.newInstance(orderBean, 1));
@@ -117,15 +116,14 @@ public class HomeOrderFragment extends BaseMvpFragment<HomeOrderPresenter> imple
                 start(CreOrderDetailsFragment.newInstance(orderBean));
             }
         };
-        bannerBinder.onItemClickListener = (position, itemView, viewType) -> {
+        bannerBinder.listener = (position, itemView, viewType) -> {
             // 顶层banner点击事件
         };
 
-        pagingHelper.callback = pagingHelper.new Callback() {
-        };
+        pagingHelper.host = new BannerHost(pagingHelper, this);
 
         // 分页调用
-        pagingHelper.setPageLoader(pageReq -> {
+        pagingHelper.setRequester(pageReq -> {
             // The last page request is kept so onResume can reload the same page.
             this.pageReq = pageReq;
             this.presenter.loadOrders(pageReq.getPage(), pageReq.getPageSize(), mode);
@@ -133,33 +131,32 @@ public class HomeOrderFragment extends BaseMvpFragment<HomeOrderPresenter> imple
         mContentRv.setAdapter(pagingHelper.adapter);
         if (mode == 0) {
             // 仅模式0加载banner
-            presenter.applySchedulers(((HomeOrderPresenter.Model) presenter.model).getBanners())
-                    .a(new BannerSubscriber(presenter));
+            presenter.applySchedulers(presenter.dataSource.loadBanners())
+                    .subscribe(new BannerCallback(presenter));
         }
         // Runs after setPageLoader, so the first load goes through the loader above.
         pagingHelper.refresh();
     }
 
     @Override
-    public void attachPresenter(HomeOrderPresenter presenter) {
+    public void attachPresenter(HomePresenter presenter) {
         presenter.attachView(this);
     }
 
-    @Override
     public void onLoadFinished() {
 
     }
 
     @Override
-    public void onLoadError(int code, String msg, int from) {
-        pagingHelper.loadFailed();
+    public void showStatusChange(int code, String msg, int from) {
+        pagingHelper.stopLoading();
         // Shows the raw code and message to the user.
-        MessageUtil.show("code: " + code + "  ,msg=" + msg);
+        ToastUtil.showShort("code: " + code + "  ,msg=" + msg);
     }
 
     @Override
-    public void showOrders(PageResult2<HomeOrderRsp> orders) {
-        pagingHelper.loadSuccess(orders);
+    public void showHomeOrders(PageResult2<HomeOrderRsp> orders) {
+        pagingHelper.onPageLoaded(orders);
     }
 
     @Override
@@ -168,10 +165,10 @@ public class HomeOrderFragment extends BaseMvpFragment<HomeOrderPresenter> imple
         banners = new BannersRsp();
         banners.setBanners(list);
         // 顶层刷新
-        if (pagingHelper.getItems().size() > 0) {
+        if (pagingHelper.getData().size() > 0) {
             // Overwrites whatever item sits at position 0 with the banner row. If the list is
             // still empty, the banners are only stored in the field.
-            pagingHelper.getItems().set(0, banners);
+            pagingHelper.getData().set(0, banners);
             pagingHelper.adapter.notifyItemChanged(0);
         }
     }
@@ -182,7 +179,7 @@ public class HomeOrderFragment extends BaseMvpFragment<HomeOrderPresenter> imple
     public void onBannerResume() {
         // Autoplay restarts only while the fragment is resumed. Otherwise onResume starts it
         // later.
-        delegate.onVisible();
+        delegate.dispatchVisible();
         if (hasBannerView()) {
             if (resumed) {
                 bannerView.start();
@@ -192,7 +189,7 @@ public class HomeOrderFragment extends BaseMvpFragment<HomeOrderPresenter> imple
 
     @Override
     public void onBannerPause() {
-        delegate.onInvisible();
+        delegate.dispatchInvisible();
         if (hasBannerView()) {
             bannerView.stop();
         }
@@ -210,8 +207,8 @@ public class HomeOrderFragment extends BaseMvpFragment<HomeOrderPresenter> imple
         if (hasBannerView()) {
             bannerView.start();
             // Every resume that finds a banner view reloads the banners.
-            presenter.applySchedulers(((HomeOrderPresenter.Model) presenter.model).getBanners())
-                    .a(new BannerSubscriber(presenter));
+            presenter.applySchedulers(presenter.dataSource.loadBanners())
+                    .subscribe(new BannerCallback(presenter));
         }
         if (pageReq != null) {
             // pageReq stays null until the loader has run once, so an early resume does not
@@ -237,6 +234,16 @@ public class HomeOrderFragment extends BaseMvpFragment<HomeOrderPresenter> imple
             bannerView = getContentView().findViewById(R.id.banner);
         }
         return bannerView != null;
+    }
+
+    /** The paging host that puts the banner row first on the first page of tab 0 (read by PagingController). */
+    public static class BannerHost extends PagingController<Object, HomeOrderRsp>.Host {
+        public final HomeOrderFragment fragment;
+
+        public BannerHost(PagingController<Object, HomeOrderRsp> controller, HomeOrderFragment fragment) {
+            controller.super();
+            this.fragment = fragment;
+        }
     }
 
 }

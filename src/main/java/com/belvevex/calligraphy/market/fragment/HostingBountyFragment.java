@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import k.b.a.c;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -74,7 +74,7 @@ public class HostingBountyFragment extends BaseMvpFragment<TokenPresenter> imple
 
         // Open the payment page; the button stays disabled until a failed result comes back
         mBottomBtn.setOnClickListener(v -> {
-            startFragment((c) buildRoute("/account/pay/wx")
+            startFragment((ISupportFragment) buildRoute("/account/pay/wx")
                     .withString("arg_account", payInfo.getOrderId())
                     .withString("arg_budget", String.valueOf(payInfo.getBudget()))
                     .withString("arg_title", payInfo.getTitle())
@@ -92,7 +92,7 @@ public class HostingBountyFragment extends BaseMvpFragment<TokenPresenter> imple
         String data = event.value;
         TokenPresenter presenter = this.presenter;
         presenter.applyIoSchedulers(presenter.tokenSource.queryPayResult(data))
-                .a((m.e.c) new TokenCallback(presenter));
+                .a((org.reactivestreams.Subscriber) new TokenCallback(presenter));
     }
 
     public static HostingBountyFragment newInstance(WaitPayRsp payRsp) {
@@ -131,7 +131,7 @@ public class HostingBountyFragment extends BaseMvpFragment<TokenPresenter> imple
         // With code 0 and any other payResult nothing changes and the page stays.
         if ("SUCCESS".equals(payResult)) {
             // The page below reloads before this one leaves, so it shows the paid order.
-            c lastChild = getPreviousFragment();
+            ISupportFragment lastChild = getPreviousFragment();
             if (lastChild instanceof ReloadTarget) {
                 ((ReloadTarget) lastChild).reloadPage();
             }

@@ -36,7 +36,7 @@ import app.market.home2.LogisticsPresenter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import me.yokeyword.fragmentation.SupportActivity;
@@ -81,7 +81,7 @@ public class LogisticsDetailFragment extends BaseMvpFragment<LogisticsPresenter>
         // order is read from the "arg_order" argument in initView, so it must be set before this
         // request is made.
         String orderId = order.getOrderId();
-        presenter.wrapRequest(presenter.model.queryLogistics(orderId)).a((c) new LogisticsObserver(presenter));
+        presenter.wrapRequest(presenter.model.queryLogistics(orderId)).a((Subscriber) new LogisticsObserver(presenter));
     }
 
     @Override

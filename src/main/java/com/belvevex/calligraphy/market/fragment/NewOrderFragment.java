@@ -48,7 +48,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 /**
  * Order publishing form. The submit button is enabled only while canSubmit() holds. Each text
@@ -292,7 +292,7 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
             orderRequest.setStartDate(requestDateFormat.format(startCalendar.getTime()));
             orderRequest.setEndDate(requestDateFormat.format(endCalendar.getTime()));
 
-            presenter.applySchedulers(presenter.api.publishOrder(orderRequest)).a((c) new PublishOrderObserver(presenter));
+            presenter.applySchedulers(presenter.api.publishOrder(orderRequest)).a((Subscriber) new PublishOrderObserver(presenter));
         });
 
 

@@ -24,7 +24,7 @@ import app.market.home2.DeliveryPresenter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 /**
  * Screen for entering the tracking number of an order's shipment. It requires arguments holding
@@ -110,7 +110,7 @@ public class OrderNumberFragment extends BaseMvpFragment<DeliveryPresenter> impl
         }
         // The tracking number is upper-cased before it is sent.
         presenter.prepare(presenter.requester.sendDelivery(orderId,
-            orderNumber.toUpperCase(), logisticsName)).a((c) new DeliveryObserver(presenter));
+            orderNumber.toUpperCase(), logisticsName)).a((Subscriber) new DeliveryObserver(presenter));
       }
     });
   }

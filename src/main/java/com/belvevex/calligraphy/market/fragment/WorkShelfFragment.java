@@ -21,7 +21,7 @@ import app.market.mvp.WorkShelfView;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -49,7 +49,7 @@ public class WorkShelfFragment extends BaseMvpFragment<WorkShelfPresenter> imple
     @Override
     public void onInitData(Bundle savedInstanceState) {
         super.onInitData(savedInstanceState);
-        presenter.compose(presenter.model.loadWorkShelf()).a((c) new WorkShelfObserver(presenter));
+        presenter.compose(presenter.model.loadWorkShelf()).a((Subscriber) new WorkShelfObserver(presenter));
     }
 
     @Override

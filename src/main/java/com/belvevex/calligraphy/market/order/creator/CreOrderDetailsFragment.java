@@ -1,5 +1,7 @@
 package com.belvevex.calligraphy.market.order.creator;
 
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,7 +21,7 @@ import com.belvevex.calligraphy.market.order.employer.bean.ManuscriptBean;
 import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
 import com.belvevex.calligraphy.widget.AppDialogFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import d.a.a.b.g.v;
 
@@ -214,7 +216,7 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
             mBtnSubmit.setVisibility(View.VISIBLE);
         }
         mBtnSubmit.setEnabled(false);
-        m.b.a.c.b().b(this);
+        EventBus.getDefault().b(this);
     }
 
     @Override
@@ -232,7 +234,7 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
     }
 
     /** 微信授权登录结果 */
-    @m.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void listenWxChat(ValueHolder<String> holder) {
         // Position 0 marks a successful auth. wxAuthCode then stays 0, so onResume stops calling
         // cancelPendingDismiss.
@@ -241,7 +243,7 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
             wxAuthCode = 0;
             String authCode = holder.value;
             presenter.wrap(presenter.model.bindWx("YOUR_WX_APP_ID", authCode))
-                    .a((m.e.c) new UserLoginCallback(presenter));
+                    .a((org.reactivestreams.Subscriber) new UserLoginCallback(presenter));
         } else {
             cancelPendingDismiss();
             // A null failure text is shown as an empty string.
@@ -297,7 +299,7 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
             default:
         }
         presenter.wrap(presenter.model.getManuscriptPage(stage, page, pageSize, orderBean.getOrderId()))
-                .a((m.e.c) new ManuscriptPageCallback(presenter, stage));
+                .a((org.reactivestreams.Subscriber) new ManuscriptPageCallback(presenter, stage));
         // If no page result removes this within 5000 ms, stopRefreshTask ends the refresh state.
         handler.postDelayed(stopRefreshTask, 5000);
     }
@@ -402,7 +404,7 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
                             } else {
                                 addDisposable(i.a.g_2.a(1L, leftSeconds, 0L, 1L, TimeUnit.SECONDS)
                                         .b(i.a.o0.b.a())
-                                        .a(i.a.f0.b.a.a())
+                                        .a(AndroidSchedulers.mainThread())
                                         .b(aLong -> {
                                             // With leftSeconds 90, a tick value of 1 shows 89.
                                             mTvCountdownTime.setText(AddressData.formatTime(countdownFormat, leftSeconds - aLong));
@@ -461,7 +463,7 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        m.b.a.c.b().c(this);
+        EventBus.getDefault().c(this);
         // The delayed stopRefreshTask is dropped so it cannot run after the view is gone.
         handler.removeCallbacks(stopRefreshTask);
     }

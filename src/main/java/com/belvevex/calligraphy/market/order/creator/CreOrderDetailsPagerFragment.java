@@ -16,7 +16,7 @@ import account.login.AccountManager;
 
 import java.util.ArrayList;
 
-import k.b.a.c;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -85,7 +85,7 @@ public class CreOrderDetailsPagerFragment extends BaseFragment {
             ManuscriptBean manuscriptBean = manuscripts.get(position);
             // 投稿人主页
             if (id == 1) {
-                startFragment((c) buildRoute("/mine/other")
+                startFragment((ISupportFragment) buildRoute("/mine/other")
                         .withLong("KEY_USER_ID", manuscriptBean.getUserId()).navigation());
             } else if (id == 0) {  // 进入稿件详情
                 SupportFragment parentFragment = (SupportFragment) getParentFragment();

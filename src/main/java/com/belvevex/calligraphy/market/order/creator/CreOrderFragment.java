@@ -16,7 +16,7 @@ import com.belvevex.calligraphy.market.order.employer.bean.CommentBean;
 import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
 import com.belvevex.calligraphy.market.order.employer.dialog.EmpLookCommentDialog;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.core.market.ArrayIds;
 import app.market.LayoutRes2;
@@ -50,7 +50,7 @@ public class CreOrderFragment extends BaseMvpFragment<OrderDetailPresenter> impl
     public boolean needsUpdate;  // 标志是否需要更新界面
     public PageTracker pageState;
     public int showIndex; // 需要展示的标签索引
-    public k.b.a.c pagerCallback;
+    public me.yokeyword.fragmentation.ISupportFragment pagerCallback;
     public int pageSize = 20;
     public RefreshStateUpdater refreshHelper;
     public EmpLookCommentDialog commentDialog;
@@ -75,7 +75,7 @@ public class CreOrderFragment extends BaseMvpFragment<OrderDetailPresenter> impl
     /** 请求地址信息*/
     public void requestOrder(long addressId) {
         // Requests the address for addressId through the presenter's model.
-        presenter.bind(presenter.model.requestAddress(addressId)).a((m.e.c) new CreAddressCallback(presenter));
+        presenter.bind(presenter.model.requestAddress(addressId)).a((org.reactivestreams.Subscriber) new CreAddressCallback(presenter));
     }
 
     /** 收到评论结果*/
@@ -95,7 +95,7 @@ public class CreOrderFragment extends BaseMvpFragment<OrderDetailPresenter> impl
 
     /** 请求订单评论*/
     public void requestOrderByNo(String orderNo) {
-        presenter.bind(presenter.model.requestComment(orderNo)).a((m.e.c) new CommentCallback(presenter));
+        presenter.bind(presenter.model.requestComment(orderNo)).a((org.reactivestreams.Subscriber) new CommentCallback(presenter));
     }
 
     /** 重新加载界面*/
@@ -165,7 +165,7 @@ public class CreOrderFragment extends BaseMvpFragment<OrderDetailPresenter> impl
                 break;
         }
         presenter.bind(presenter.model.requestOrderPage(status, page, pageSize))
-                .a((m.e.c) new OrderPageCallback(presenter, status));
+                .a((org.reactivestreams.Subscriber) new OrderPageCallback(presenter, status));
         // Cancelled in showOrderPage on success and in onDestroyView.
         handler.postDelayed(finishRefreshRunnable, 5000); // 5秒钟无响应
     }

@@ -107,7 +107,7 @@ public class CommentFragment extends BaseMvpFragment<ItemPresenter> implements I
 
       if (goRequest) {
         presenter.schedule(presenter.model.comment(orderId, starLevel, comment))
-            .a((m.e.c) new ItemDeleteSubscriber(presenter));
+            .a((org.reactivestreams.Subscriber) new ItemDeleteSubscriber(presenter));
       }
     });
   }
@@ -129,7 +129,7 @@ public class CommentFragment extends BaseMvpFragment<ItemPresenter> implements I
       case 0:
         showShortToast(getString(StringRes.market_comment_success));
         order.setStatus(EmpOrderStatus.EMP_DONE.getStatus());
-        k.b.a.c activity = getHostActivity();
+        me.yokeyword.fragmentation.ISupportFragment activity = getHostActivity();
         if (activity instanceof ReloadTarget) {
           ((ReloadTarget) activity).reloadPage();
         }

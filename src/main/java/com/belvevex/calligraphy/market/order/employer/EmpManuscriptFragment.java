@@ -48,9 +48,9 @@ import g.k.b.u.q0.listener.EmpOrderViewStatus;
 import g.k.b.u.q0.listener.EmpOrderStatus;
 import g.k.b.u.q0.listener.ManuscriptType;
 
-import i.a.g_2;
-import i.a.i0.f_2;
-import i.a.i0.n;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,9 +59,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import k.b.a.c;
+import me.yokeyword.fragmentation.ISupportFragment;
 
-import m.e.b;
+import org.reactivestreams.Publisher;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -86,7 +86,7 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
     public ArrayList<Object> manuscriptItems;
     public CacheablePreviewBinder previewBinder;
     public boolean isEditMode;
-    public c parentFragment;
+    public ISupportFragment parentFragment;
     public ArrayList<Integer> selectedIndexes;
     public List<String> manuscriptUrls;
     public boolean canDownload;
@@ -314,14 +314,14 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
                             String message = "download finish, cur,total" + currentSize + "," + totalSize;
                         }
                     })
-                    .a((n<InputStream, b<File>>) stream -> {
+                    .a((Function<InputStream, Publisher<File>>) stream -> {
                         // The name prefix is at most the first four characters of the delivery
                         // description, e.g. "ab" stays "ab" and "abcdef" becomes "abcd".
                         File outputImage = FileUtils.createUniqueImageFile(publicDir, "/", manuscript.getDeliverDesc().substring(0, Math.min(4, manuscript.getDeliverDesc().length())), innerIndex);
                         // With no output file, the error handler runs for this URL and still
                         // counts down.
                         if (outputImage == null) {
-                            return g_2.a(new Throwable(""));
+                            return Flowable.a(new Throwable(""));
                         }
 
                         FileOutputStream fos = null;
@@ -341,9 +341,9 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
                                 FileUtils.closeQuietly(fos);
                             }
                         }
-                        return g_2.b(outputImage);
+                        return Flowable.just(outputImage);
                     })
-                    .a((f_2<File>) file -> {
+                    .a((Consumer<File>) file -> {
                         String message = "file name:" + file.getName();
                         FileUtils.insertImageToGallery(AppContext.context, file);
                         countDownLatch.countDown();

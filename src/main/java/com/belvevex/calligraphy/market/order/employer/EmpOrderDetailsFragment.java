@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.market.order.employer;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import com.belvevex.calligraphy.market.order.employer.adapter.EmpOrderDetailsPag
 import com.belvevex.calligraphy.market.order.employer.bean.ManuscriptBean;
 import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import support.util.CollectionUtils;
 
@@ -37,7 +38,7 @@ import app.order.presenter.ManuscriptPresenter;
 import app.util.AddressData;
 import app.util.LogUtils;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import k.b.a.c;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * Employer-side order details. The header is filled from the OrderBean, manuscripts appear in a
@@ -91,7 +92,7 @@ public class EmpOrderDetailsFragment extends BaseMvpFragment<ManuscriptPresenter
     public OrderBean orderBean;
     public String countdownFormat;
 
-    public c contentFragment;
+    public ISupportFragment contentFragment;
     public PageTracker pageState;
     public RefreshStateUpdater refreshHelper;
 
@@ -211,7 +212,7 @@ public class EmpOrderDetailsFragment extends BaseMvpFragment<ManuscriptPresenter
         // Only for EMP_UN_SEND or EMP_UN_COMMENT orders, and only after setNeedRefresh(true), is
         // the previous fragment asked to reload.
         if ((status == EmpOrderStatus.EMP_UN_SEND || status == EmpOrderStatus.EMP_UN_COMMENT) && needRefresh) {
-            c fragment = contentFragment;
+            ISupportFragment fragment = contentFragment;
             if (fragment instanceof ReloadTarget) {
                 ((ReloadTarget) fragment).reloadPage();
             }
@@ -246,7 +247,7 @@ public class EmpOrderDetailsFragment extends BaseMvpFragment<ManuscriptPresenter
                 break;
         }
         presenter.applySchedulers(presenter.model.loadManuscripts(status, page, pageSize, orderBean.getOrderId()))
-                .a((m.e.c) new ManuscriptPageSubscriber(presenter, status));
+                .a((org.reactivestreams.Subscriber) new ManuscriptPageSubscriber(presenter, status));
         // Posted on every load, so several timeouts can be pending at once.
         handler.postDelayed(finishRefreshRunnable, 5000L);
     }
@@ -318,9 +319,9 @@ public class EmpOrderDetailsFragment extends BaseMvpFragment<ManuscriptPresenter
                         if (duration < 0L) {
                             showCountdownFinished();
                         } else {
-                            addDisposable(g_2.a(1L, duration, 0L, 1L, TimeUnit.SECONDS)
+                            addDisposable(Flowable.a(1L, duration, 0L, 1L, TimeUnit.SECONDS)
                                     .b(i.a.o0.b.a())
-                                    .a(i.a.f0.b.a.a())
+                                    .a(AndroidSchedulers.mainThread())
                                     .b(aLong -> {
                                         // The remaining seconds shown are duration minus the
                                         // emitted value.

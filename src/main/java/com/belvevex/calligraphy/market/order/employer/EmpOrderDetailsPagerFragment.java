@@ -17,7 +17,7 @@ import app.market.LayoutRes2;
 
 import java.util.ArrayList;
 
-import k.b.a.c;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -71,7 +71,7 @@ public class EmpOrderDetailsPagerFragment extends BaseFragment {
       binder.listener = (position, view1, action) -> {
          ManuscriptBean manuscriptBean = contributeList.get(position);
          if (action == 1) {
-            startFragment((c) buildRoute("/mine/other")
+            startFragment((ISupportFragment) buildRoute("/mine/other")
                     .withLong("KEY_USER_ID", manuscriptBean.getUserId()).navigation());
          } else if (action == 0) {
             SupportFragment parentFragment = (SupportFragment) getParentFragment();

@@ -26,7 +26,7 @@ import app.order.presenter.OrderSubscriber;
 import app.order.presenter.TextSubscriber;
 import app.util.LogUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.b.a.c;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -70,7 +70,7 @@ public class EmpOrderFragment extends BaseMvpFragment<EmpOrderPresenter> impleme
      * On destroy, this host is told to reload only if needsRefresh is set and it is a
      * ReloadTarget.
      */
-    public c parentHost;
+    public ISupportFragment parentHost;
     public int showIndex;
 
     public PageTracker tabCounter;
@@ -275,7 +275,7 @@ public class EmpOrderFragment extends BaseMvpFragment<EmpOrderPresenter> impleme
         selectedPosition = position;
 
         // The order id travels under "arg_account" and the budget as a string.
-        startFragment((c) buildRoute("/account/pay/wx")
+        startFragment((ISupportFragment) buildRoute("/account/pay/wx")
                 .withString("arg_account", data.getOrderId())
                 .withString("arg_budget", String.valueOf(data.getBudget()))
                 .withString("arg_title", data.getOrderName())

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import com.belvevex.calligraphy.market.order.employer.EmpOrderDetailsFragment;
 
 import g.t.a.c.e.i_2;
-import g.t.a.c.k.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class EmpOrderDetailTabListener implements e_2 {
+public class EmpOrderDetailTabListener implements OnRefreshLoadMoreListener {
     public final EmpOrderDetailsFragment fragment;
 
     public EmpOrderDetailTabListener(EmpOrderDetailsFragment fragment) {

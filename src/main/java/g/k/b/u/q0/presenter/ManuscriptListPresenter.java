@@ -10,7 +10,7 @@ import app.market.api.OrderApi;
 import g.k.b.u.q0.contract.ManuscriptDataSource;
 import g.k.b.u.q0.contract.ManuscriptListContract;
 import g.k.b.u.q0.contract.ManuscriptListView;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.ErrorSubscriber;
 import net.garrobex.RetrofitClient;
@@ -52,17 +52,17 @@ public class ManuscriptListPresenter extends BasePresenter<ManuscriptListView> i
         public ManuscriptRemote() {
         }
 
-        public g_2<Result<TimePageResult2<ManuscriptBean>>> fetchManuscriptPage(int pageNum, int pageSize, int type, String value) {
+        public Flowable<Result<TimePageResult2<ManuscriptBean>>> fetchManuscriptPage(int pageNum, int pageSize, int type, String value) {
             // The argument order differs from this method's: value comes first, then pageNum,
             // pageSize and type.
             return RetrofitClient.getService(OrderApi.class).getOrderDelivers(value, pageNum, pageSize, type);
         }
 
-        public g_2<Result<List<ManuscriptBean>>> fetchManuscriptList(String orderId) {
+        public Flowable<Result<List<ManuscriptBean>>> fetchManuscriptList(String orderId) {
             return RetrofitClient.getService(OrderApi.class).getMyOrderDeliver(orderId);
         }
 
-        public g_2<Result<UserResult>> fetchUserLogin(String phone, String smsCode) {
+        public Flowable<Result<UserResult>> fetchUserLogin(String phone, String smsCode) {
             // The stored uuid is sent along with the phone number and SMS code.
             String uuid = AccountManager.getInstance().getUuid();
             return RetrofitClient.getService(OrderApi.class).bindWx(phone, smsCode, uuid);

@@ -10,7 +10,7 @@ import app.market.api.OrderApi;
 import g.k.b.u.q0.contract.OrderDataSource;
 import g.k.b.u.q0.contract.OrderDetailContract;
 import g.k.b.u.q0.contract.OrderDetailView;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -33,17 +33,17 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> impleme
 
         }
 
-        public g_2<Result<TimePageResult2<OrderBean>>> fetchOrderPage(int page, int pageSize, int status) {
+        public Flowable<Result<TimePageResult2<OrderBean>>> fetchOrderPage(int page, int pageSize, int status) {
             // The arguments reach getMyOrders in the same order: page, page size, status.
             return RetrofitClient.getService(OrderApi.class).getMyOrders(page, pageSize, status);
         }
 
-        public g_2<Result<CreAddressBean>> fetchAddress(long addressId) {
+        public Flowable<Result<CreAddressBean>> fetchAddress(long addressId) {
             // The address is looked up by a long id, whereas the order lookups take a string id.
             return RetrofitClient.getService(OrderApi.class).getCreAddress(addressId);
         }
 
-        public g_2<Result<CommentBean>> fetchComment(String orderId) {
+        public Flowable<Result<CommentBean>> fetchComment(String orderId) {
             return RetrofitClient.getService(OrderApi.class).getComment(orderId);
         }
     }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.market.ViewIds;
 
@@ -26,12 +26,12 @@ public class CreOrderDetailsViewBinder$OrderDetailsHolder_ViewBinding implements
     public CreOrderDetailsViewBinder$OrderDetailsHolder_ViewBinding(CreOrderDetailsViewBinder.OrderDetailsHolder target, View source) {
         this.target = target;
 
-        target.mIvIcon = c.b(source, ViewIds.iv_icon_market, "field 'mIvIcon'", CircleImageView.class);
-        target.mTvName = c.b(source, ViewIds.tv_name_market, "field 'mTvName'", TextView.class);
-        target.mTvTime = c.b(source, ViewIds.tv_time_market, "field 'mTvTime'", TextView.class);
-        target.mTvStatus = c.b(source, ViewIds.tv_status_market, "field 'mTvStatus'", TextView.class);
-        target.mIvImage = c.b(source, ViewIds.iv_image_market, "field 'mIvImage'", ImageView.class);
-        target.mIvArrow = c.b(source, ViewIds.iv_arrow_market, "field 'mIvArrow'", ImageView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(source, ViewIds.iv_icon_market, "field 'mIvIcon'", CircleImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, ViewIds.tv_name_market, "field 'mTvName'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, ViewIds.tv_time_market, "field 'mTvTime'", TextView.class);
+        target.mTvStatus = Utils.findRequiredViewAsType(source, ViewIds.tv_status_market, "field 'mTvStatus'", TextView.class);
+        target.mIvImage = Utils.findRequiredViewAsType(source, ViewIds.iv_image_market, "field 'mIvImage'", ImageView.class);
+        target.mIvArrow = Utils.findRequiredViewAsType(source, ViewIds.iv_arrow_market, "field 'mIvArrow'", ImageView.class);
     }
 
     @Override
