@@ -9,4 +9,7 @@ public final class LayoutRes2 {
     public static final int market_fragment_manager_address = R.layout.market_fragment_manager_address;
     public static final int market_dialog_select_address = R.layout.market_dialog_select_address;
     public static final int market_item_home_banner = R.layout.market_item_home_banner;
+    public static final int market_activity = R.layout.market_activity;
+    public static final int market_dialog_look_address = R.layout.market_dialog_look_address;
+    public static final int market_fragment_market = R.layout.market_fragment_market;
 }

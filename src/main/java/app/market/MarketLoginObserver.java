@@ -14,7 +14,7 @@ public class MarketLoginObserver implements LoginListener {
     }
 
     @Override
-    public void onUserChanged(User user) {
+    public void onLoginSuccess(User user) {
         // A user whose id is -1 is handled the same as a null user, as a logout.
         if (user == null || user.getId() == -1L) {
             if (!activity.isFinishing()) {

@@ -13,12 +13,12 @@ public class MarketTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Selecting a tab bolds it and unselecting unbolds it, keyed by the tab's position.
-        fragment.applyTabBold(tab.getPosition(), true);
+        fragment.setTabBold(tab.getPosition(), true);
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        fragment.applyTabBold(tab.getPosition(), false);
+        fragment.setTabBold(tab.getPosition(), false);
     }
 
     /**

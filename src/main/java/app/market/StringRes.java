@@ -17,4 +17,7 @@ public final class StringRes {
     public static final int please_select = R.string.please_select;
     public static final int market_money = R.string.market_money;
     public static final int market_count_people_contribution = R.string.market_count_people_contribution;
+    public static final int market_home_all = R.string.market_home_all;
+    public static final int market_collect_char = R.string.market_collect_char;
+    public static final int market_handwriting = R.string.market_handwriting;
 }

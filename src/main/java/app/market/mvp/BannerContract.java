@@ -1,9 +1,11 @@
 package app.market.mvp;
 
+import io.reactivex.Flowable;
+
 /**
  * Banner契约类
  */
 
 public interface BannerContract {
-
+    Flowable fetchCollectWords();
 }

@@ -49,7 +49,7 @@ public class CommentPresenter extends BasePresenter<ReplyView> implements ReplyP
      */
     public void submitComment(long orderId, int isSatisfied) {
         applyIoSchedulers(remoteSource.requestComment(orderId, isSatisfied))
-                .a(new ErrorSubscriber<Result>(true) {
+                .subscribe(new ErrorSubscriber<Result>(true) {
                     // The error code takes the place of the server code, so the view handles both
                     // through one callback.
                     @Override

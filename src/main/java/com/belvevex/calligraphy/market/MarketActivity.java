@@ -33,7 +33,7 @@ public class MarketActivity extends BaseActivity {
     }
     
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return LayoutRes2.market_activity;
     }
 }

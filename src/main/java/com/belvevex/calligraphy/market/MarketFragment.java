@@ -58,7 +58,7 @@ public class MarketFragment extends BaseSaveTimeFragment<VisitTimePresenter> imp
     }
 
     @Override
-    public void injectPresenter(VisitTimePresenter presenter) {
+    public void attachPresenter(VisitTimePresenter presenter) {
         presenter.attachView(this);
     }
 
@@ -75,7 +75,7 @@ public class MarketFragment extends BaseSaveTimeFragment<VisitTimePresenter> imp
     }
 
     @Override
-    public boolean isRootFragment() {
+    public boolean isGestureLocked() {
         return true;
     }
 
@@ -135,8 +135,8 @@ public class MarketFragment extends BaseSaveTimeFragment<VisitTimePresenter> imp
     }
 
     @Override
-    public void updatePostIconVisibility() {
-        super.updatePostIconVisibility();
+    public void onVisible() {
+        super.onVisible();
         // Only role 1 shows the post entry. Any other value hides it, and GONE also removes its
         // space.
         boolean showIcon = AccountManager.getInstance().getUserRole() == 1;

@@ -18,9 +18,9 @@ public class EmpOrderDetailTabListener implements OnRefreshLoadMoreListener {
     public void a(@NonNull i_2 refreshEvent) {
         // 上拉加载，加载下一页
         int currentItem = fragment.mViewPager.getCurrentItem();
-        // The counter is advanced first, so getPage returns the new page to request.
+        // The counter is advanced first, so getPage2 returns the new page to request.
         fragment.pageState.nextPage(currentItem);
-        int nextPage = fragment.pageState.getPage(currentItem);
+        int nextPage = fragment.pageState.getPage2(currentItem);
         fragment.loadPage(nextPage, currentItem);
     }
 

@@ -19,9 +19,9 @@ public class EmpOrderTabListener implements e_2 {
     public void a(@NonNull i_2 refreshEvent) {
         // 上拉加载
         int currentItem = fragment.mViewPager.getCurrentItem();
-        // The counter is advanced first, so getPage returns the new page to request.
+        // The counter is advanced first, so getPage2 returns the new page to request.
         fragment.tabCounter.nextPage(currentItem);
-        int nextPage = fragment.tabCounter.getPage(currentItem);
+        int nextPage = fragment.tabCounter.getPage2(currentItem);
         fragment.loadPage(nextPage, currentItem);
     }
 

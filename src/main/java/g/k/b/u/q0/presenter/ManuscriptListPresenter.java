@@ -45,7 +45,7 @@ public class ManuscriptListPresenter extends BasePresenter<ManuscriptListView> i
             }
         };
         // The request is wrapped by applyIoSchedulers before the subscriber is handed over.
-        applyIoSchedulers(remote.fetchManuscriptList(orderId)).a(subscriber);
+        applyIoSchedulers(remote.fetchManuscriptList(orderId)).subscribe(subscriber);
     }
 
     public class ManuscriptRemote implements ManuscriptDataSource {
