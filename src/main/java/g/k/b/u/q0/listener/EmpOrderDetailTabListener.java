@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import com.belvevex.calligraphy.market.order.employer.EmpOrderDetailsFragment;
 
 import g.t.a.c.e.i_2;
-import g.t.a.c.k.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class EmpOrderDetailTabListener implements e_2 {
+public class EmpOrderDetailTabListener implements OnRefreshLoadMoreListener {
     public final EmpOrderDetailsFragment fragment;
 
     public EmpOrderDetailTabListener(EmpOrderDetailsFragment fragment) {
@@ -18,9 +18,9 @@ public class EmpOrderDetailTabListener implements e_2 {
     public void a(@NonNull i_2 refreshEvent) {
         // 上拉加载，加载下一页
         int currentItem = fragment.mViewPager.getCurrentItem();
-        // The counter is advanced first, so getPage returns the new page to request.
+        // The counter is advanced first, so getPage2 returns the new page to request.
         fragment.pageState.nextPage(currentItem);
-        int nextPage = fragment.pageState.getPage(currentItem);
+        int nextPage = fragment.pageState.getPage2(currentItem);
         fragment.loadPage(nextPage, currentItem);
     }
 
