@@ -18,6 +18,7 @@ import android.net.Network;
 import android.os.Looper;
 
 import android.os.SystemClock;
+import android.view.ViewGroup;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,7 +67,11 @@ public final class Phone {
         ShadowProcess.setPid((int) appProcess.pid());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new LooperScheduler());
         ARouter.setExecutor(new InPlaceExecutor());
-        // a new process: no activity of an earlier run is on the app's own stack
+        // a new process: no activity of an earlier run is on the app's own stack, and none of
+        // their views (a carousel's loop) is on screen to tick on
+        for (Activity stale : ActivityStack.getInstance().activityStack) {
+            ((ViewGroup) stale.getWindow().getDecorView()).removeAllViews();
+        }
         ActivityStack.getInstance().activityStack.clear();
         Application app = RuntimeEnvironment.getApplication();
         ConfigReader.settings.setProperty("SERVER_URL", serverUrl);
