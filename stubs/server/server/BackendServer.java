@@ -141,6 +141,7 @@ public final class BackendServer {
         DictionaryRoutes.register(this);
         SetwordRoutes.register(this);
         DailyRoutes.register(this);
+        MineRoutes.register(this);
         MarketRoutes.register(this);
         SteleRoutes.register(this);
         HomeRoutes.register(this);

@@ -26,7 +26,7 @@ final class DailyRoutes {
     private final BackendServer server;
     private final Store store;
 
-    private DailyRoutes(BackendServer server) {
+    DailyRoutes(BackendServer server) {
         this.server = server;
         this.store = server.store;
     }
@@ -48,7 +48,7 @@ final class DailyRoutes {
         server.route("GET", CENTER + "movement/shareDynamicActive", routes::share);
     }
 
-    private static long id(JsonObject row, String key) {
+    static long id(JsonObject row, String key) {
         return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsLong() : 0L;
     }
 
@@ -61,17 +61,17 @@ final class DailyRoutes {
     }
 
     /** Newest first. */
-    private List<JsonObject> sorted(List<JsonObject> moments) {
+    List<JsonObject> sorted(List<JsonObject> moments) {
         return moments.stream().sorted(Comparator.comparingLong((JsonObject m) -> id(m, "gmtCreate"))
                 .thenComparingLong(m -> id(m, "id")).reversed()).collect(Collectors.toList());
     }
 
-    private boolean following(long me, long other) {
+    boolean following(long me, long other) {
         return store.first("follows", f -> id(f, "userId") == me && id(f, "followUserId") == other) != null;
     }
 
     /** A moment as MovementDetail reads it, seen by member me. */
-    private JsonObject detail(JsonObject m, long me) {
+    JsonObject detail(JsonObject m, long me) {
         long movementId = id(m, "id");
         long author = id(m, "userId");
         JsonObject user = store.byId("users", author);
@@ -148,6 +148,7 @@ final class DailyRoutes {
         row.addProperty("followUserId", other);
         row.addProperty("gmtCreate", System.currentTimeMillis());
         store.insert("follows", row);
+        MineRoutes.notify(server, other, MineRoutes.NEW_FAN);
         return null;
     }
 
@@ -177,6 +178,8 @@ final class DailyRoutes {
         row.addProperty("userId", me);
         row.addProperty("gmtModified", System.currentTimeMillis());
         store.insert("likes", row);
+        long author = id(moment(r), "userId");
+        if (author != me) MineRoutes.notify(server, author, MineRoutes.NEW_LOVE);
         return null;
     }
 

@@ -14,7 +14,7 @@ import com.belvevex.calligraphy.mine.req.AddCommentReq;
 import com.belvevex.calligraphy.mine.req.AddReplyReq;
 import com.belvevex.calligraphy.mine.req.SaluteReq;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Retrofit service for the personal center. Every call returns g_2 wrapping a Result, and paged
+ * Retrofit service for the personal center. Every call returns Flowable wrapping a Result, and paged
  * calls send page and pageSize as query parameters.
  */
 public interface MineApi {
@@ -37,7 +37,7 @@ public interface MineApi {
      * 获取要分享的动态内容
      */
     @GET("calligraphy/usercenter/movement/shareDynamicActive")
-    g_2<Result> getShareDynamicActive();
+    Flowable<Result> getShareDynamicActive();
 
     /**
      * 清除消息
@@ -46,7 +46,7 @@ public interface MineApi {
      * @param userId 用户id
      */
     @HTTP(method = "DELETE", path = "http://203.0.113.1:7520/websocketSever/cleanMessage")
-    g_2<Result> cleanMessage(@Query("type") int type, @Query("userId") long userId);
+    Flowable<Result> cleanMessage(@Query("type") int type, @Query("userId") long userId);
 
     /**
      * 获取动态详情
@@ -54,7 +54,7 @@ public interface MineApi {
      * @param movementId 动态id
      */
     @GET("/calligraphy/usercenter/movement/getDetails/{movementId}")
-    g_2<Result<MomentRsp>> getMomentDetails(
+    Flowable<Result<MomentRsp>> getMomentDetails(
             @Path("movementId") long movementId
     );
 
@@ -66,7 +66,7 @@ public interface MineApi {
      * @param pageSize 每页数量
      */
     @GET("/calligraphy/usercenter/movement/getBookrack")
-    g_2<Result<PageResult2<BookRsp>>> getBookrack(
+    Flowable<Result<PageResult2<BookRsp>>> getBookrack(
             @Query("userId") long userId,
             @Query("page") int page,
             @Query("pageSize") int pageSize
@@ -80,7 +80,7 @@ public interface MineApi {
      * @param pageSize 每页数量
      */
     @GET("/calligraphy/usercenter/relation/getFans")
-    g_2<Result<PageResult2<UserInfo>>> getFans(
+    Flowable<Result<PageResult2<UserInfo>>> getFans(
             @Query("userId") long userId,
             @Query("page") long page,
             @Query("pageSize") int pageSize
@@ -92,7 +92,7 @@ public interface MineApi {
      * @param req 请求
      */
     @POST("/calligraphy/usercenter/comment/addComment")
-    g_2<Result<Long>> addComment(
+    Flowable<Result<Long>> addComment(
             @Body AddCommentReq req
     );
 
@@ -102,7 +102,7 @@ public interface MineApi {
      * @param req 请求
      */
     @POST("/calligraphy/usercenter/comment/addReply")
-    g_2<Result> addReply(
+    Flowable<Result> addReply(
             @Body AddReplyReq req
     );
 
@@ -110,7 +110,7 @@ public interface MineApi {
      * 点赞动态
      */
     @POST("/calligraphy/usercenter/movement/addLove")
-    g_2<Result> addLove(
+    Flowable<Result> addLove(
             @Body SaluteReq req
     );
 
@@ -118,7 +118,7 @@ public interface MineApi {
      * 获取新消息
      */
     @GET("/calligraphy/usercenter/movement/getNewMessage")
-    g_2<Result<HasNewRsp>> getNewMessage();
+    Flowable<Result<HasNewRsp>> getNewMessage();
 
     /**
      * 获取评论列表
@@ -126,7 +126,7 @@ public interface MineApi {
      * @param movementId 动态id
      */
     @GET("/calligraphy/usercenter/comment/getCommentList/{movementId}")
-    g_2<Result<List<CommentRsp>>> getCommentList(@Path("movementId") long movementId);
+    Flowable<Result<List<CommentRsp>>> getCommentList(@Path("movementId") long movementId);
 
     /**
      * 获取点赞我的列表
@@ -136,7 +136,7 @@ public interface MineApi {
      * @param pageSize 每页数量
      */
     @GET("/calligraphy/usercenter/movement/lovesMe")
-    g_2<Result<PageResult2<SaluteRsp>>> getLovesMe(
+    Flowable<Result<PageResult2<SaluteRsp>>> getLovesMe(
             @Query("userId") long userId,
             @Query("page") int page,
             @Query("pageSize") int pageSize
@@ -146,7 +146,7 @@ public interface MineApi {
      * 取消点赞动态
      */
     @HTTP(method = "DELETE", path = "/calligraphy/usercenter/movement/unLove", hasBody = true)
-    g_2<Result> unLove(
+    Flowable<Result> unLove(
             @Body SaluteReq req
     );
 
@@ -154,7 +154,7 @@ public interface MineApi {
      * 获取点赞的总数
      */
     @GET("/calligraphy/usercenter/movement/getLovesTotal")
-    g_2<Result<Integer>> getLovesTotal(
+    Flowable<Result<Integer>> getLovesTotal(
             @Query("userId") long userId
     );
 
@@ -166,7 +166,7 @@ public interface MineApi {
      * @param pageSize 每页数量
      */
     @GET("/calligraphy/usercenter/relation/getFollows")
-    g_2<Result<PageResult2<UserInfo>>> getFollows(
+    Flowable<Result<PageResult2<UserInfo>>> getFollows(
             @Query("userId") long userId,
             @Query("page") int page,
             @Query("pageSize") int pageSize
@@ -176,7 +176,7 @@ public interface MineApi {
      * 获取指定动态的点赞列表
      */
     @GET("/calligraphy/usercenter/movement/movementLoveList/{movementId}")
-    g_2<Result<List<MomentSaluteRsp>>> getMovementLoveList(
+    Flowable<Result<List<MomentSaluteRsp>>> getMovementLoveList(
             @Path("movementId") long movementId
     );
 
@@ -188,7 +188,7 @@ public interface MineApi {
      * @param pageSize     每页数量
      */
     @GET("/calligraphy/usercenter/movement/getMyMovements")
-    g_2<Result<PageResult2<MomentRsp>>> getMyMovements(
+    Flowable<Result<PageResult2<MomentRsp>>> getMyMovements(
             @Query("targetUserId") long targetUserId,
             @Query("page") int page,
             @Query("pageSize") int pageSize
@@ -198,7 +198,7 @@ public interface MineApi {
      * 获取用户发布的动态的总数
      */
     @GET("/calligraphy/usercenter/movement/getMovementsTotal/{userId}")
-    g_2<Result<Integer>> getMovementsTotal(@Path("userId") long userId);
+    Flowable<Result<Integer>> getMovementsTotal(@Path("userId") long userId);
 
     /**
      * 获取关注状态
@@ -206,7 +206,7 @@ public interface MineApi {
      * @param focusOnId 关注对象id
      */
     @GET("/calligraphy/usercenter/relation/getFollowStatus/{focusOnId}")
-    g_2<Result<Boolean>> getFollowStatus(
+    Flowable<Result<Boolean>> getFollowStatus(
             @Path("focusOnId") long focusOnId
     );
 
@@ -216,7 +216,7 @@ public interface MineApi {
      * @param focusOnId 要关注的用户id
      */
     @POST("/calligraphy/usercenter/relation/follow/{focusOnId}")
-    g_2<Result> follow(
+    Flowable<Result> follow(
             @Path("focusOnId") long focusOnId
     );
 
@@ -226,7 +226,7 @@ public interface MineApi {
      * @param userId 用户id
      */
     @GET("/calligraphy/usercenter/relation/getFansNum")
-    g_2<Result<Integer>> getFansNum(@Query("userId") long userId);
+    Flowable<Result<Integer>> getFansNum(@Query("userId") long userId);
 
     /**
      * 获取用户的个人信息
@@ -234,19 +234,19 @@ public interface MineApi {
      * @param targetUserId 对方用户id
      */
     @GET("/calligraphy/usercenter/movement/getPersonalInfo/{targetUserId}")
-    g_2<Result<PersonalInfoRsp>> getPersonalInfo(@Path("targetUserId") long targetUserId);
+    Flowable<Result<PersonalInfoRsp>> getPersonalInfo(@Path("targetUserId") long targetUserId);
 
     /**
      * 获取关注的总数
      */
     @GET("/calligraphy/usercenter/relation/getFollowsNum/{userId}")
-    g_2<Result<Integer>> getFollowsNum(@Path("userId") long userId);
+    Flowable<Result<Integer>> getFollowsNum(@Path("userId") long userId);
 
     /**
      * 删除动态
      */
     @DELETE("/calligraphy/usercenter/movement/deleteMovement/{movementId}")
-    g_2<Result> deleteMovement(@Path("movementId") long movementId);
+    Flowable<Result> deleteMovement(@Path("movementId") long movementId);
 
     /**
      * 取消关注用户
@@ -254,5 +254,5 @@ public interface MineApi {
      * @param focusOnId 关注对象id
      */
     @PUT("/calligraphy/usercenter/relation/unfollow/{focusOnId}")
-    g_2<Result> unfollow(@Path("focusOnId") long focusOnId);
+    Flowable<Result> unfollow(@Path("focusOnId") long focusOnId);
 }

@@ -4,12 +4,12 @@ import com.belvevex.calligraphy.basemvp.PageResult2;
 import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.mine.bean.BookRsp;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 public interface BookrackFetcher {
 
     /**
      * Same parameters and result type as MineApi.getBookrack.
      */
-    g_2<Result<PageResult2<BookRsp>>> fetchBookrack(long userId, int page, int pageSize);
+    Flowable<Result<PageResult2<BookRsp>>> fetchBookrack(long userId, int page, int pageSize);
 }

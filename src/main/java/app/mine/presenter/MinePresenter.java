@@ -11,7 +11,7 @@ public class MinePresenter extends VisitTimePresenter<MineBaseView> implements M
     public MineModel model;
 
     @Override
-    public void detach() {
+    public void refresh() {
         viewRef = null;
         model = null;
     }
@@ -20,7 +20,7 @@ public class MinePresenter extends VisitTimePresenter<MineBaseView> implements M
      * Requires attach(): model is null before attach and after detach.
      */
     public void clearMessage(int type) {
-        observe(model.cleanMessage(type)).a(new ErrorSubscriber<Result>(true) {
+        schedule(model.cleanMessage(type)).subscribe(new ErrorSubscriber<Result>(true) {
             @Override
             public void onNext(Result result) {
                 // Returns the cleared type to the view on success; failures get only the base

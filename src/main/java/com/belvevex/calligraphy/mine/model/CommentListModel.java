@@ -9,7 +9,7 @@ import mine.api.MineApi;
 
 import net.garrobex.RetrofitClient;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class CommentListModel {
 
-    public g_2<Result<Long>> addComment(long momentId, long commenterId, String content) {
+    public Flowable<Result<Long>> addComment(long momentId, long commenterId, String content) {
         return RetrofitClient.getService(MineApi.class).addComment(new AddCommentReq(momentId, commenterId, content));
     }
 
@@ -27,11 +27,11 @@ public class CommentListModel {
      * Argument order differs from addComment: content comes first, and AddReplyReq receives
      * content, commentId, userId, momentId in that order.
      */
-    public g_2<Result> addReply(String content, long commentId, long userId, long momentId) {
+    public Flowable<Result> addReply(String content, long commentId, long userId, long momentId) {
         return RetrofitClient.getService(MineApi.class).addReply(new AddReplyReq(content, commentId, userId, momentId));
     }
 
-    public g_2<Result<List<CommentRsp>>> getCommentList(long momentId) {
+    public Flowable<Result<List<CommentRsp>>> getCommentList(long momentId) {
         return RetrofitClient.getService(MineApi.class).getCommentList(momentId);
     }
 

@@ -8,13 +8,13 @@ import mine.api.MineApi;
 
 import net.garrobex.RetrofitClient;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 //获取人脉列表
 public class FansListModel {
 
     //获取人脉列表
-    public g_2<Result<PageResult2<UserInfo>>> getFansList(long userId, int pageIndex, int pageSize) {
+    public Flowable<Result<PageResult2<UserInfo>>> getFansList(long userId, int pageIndex, int pageSize) {
         // userId, pageIndex and pageSize are passed to getFans unchanged.
         return RetrofitClient.getService(MineApi.class).getFans(userId, pageIndex, pageSize);
     }

@@ -10,7 +10,7 @@ import net.garrobex.RetrofitClient;
 
 import account.login.AccountManager;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 /**
  * Counters and info for a given userId. queryNewMessage takes no id.
@@ -20,13 +20,13 @@ public class MineModel {
     /**
      * 获取用户个人信息
      */
-    public g_2<Result<PersonalInfoRsp>> queryPersonalInfo(long userId) {
+    public Flowable<Result<PersonalInfoRsp>> queryPersonalInfo(long userId) {
         return RetrofitClient.getService(MineApi.class).getPersonalInfo(userId);
     }
     /**
      * 新消息提示
      */
-    public g_2<Result<HasNewRsp>> queryNewMessage() {
+    public Flowable<Result<HasNewRsp>> queryNewMessage() {
         return RetrofitClient.getService(MineApi.class).getNewMessage();
     }
 
@@ -35,7 +35,7 @@ public class MineModel {
      *
      * @param type 消息类型
      */
-    public g_2<Result> cleanMessage(int type) {
+    public Flowable<Result> cleanMessage(int type) {
         // Unlike the other methods, the user id is not passed in but read from AccountManager at
         // call time, so a logged-in user is needed.
         long id = AccountManager.getInstance().getUserInfo().getId();
@@ -45,28 +45,28 @@ public class MineModel {
     /**
      * 查询用户被赞数
      */
-    public g_2<Result<Integer>> querySaluteTotal(long userId) {
+    public Flowable<Result<Integer>> querySaluteTotal(long userId) {
         return RetrofitClient.getService(MineApi.class).getLovesTotal(userId);
     }
 
     /**
      * 获取用户动态数
      */
-    public g_2<Result<Integer>> queryMomentSum(long userId) {
+    public Flowable<Result<Integer>> queryMomentSum(long userId) {
         return RetrofitClient.getService(MineApi.class).getMovementsTotal(userId);
     }
 
     /**
      * 获取用户粉丝数
      */
-    public g_2<Result<Integer>> queryFansTotal(long userId) {
+    public Flowable<Result<Integer>> queryFansTotal(long userId) {
         return RetrofitClient.getService(MineApi.class).getFansNum(userId);
     }
 
     /**
      * 获取用户关注数
      */
-    public g_2<Result<Integer>> querySubscribeTotal(long userId) {
+    public Flowable<Result<Integer>> querySubscribeTotal(long userId) {
         return RetrofitClient.getService(MineApi.class).getFollowsNum(userId);
     }
 }

@@ -8,13 +8,13 @@ import mine.api.MineApi;
 
 import net.garrobex.RetrofitClient;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 //获取我的点赞列表
 public class MineSaluteListModel {
 
     //查询别人赞我列表
-    public g_2<Result<PageResult2<SaluteRsp>>> getUserSaluteList(long momentId, int pageIndex, int pageSize) {
+    public Flowable<Result<PageResult2<SaluteRsp>>> getUserSaluteList(long momentId, int pageIndex, int pageSize) {
         // momentId is forwarded as the first argument of getLovesMe, with the paging values
         // unchanged.
         return RetrofitClient.getService(MineApi.class).getLovesMe(momentId, pageIndex, pageSize);

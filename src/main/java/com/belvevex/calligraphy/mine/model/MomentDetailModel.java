@@ -8,37 +8,37 @@ import mine.api.MineApi;
 
 import net.garrobex.RetrofitClient;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 //获取画单详情
 public class MomentDetailModel {
 
     //获取动态详情
-    public g_2<Result<MomentRsp>> getMomentDetail(long momentId) {
+    public Flowable<Result<MomentRsp>> getMomentDetail(long momentId) {
         return RetrofitClient.getService(MineApi.class).getMomentDetails(momentId);
     }
 
     //点赞动态
-    public g_2<Result> salute(long movementId, long operatorId) {
+    public Flowable<Result> salute(long movementId, long operatorId) {
         // Liking and unliking send the same SaluteReq shape and differ only in endpoint.
         // MomentListModel makes the same two calls.
         return RetrofitClient.getService(MineApi.class).addLove(new SaluteReq(movementId, operatorId));
     }
 
     //取消点赞
-    public g_2<Result> unSalute(long movementId, long operatorId) {
+    public Flowable<Result> unSalute(long movementId, long operatorId) {
         return RetrofitClient.getService(MineApi.class).unLove(new SaluteReq(movementId, operatorId));
     }
 
     //删除动态
-    public g_2<Result> deleteMoment(long movementId) {
+    public Flowable<Result> deleteMoment(long movementId) {
         return RetrofitClient.getService(MineApi.class).deleteMovement(movementId);
     }
 
     /**
      * 是否关注了该用户
      */
-    public g_2<Result<Boolean>> isSubscribe(long publisherId) {
+    public Flowable<Result<Boolean>> isSubscribe(long publisherId) {
         // Follow status, follow and unfollow take only the publisher id; no acting user id is
         // passed from here.
         return RetrofitClient.getService(MineApi.class).getFollowStatus(publisherId);
@@ -47,20 +47,20 @@ public class MomentDetailModel {
     /**
      * 关注该用户
      */
-    public g_2<Result> subscribe(long publisherId) {
+    public Flowable<Result> subscribe(long publisherId) {
         return RetrofitClient.getService(MineApi.class).follow(publisherId);
     }
     /**
      * 取消关注该用户
      */
-    public g_2<Result> unsubscribe(long publisherId) {
+    public Flowable<Result> unsubscribe(long publisherId) {
         return RetrofitClient.getService(MineApi.class).unfollow(publisherId);
     }
 
     /**
      * Takes no arguments, so the request carries no moment id.
      */
-    public g_2<Result> shareDynamicActive() {
+    public Flowable<Result> shareDynamicActive() {
         return RetrofitClient.getService(MineApi.class).getShareDynamicActive();
     }
 }

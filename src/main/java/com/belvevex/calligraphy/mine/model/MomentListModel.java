@@ -9,30 +9,30 @@ import mine.api.MineApi;
 
 import net.garrobex.RetrofitClient;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 //获取画单列表
 public class MomentListModel {
 
     //获取动态列表
-    public g_2<Result<PageResult2<MomentRsp>>> getMomentList(long userId, int pageIndex, int pageSize) {
+    public Flowable<Result<PageResult2<MomentRsp>>> getMomentList(long userId, int pageIndex, int pageSize) {
         // userId selects whose moments are listed, and the paging values pass through unchanged.
         return RetrofitClient.getService(MineApi.class).getMyMovements(userId, pageIndex, pageSize);
     }
 
     //点赞动态
-    public g_2<Result> salute(long movementId, long operatorId) {
+    public Flowable<Result> salute(long movementId, long operatorId) {
         // Same endpoint and request as MomentDetailModel.salute.
         return RetrofitClient.getService(MineApi.class).addLove(new SaluteReq(movementId, operatorId));
     }
 
     //取消点赞
-    public g_2<Result> unSalute(long movementId, long operatorId) {
+    public Flowable<Result> unSalute(long movementId, long operatorId) {
         return RetrofitClient.getService(MineApi.class).unLove(new SaluteReq(movementId, operatorId));
     }
 
     //删除动态
-    public g_2<Result> deleteMoment(long movementId) {
+    public Flowable<Result> deleteMoment(long movementId) {
         return RetrofitClient.getService(MineApi.class).deleteMovement(movementId);
     }
 

@@ -7,7 +7,7 @@ import mine.api.MineApi;
 
 import net.garrobex.RetrofitClient;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 /**
  * Calls the same endpoints as MineModel's counters and MomentDetailModel's follow calls under
@@ -18,55 +18,55 @@ public class OthersModel {
     /**
      * 获取用户个人信息
      */
-    public g_2<Result<PersonalInfoRsp>> queryPersonalInfo(long userId) {
+    public Flowable<Result<PersonalInfoRsp>> queryPersonalInfo(long userId) {
         return RetrofitClient.getService(MineApi.class).getPersonalInfo(userId);
     }
 
     /**
      * 查询用户被赞数
      */
-    public g_2<Result<Integer>> getSaluteSum(long userId) {
+    public Flowable<Result<Integer>> getSaluteSum(long userId) {
         return RetrofitClient.getService(MineApi.class).getLovesTotal(userId);
     }
 
     /**
      * 获取用户动态数
      */
-    public g_2<Result<Integer>> getMomentSum(long userId) {
+    public Flowable<Result<Integer>> getMomentSum(long userId) {
         return RetrofitClient.getService(MineApi.class).getMovementsTotal(userId);
     }
 
     /**
      * 获取用户粉丝数
      */
-    public g_2<Result<Integer>> getFansSum(long userId) {
+    public Flowable<Result<Integer>> getFansSum(long userId) {
         return RetrofitClient.getService(MineApi.class).getFansNum(userId);
     }
 
     /**
      * 获取用户关注数
      */
-    public g_2<Result<Integer>> getSubscribeSum(long userId) {
+    public Flowable<Result<Integer>> getSubscribeSum(long userId) {
         return RetrofitClient.getService(MineApi.class).getFollowsNum(userId);
     }
 
     /**
      * 是否关注了该用户
      */
-    public g_2<Result<Boolean>> isSubscribed(long publisherId) {
+    public Flowable<Result<Boolean>> isSubscribed(long publisherId) {
         return RetrofitClient.getService(MineApi.class).getFollowStatus(publisherId);
     }
 
     /**
      * 关注该用户
      */
-    public g_2<Result> subscribe(long publisherId) {
+    public Flowable<Result> subscribe(long publisherId) {
         return RetrofitClient.getService(MineApi.class).follow(publisherId);
     }
     /**
      * 取消关注该用户
      */
-    public g_2<Result> unsubscribe(long publisherId) {
+    public Flowable<Result> unsubscribe(long publisherId) {
         return RetrofitClient.getService(MineApi.class).unfollow(publisherId);
     }
 }

@@ -7,7 +7,7 @@ import mine.api.MineApi;
 
 import net.garrobex.RetrofitClient;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public class SaluteListModel {
 
     //查询指定动态被赞列表
-    public g_2<Result<List<MomentSaluteRsp>>> querySaluteList(long movementId) {
+    public Flowable<Result<List<MomentSaluteRsp>>> querySaluteList(long movementId) {
         // Returns the whole like list for one moment with no paging, unlike MineSaluteListModel.
         return RetrofitClient.getService(MineApi.class).getMovementLoveList(movementId);
     }

@@ -8,13 +8,13 @@ import mine.api.MineApi;
 
 import net.garrobex.RetrofitClient;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 //获取关注列表
 public class SubscribeListModel {
 
     //获取关注列表
-    public g_2<Result<PageResult2<UserInfo>>> getSubscribeList(long userId, int pageIndex, int pageSize) {
+    public Flowable<Result<PageResult2<UserInfo>>> getSubscribeList(long userId, int pageIndex, int pageSize) {
         return RetrofitClient.getService(MineApi.class).getFollows(userId, pageIndex, pageSize);
     }
 
@@ -22,7 +22,7 @@ public class SubscribeListModel {
      * Uses the same unfollow endpoint as OthersModel.unsubscribe; publisherId is the user being
      * unfollowed.
      */
-    public g_2<Result> unsubscribe(long publisherId) {
+    public Flowable<Result> unsubscribe(long publisherId) {
         return RetrofitClient.getService(MineApi.class).unfollow(publisherId);
     }
 }

@@ -1,12 +1,12 @@
 package com.belvevex.calligraphy.mine.req;
 
-import g.m.b.b0.c;
+import com.google.gson.annotations.SerializedName;
 
 public class AddCommentReq {
 
     public long movementId;
 
-    @c("atUserId")
+    @SerializedName("atUserId")
     public long authorId;
 
     public String content;

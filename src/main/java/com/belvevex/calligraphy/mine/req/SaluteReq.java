@@ -1,12 +1,12 @@
 package com.belvevex.calligraphy.mine.req;
 
-import g.m.b.b0.c;
+import com.google.gson.annotations.SerializedName;
 
 public class SaluteReq {
 
     public long movementId;
 
-    @c("loveUserId")
+    @SerializedName("loveUserId")
     public long targetUserId;
 
     public SaluteReq(long movementId, long targetUserId) {
