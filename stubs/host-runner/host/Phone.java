@@ -71,6 +71,7 @@ public final class Phone {
         Application app = RuntimeEnvironment.getApplication();
         ConfigReader.settings.setProperty("SERVER_URL", serverUrl);
         ConfigReader.settings.setProperty("PRIVACY_URL", serverUrl + "/privacy.html");
+        ConfigReader.settings.setProperty("MESSAGE_URL", serverUrl + "/websocketSever/cleanMessage");
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network network = ShadowNetwork.newInstance(1);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {

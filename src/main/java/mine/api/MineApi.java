@@ -26,6 +26,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Retrofit service for the personal center. Every call returns Flowable wrapping a Result, and paged
@@ -42,11 +43,12 @@ public interface MineApi {
     /**
      * 清除消息
      *
+     * @param url    the setting MESSAGE_URL (the message server's cleanMessage)
      * @param type   消息类型
      * @param userId 用户id
      */
-    @HTTP(method = "DELETE", path = "http://203.0.113.1:7520/websocketSever/cleanMessage")
-    Flowable<Result> cleanMessage(@Query("type") int type, @Query("userId") long userId);
+    @HTTP(method = "DELETE")
+    Flowable<Result> cleanMessage(@Url String url, @Query("type") int type, @Query("userId") long userId);
 
     /**
      * 获取动态详情

@@ -9,9 +9,9 @@ public class CommentListPresenter extends BasePresenter<CommentView> implements 
     public CommentListModel model;
 
     @Override
-    public void detach() {
-        // The model exists only between attach() and detach(); viewRef is cleared here, not
-        // through super.detach().
+    public void refresh() {
+        // The model exists only between attach() and refresh(); viewRef is cleared here, not
+        // through super.refresh().
         viewRef = null;
         model = null;
     }

@@ -17,7 +17,7 @@ public class MinePresenter extends VisitTimePresenter<MineBaseView> implements M
     }
 
     /**
-     * Requires attach(): model is null before attach and after detach.
+     * Requires attach(): model is null before attach and after refresh.
      */
     public void clearMessage(int type) {
         schedule(model.cleanMessage(type)).subscribe(new ErrorSubscriber<Result>(true) {

@@ -9,8 +9,8 @@ public class MineSaluteListPresenter extends BasePresenter<SaluteView> implement
     public MineSaluteListModel model;
 
     @Override
-    public void detach() {
-        // model is valid only between attach() and detach(); each attach builds a new
+    public void refresh() {
+        // model is valid only between attach() and refresh(); each attach builds a new
         // MineSaluteListModel.
         viewRef = null;
         model = null;

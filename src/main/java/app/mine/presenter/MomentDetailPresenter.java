@@ -11,7 +11,7 @@ public class MomentDetailPresenter extends BasePresenter<MomentView> implements 
     public MomentDetailModel model;
 
     @Override
-    public void detach() {
+    public void refresh() {
         viewRef = null;
         model = null;
     }

@@ -9,8 +9,8 @@ public class MomentListPresenter extends BasePresenter<MyMomentView> implements 
     public MomentListModel model;
 
     @Override
-    public void detach() {
-        // model is valid only between attach() and detach(); each attach builds a new
+    public void refresh() {
+        // model is valid only between attach() and refresh(); each attach builds a new
         // MomentListModel.
         viewRef = null;
         model = null;

@@ -9,8 +9,8 @@ public class OthersPresenter extends BasePresenter<PersonalInfoView> implements 
     public OthersModel model;
 
     @Override
-    public void detach() {
-        // Does not call super.detach(); the model is dropped here and rebuilt on the next
+    public void refresh() {
+        // Does not call super.refresh(); the model is dropped here and rebuilt on the next
         // attach().
         viewRef = null;
         model = null;

@@ -9,8 +9,8 @@ public class SaluteListPresenter extends BasePresenter<MomentSaluteView> impleme
     public SaluteListModel model;
 
     @Override
-    public void detach() {
-        // The model exists only between attach() and detach(); every attach builds a fresh one.
+    public void refresh() {
+        // The model exists only between attach() and refresh(); every attach builds a fresh one.
         viewRef = null;
         model = null;
     }

@@ -9,6 +9,8 @@ import mine.api.MineApi;
 import net.garrobex.RetrofitClient;
 
 import account.login.AccountManager;
+import app.util.AppContext;
+import app.util.ConfigReader;
 
 import io.reactivex.Flowable;
 
@@ -39,7 +41,7 @@ public class MineModel {
         // Unlike the other methods, the user id is not passed in but read from AccountManager at
         // call time, so a logged-in user is needed.
         long id = AccountManager.getInstance().getUserInfo().getId();
-        return RetrofitClient.getService(MineApi.class).cleanMessage(type, id);
+        return RetrofitClient.getService(MineApi.class).cleanMessage(ConfigReader.read(AppContext.appContext, "MESSAGE_URL"), type, id);
     }
 
     /**
