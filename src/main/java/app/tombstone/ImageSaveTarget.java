@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.belvevex.calligraphy.tombstone.WordsSingleFragment;
 
-import d.a.a.b.g.j_2;
+import app.stele.cache.NoOpErrorHandler;
 import d.a.a.b.g.v;
 
 import app.util.FileUtils;
@@ -61,7 +61,7 @@ public class ImageSaveTarget extends CustomTarget<Drawable>
                     }
                     fragment.shareDialog.setImagePath(file.getPath());
                 },
-                j_2.a
+                NoOpErrorHandler.INSTANCE::accept
         );
     }
     

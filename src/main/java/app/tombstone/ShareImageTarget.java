@@ -15,7 +15,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.belvevex.calligraphy.business.appInfo.bean.AppInfoRsp;
 import com.belvevex.calligraphy.tombstone.TombstoneVolumeFragment;
 
-import d.a.a.b.g.j_2;
+import app.stele.cache.NoOpErrorHandler;
 import d.a.a.b.g.v;
 
 import app.appinfo.AppInfoCache;
@@ -89,7 +89,7 @@ public class ShareImageTarget extends CustomTarget<Drawable> {
                                 fragment.shareDialog.shareImage(saveFile.getPath());
                             }
                         },
-                        j_2.a
+                        NoOpErrorHandler.INSTANCE::accept
                 );
 
     }

@@ -11,7 +11,7 @@ import app.jobs.db.AsyncJob;
 import app.jobs.db.AsyncJobDao;
 import app.jobs.db.AsyncJobDaoImpl;
 import app.jobs.db.TypedDatabase;
-import app.util.CollectionUtils;
+import common.util.CollectionUtils;
 
 import java.util.Collections;
 import java.util.List;

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestFutureTarget;
 import com.bumptech.glide.request.target.Target;
 
-import app.rx.CollectionUtils;
+import common.util.CollectionUtils;
 import app.stele.cache.entity.SliceRecord;
 import app.util.FileUtils;
 import app.util.LogUtils;

@@ -6,8 +6,8 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestFutureTarget;
 import com.bumptech.glide.request.target.Target;
 
-import app.rx.CollectionUtils;
-import app.rx.NoOpAction;
+import common.util.CollectionUtils;
+import app.stele.cache.NoOpErrorHandler;
 import app.stele.cache.entity.SliceWordRecord;
 import app.util.FileUtils;
 import app.util.LogUtils;
@@ -87,7 +87,7 @@ public class WordImageTarget extends RequestFutureTarget {
                message.append(words.size());
                message.toString();
                // The save runs in the background and its result is ignored.
-               CollectionUtils.runAsync(new DaoInitTask(dao, words), result -> {}, NoOpAction.INSTANCE);
+               CollectionUtils.runAsync(new DaoInitTask(dao, words), result -> {}, NoOpErrorHandler.INSTANCE::accept);
             }
 
             return record;

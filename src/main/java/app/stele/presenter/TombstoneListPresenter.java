@@ -11,7 +11,6 @@ import com.belvevex.calligraphy.tombstone.bean.Volume;
 
 import app.tombstone.search.api.TombstoneApi;
 import app.stele.mvp.ListMarker;
-import app.calligraphy.core.stele.mvp.ListPresenter;
 import app.stele.mvp.TombstoneListView;
 
 import g.k.b.o.visittime.VisitTimePresenter;
@@ -26,7 +25,7 @@ import java.util.List;
  * 碑列表等相关网络逻辑处理
  */
 public class TombstoneListPresenter extends VisitTimePresenter<TombstoneListView>
-        implements ListPresenter {
+        implements ListMarker {
 
     public void loadVolumes() {
         // Requests the collection with the fixed argument 1.

@@ -44,7 +44,7 @@ public class SortPopup {
      */
     public PopupWindow popupWindow;
 
-    public SortPopup(SortPopupConfig config, SortPopupCallback listener) {
+    public SortPopup(SortPopupConfig config) {
         Context mContext = config.context;
         // Inflating with a null parent drops the root's layout params. The popup size comes only
         // from config.width and config.height.

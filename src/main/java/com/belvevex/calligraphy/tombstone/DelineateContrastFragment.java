@@ -49,8 +49,8 @@ import com.belvevex.calligraphy.basemvp.BaseFragment;
 import com.belvevex.calligraphy.tombstone.bean.WordInSlice;
 import com.belvevex.calligraphy.tombstone.view.LevelingView;
 
-import common.async.CollectionUtils;
-import common.async.EmptyAction;
+import common.util.CollectionUtils;
+import app.stele.cache.NoOpErrorHandler;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -373,7 +373,7 @@ public class DelineateContrastFragment extends BaseFragment {
                         // A null result, including a directory that could not be created, shows
                         // the failure message.
                         showShortToast(getString(result != null ? StringRes.tombstone_save_success : StringRes.tombstone_save_failure));
-                    }, EmptyAction.INSTANCE);
+                    }, NoOpErrorHandler.INSTANCE::accept);
 
                 },(error) -> {
                     LogUtils.errorMessage(error.getMessage());

@@ -20,7 +20,7 @@ import com.belvevex.calligraphy.tombstone.dialog.InputBottomDialogFragment;
 import com.belvevex.calligraphy.widget.BottomOptionsDialog;
 
 import app.common.AppExecutors;
-import app.common.CollectionUtils;
+import common.util.CollectionUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -24,7 +24,7 @@ import com.belvevex.calligraphy.tombstone.bean.Tombstone;
 import com.belvevex.calligraphy.tombstone.bean.WordInSlice;
 
 import app.common.AppExecutors;
-import app.common.CollectionUtils;
+import common.util.CollectionUtils;
 
 import app.glide.ShareHelper;
 import account.login.AccountManager;

@@ -17,7 +17,7 @@ import com.belvevex.calligraphy.tombstone.bean.TombstoneSlice;
 import com.belvevex.calligraphy.tombstone.binder.TombstoneMenuBinder;
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
 
-import shared.lib.android.helper.util.CollectionUtils;
+import common.util.CollectionUtils;
 
 import app.util.LogUtils;
 import app.tombstone.DimenRes2;

@@ -26,7 +26,7 @@ import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
 import com.belvevex.calligraphy.widget.view.SearchBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import shared.lib.android.helper.util.CollectionUtils;
+import common.util.CollectionUtils;
 
 import app.util.AddressData;
 import app.util.ToastUtil;

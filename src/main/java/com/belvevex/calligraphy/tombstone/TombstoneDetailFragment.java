@@ -20,9 +20,9 @@ import app.tombstone.PreviewReadyListener;
 import app.tombstone.PreviewTouchListener;
 import app.tombstone.ViewIds;
 import app.tombstone.WordTapListener;
-import app.util2.CollectionUtils;
+import common.util.CollectionUtils;
 
-import async.core.functions.ResultHandler;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
@@ -85,7 +85,7 @@ public class TombstoneDetailFragment extends BaseFragment {
             mSlicePreview.setImage(ImageSource.a(dbLoadPath));
         } else {
             // Show the downloaded file once it is ready
-            ResultHandler<File> fileConsumer = file -> {
+            Consumer<File> fileConsumer = file -> {
                 Uri uri = Uri.fromFile(file);
                 if (uri == null) {
                     throw new NullPointerException("Uri must not be null");

@@ -36,7 +36,7 @@ import com.belvevex.calligraphy.tombstone.binder.IndexSquareBinder;
 import com.belvevex.calligraphy.widget.GridSpaceItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import lib.common.tools.base.util.CollectionUtils;
+import common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

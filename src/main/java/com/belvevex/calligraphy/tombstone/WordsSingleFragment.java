@@ -54,7 +54,7 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.tools.base.util.CollectionUtils;
+import common.util.CollectionUtils;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 

@@ -21,7 +21,7 @@ import app.util.AddressData;
 import app.tombstone.LayoutRes;
 import app.callback2.ViewActionListener;
 
-import support.helper.CollectionUtils;
+import common.util.CollectionUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

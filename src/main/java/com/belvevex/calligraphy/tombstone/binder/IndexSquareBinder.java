@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.belvevex.calligraphy.tombstone.bean.IndexSquareItem;
 
-import support.helper.CollectionUtils;
+import common.util.CollectionUtils;
 
 import app.util.AddressData;
 import app.tombstone.DrawableIds;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.belvevex.calligraphy.tombstone.bean.TombstoneSlice;
 
-import support.helper.CollectionUtils;
+import common.util.CollectionUtils;
 
 import app.tombstone.DrawableIds;
 import app.tombstone.LayoutRes;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.belvevex.calligraphy.tombstone.bean.WordInSlice;
 
-import support.helper.CollectionUtils;
+import common.util.CollectionUtils;
 
 import app.tombstone.DimenRes;
 import app.tombstone.DrawableIds;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvevex.calligraphy.tombstone.bean.WordInSlice;
 
-import lib.common.view.image.util.CollectionUtils;
+import common.util.CollectionUtils;
 
 import app.util.DeviceUtils;
 import app.tombstone.DrawableIds;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import lib.common.view.image.util.CollectionUtils;
+import common.util.CollectionUtils;
 
 import app.tombstone.ViewIds;
 import app.tombstone.LayoutRes2;

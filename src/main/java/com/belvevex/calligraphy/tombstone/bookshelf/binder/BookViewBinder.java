@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean;
 
-import lib.common.view.image.util.CollectionUtils;
+import common.util.CollectionUtils;
 
 import app.util.DeviceUtils;
 import app.util.AddressData;

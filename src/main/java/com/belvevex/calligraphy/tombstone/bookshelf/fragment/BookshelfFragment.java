@@ -53,8 +53,8 @@ import com.belvevex.calligraphy.widget.GridSpaceItemDecoration;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.kit.lang.util.CollectionUtils;
-import app.base.kit.lang.util.NoOpErrorHandler;
+import common.util.CollectionUtils;
+import app.stele.cache.NoOpErrorHandler;
 
 import app.util.AddressData;
 import app.util.AppContext;
@@ -96,7 +96,7 @@ import app.stele.cache.SteleCleanupJob;
 import app.stele.cache.SteleDao;
 import app.stele.cache.SteleDaoImpl;
 import app.stele.cache.SteleImageCache;
-import app.common.core.tombstone.cache.TombstoneDaoImpl;
+import app.stele.cache.SteleDaoImpl;
 import app.stele.cache.entity.SliceRecord;
 import app.stele.cache.entity.SliceWordRecord;
 import app.stele.cache.entity.SteleRecord;
@@ -657,7 +657,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                     for (BookBean book : downloadedBooks) {
                         list.add(AddressData.toTombstone(book));
                     }
-                    TombstoneDaoImpl tombstoneDao = (TombstoneDaoImpl) steleDatabase.tombstoneDao();
+                    SteleDaoImpl tombstoneDao = (SteleDaoImpl) steleDatabase.tombstoneDao();
                     tombstoneDao.database.assertNotSuspendingTransaction();
                     tombstoneDao.database.beginTransaction();
                     try {

@@ -43,7 +43,7 @@ import com.belvevex.calligraphy.widget.GridSpaceItemDecoration;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.support.util.lang.collection.CollectionUtils;
+import common.util.CollectionUtils;
 
 import org.reactivestreams.Subscriber;
 

@@ -1,0 +1,16 @@
+package app.stele.cache;
+
+import java.util.List;
+
+import app.stele.cache.entity.SliceRecord;
+import io.reactivex.Flowable;
+
+/**
+ * The slices of the cached steles (table slice), as SliceDaoImpl reads them.
+ */
+public interface SteleDao2 {
+
+    Flowable<List<SliceRecord>> getAllSlices();
+
+    List<SliceRecord> getSlicesBySteleId(long steleId);
+}
