@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.belvevex.calligraphy.tombstone.TombstoneDetailFragment;
 
-public class PreviewReadyListener extends SubsamplingScaleImageView.g_2 {
+public class PreviewReadyListener extends SubsamplingScaleImageView.DefaultOnImageEventListener {
 
     public final TombstoneDetailFragment fragment;
 
@@ -19,7 +19,7 @@ public class PreviewReadyListener extends SubsamplingScaleImageView.g_2 {
      * null.
      */
     @Override
-    public void a() {
+    public void onReady() {
         ImageView coverView = fragment.mPagerCoverIv;
         if (coverView != null) {
             coverView.setVisibility(View.GONE);

@@ -136,4 +136,217 @@ public final class AddressData {
             return 0;
         }
     }
+
+
+    // steles: the tiles of the stele index, one per stele (name and cover); the flag is kept as the callers pass it
+    public static List<com.belvevex.calligraphy.tombstone.bean.IndexSquareItem<com.belvevex.calligraphy.tombstone.bean.Tombstone>> toItems(
+            List<com.belvevex.calligraphy.tombstone.bean.Tombstone> tombstones, boolean square) {
+        List<com.belvevex.calligraphy.tombstone.bean.IndexSquareItem<com.belvevex.calligraphy.tombstone.bean.Tombstone>> items = new ArrayList<>();
+        if (tombstones == null) {
+            return items;
+        }
+        for (com.belvevex.calligraphy.tombstone.bean.Tombstone tombstone : tombstones) {
+            com.belvevex.calligraphy.tombstone.bean.IndexSquareItem<com.belvevex.calligraphy.tombstone.bean.Tombstone> item =
+                    new com.belvevex.calligraphy.tombstone.bean.IndexSquareItem<>();
+            item.setData(tombstone);
+            item.setImgUrl(tombstone.getImgUrl());
+            item.setName(tombstone.getName());
+            items.add(item);
+        }
+        return items;
+    }
+
+    // steles: same as toItems
+    public static List<com.belvevex.calligraphy.tombstone.bean.IndexSquareItem<com.belvevex.calligraphy.tombstone.bean.Tombstone>> toSquareItems(
+            List<com.belvevex.calligraphy.tombstone.bean.Tombstone> tombstones, boolean square) {
+        return toItems(tombstones, square);
+    }
+
+    // steles: same as setSize
+    public static void setViewSize(View view, Point size) {
+        setSize(view, size);
+    }
+
+    // steles: pixels to dp on this screen
+    public static float pxToDp(float px) {
+        return px / Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    // steles: same as pxToDp
+    public static float lineHeight(float px) {
+        return pxToDp(px);
+    }
+
+    // steles: the names of the provinces (country.txt, once load has run)
+    public static ArrayList<String> getProvinces() {
+        ArrayList<String> names = new ArrayList<>();
+        for (City province : provinces) {
+            names.add(province.getName());
+        }
+        return names;
+    }
+
+    // steles: what the user types, as it changes
+    public static io.reactivex.Observable<CharSequence> textChanges(android.widget.EditText edit) {
+        return com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edit);
+    }
+
+    // steles: a bitmap scaled to width x height
+    public static android.graphics.Bitmap scaleBitmap(int width, int height, android.graphics.Bitmap bitmap) {
+        return android.graphics.Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
+    // steles: writes the bitmap as NAME.jpg into the app's pictures folder; its path, or null when it cannot be written
+    public static String saveBitmap(Context context, android.graphics.Bitmap bitmap, String name) {
+        java.io.File file = new java.io.File(common.util.CollectionUtils.getImageDir(context), name + ".jpg");
+        try {
+            common.util.CollectionUtils.saveBitmapToFile(bitmap, file);
+            return file.getAbsolutePath();
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    // steles: a content Uri (the app's FileProvider) for a new photo file in the cache
+    public static android.net.Uri createCameraUri(Context context) {
+        java.io.File dir = new java.io.File(context.getCacheDir(), "camera");
+        dir.mkdirs();
+        java.io.File file = new java.io.File(dir, System.currentTimeMillis() + ".jpg");
+        return androidx.core.content.FileProvider.getUriForFile(context,
+                context.getPackageName() + ".provider.fileprovider", file);
+    }
+
+    // steles: same as createCameraUri
+    public static android.net.Uri createImageUri(Context context) {
+        return createCameraUri(context);
+    }
+
+    // steles: the camera, writing its photo to uri; the fragment hears the result under requestCode
+    public static void openCamera(androidx.fragment.app.Fragment fragment, int requestCode, android.net.Uri uri) {
+        fragment.startActivityForResult(cameraIntent(uri), requestCode);
+    }
+
+    // steles: as openCamera, from an activity
+    public static void startCamera(android.app.Activity activity, int requestCode, android.net.Uri uri) {
+        activity.startActivityForResult(cameraIntent(uri), requestCode);
+    }
+
+    // steles: the intent of openCamera and startCamera
+    private static android.content.Intent cameraIntent(android.net.Uri uri) {
+        android.content.Intent intent = new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uri);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION | android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return intent;
+    }
+
+    // steles: the stele a book of the shelf stands for
+    public static com.belvevex.calligraphy.tombstone.bean.Tombstone toTombstone(com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean book) {
+        com.belvevex.calligraphy.tombstone.bean.Tombstone tombstone = new com.belvevex.calligraphy.tombstone.bean.Tombstone();
+        tombstone.setId(book.getId());
+        tombstone.setName(book.getName());
+        tombstone.setImgUrl(book.getImgUrl());
+        tombstone.setInDb(book.isInDb());
+        tombstone.setStar(true);
+        return tombstone;
+    }
+
+    // steles: same as toTombstone
+    public static com.belvevex.calligraphy.tombstone.bean.Tombstone convertBook(com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean book) {
+        return toTombstone(book);
+    }
+
+    // steles: the positions of the checked books
+    public static ArrayList<Integer> getCheckedPositions(List<com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean> books) {
+        ArrayList<Integer> positions = new ArrayList<>();
+        for (int i = 0; i < books.size(); i++) {
+            if (books.get(i).isChecked()) {
+                positions.add(i);
+            }
+        }
+        return positions;
+    }
+
+    // steles: the books at these positions
+    public static ArrayList<com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean> getBooksAt(
+            List<Integer> positions, List<com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean> books) {
+        ArrayList<com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean> picked = new ArrayList<>();
+        for (Integer position : positions) {
+            picked.add(books.get(position));
+        }
+        return picked;
+    }
+
+    // steles: removes the books at these positions from the list and the adapter, last first
+    public static void removeBooksAt(List<Integer> positions, List<com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean> books,
+                                     RecyclerView.Adapter<?> adapter) {
+        ArrayList<Integer> sorted = new ArrayList<>(positions);
+        java.util.Collections.sort(sorted, java.util.Collections.reverseOrder());
+        for (Integer position : sorted) {
+            books.remove((int) position);
+            adapter.notifyItemRemoved(position);
+        }
+    }
+
+    // steles: the ids of the books
+    public static List<Long> getBookIds(List<com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean> books) {
+        List<Long> ids = new ArrayList<>();
+        for (com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean book : books) {
+            ids.add(book.getId());
+        }
+        return ids;
+    }
+
+    // steles: the mark ids of the books
+    public static List<Long> getMarkIds(List<com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean> books) {
+        List<Long> ids = new ArrayList<>();
+        for (com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean book : books) {
+            ids.add(book.getMarkId());
+        }
+        return ids;
+    }
+
+    // steles: the covers of the books
+    public static ArrayList<String> getThumbnails(List<com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean> books) {
+        ArrayList<String> covers = new ArrayList<>();
+        for (com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean book : books) {
+            covers.add(book.getImgUrl());
+        }
+        return covers;
+    }
+
+    // steles: the position of the group (type 1) of that name on the shelf, or -1
+    public static int indexOfGroup(String name, List<com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean> books) {
+        for (int i = 0; i < books.size(); i++) {
+            com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean book = books.get(i);
+            if (book.getType() == 1 && name != null && name.equals(book.getName())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    // steles: same as indexOfGroup
+    public static int groupIndexOf(String name, List<com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean> books) {
+        return indexOfGroup(name, books);
+    }
+
+    // steles: whether a group of that name exists
+    public static boolean contains(String name, List<com.belvevex.calligraphy.tombstone.bookshelf.bean.BookGroupBean> groups) {
+        for (com.belvevex.calligraphy.tombstone.bookshelf.bean.BookGroupBean group : groups) {
+            if (name != null && name.equals(group.getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // steles: same as contains
+    public static boolean isGroupExist(String name, List<com.belvevex.calligraphy.tombstone.bookshelf.bean.BookGroupBean> groups) {
+        return contains(name, groups);
+    }
+
+    // steles: same as contains
+    public static boolean isGroupNameExist(String name, List<com.belvevex.calligraphy.tombstone.bookshelf.bean.BookGroupBean> groups) {
+        return contains(name, groups);
+    }
 }

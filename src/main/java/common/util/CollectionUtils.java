@@ -156,4 +156,91 @@ public final class CollectionUtils {
             }
         });
     }
+
+
+    // steles: the image address with the server's base for a relative path ("/img/x.png")
+    public static String formatUrl(String url) {
+        if (url == null || url.isEmpty() || url.contains("://")) {
+            return url;
+        }
+        String base = app.util.ConfigReader.read(AppContext.appContext, "SERVER_URL");
+        if (base == null) {
+            return url;
+        }
+        if (base.endsWith("/") && url.startsWith("/")) {
+            return base + url.substring(1);
+        }
+        return base.endsWith("/") || url.startsWith("/") ? base + url : base + "/" + url;
+    }
+
+    // steles: same as formatUrl
+    public static String resolveUrl(String url) {
+        return formatUrl(url);
+    }
+
+    // steles: the image address as Glide's model
+    public static com.bumptech.glide.load.model.GlideUrl toGlideUrl(String url) {
+        String full = formatUrl(url);
+        return full == null || full.isEmpty() ? null : new com.bumptech.glide.load.model.GlideUrl(full);
+    }
+
+    // steles: loads the image (address, GlideUrl, Uri, file) into the view
+    public static void loadImage(Context context, Object model, android.widget.ImageView view) {
+        com.bumptech.glide.Glide.with(context).load(model instanceof String ? formatUrl((String) model) : model).into(view);
+    }
+
+    // steles: as loadImage, with a placeholder
+    public static void loadImage(Context context, Object model, int placeholder, android.widget.ImageView view) {
+        com.bumptech.glide.Glide.with(context).load(model instanceof String ? formatUrl((String) model) : model)
+                .placeholder(placeholder).error(placeholder).into(view);
+    }
+
+    // steles: as loadImage, for a view in a list
+    public static void loadImage(android.view.View host, Object model, int placeholder, android.widget.ImageView view) {
+        loadImage(host.getContext(), model, placeholder, view);
+    }
+
+    // steles: downloads the image to a file and hands it to the target
+    public static void loadImage(Context context, String url, com.bumptech.glide.request.target.Target<java.io.File> target) {
+        com.bumptech.glide.Glide.with(context).downloadOnly().load(formatUrl(url)).into(target);
+    }
+
+    // steles: downloads the image to a file on the executor and hands it to the target
+    public static void downloadFile(Executor executor, String url, com.bumptech.glide.request.target.Target<java.io.File> target) {
+        loadImage(AppContext.appContext, url, target);
+    }
+
+    // steles: runs the task on an io thread; its result (or failure) reaches the main thread
+    public static <T> void execute(Callable<T> task, FileSink<? super T> onResult, Consumer<? super Throwable> onError) {
+        runAsync(task, onResult, e -> {
+            try {
+                onError.accept(e);
+            } catch (Exception ignored) {
+                // the error handler's own failure goes nowhere
+            }
+        });
+    }
+
+    // steles: runs the task on the scheduler; its result reaches the main thread
+    public static <T> void runOn(Callable<T> task, io.reactivex.Scheduler scheduler, FileSink<? super T> onResult) {
+        scheduler.scheduleDirect(() -> {
+            try {
+                T result = task.call();
+                AndroidSchedulers.mainThread().scheduleDirect(() -> deliver(onResult, result, null));
+            } catch (Throwable e) {
+                LogUtils.error("runOn", e);
+            }
+        });
+    }
+
+    // steles: runs the task on the scheduler, nobody hears the result
+    public static <T> void runAsync(Callable<T> task, io.reactivex.Scheduler scheduler) {
+        scheduler.scheduleDirect(() -> {
+            try {
+                task.call();
+            } catch (Throwable e) {
+                LogUtils.error("runAsync", e);
+            }
+        });
+    }
 }

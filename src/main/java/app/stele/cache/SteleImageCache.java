@@ -64,9 +64,6 @@ public class SteleImageCache {
     }
 
     public final void runAfterLatch(CountDownLatch latch, Runnable run) {
-        // io scheduler, passed through the plugin hook when one is installed
-        io.reactivex.Scheduler io = Schedulers.e;
-        Function ioHandler = i.a.m0.a.j_4;
         // run still executes if await is interrupted, so it can run before all counts are down.
         d.a.a.b.g.v.a(() -> {
             try {
@@ -76,7 +73,7 @@ public class SteleImageCache {
             }
             run.run();
             return Boolean.TRUE;
-        }, ioHandler != null ? (io.reactivex.Scheduler) i.a.m0.a.a(ioHandler, io) : io);
+        }, Schedulers.io());
     }
 
     public void persistTombstones(LoadTracker tracker, SliceQueries sliceDao, ArrayList rightStele, List stones) throws Exception {

@@ -38,6 +38,7 @@ import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
 import com.scwang.smartrefresh.horizontal.SmartRefreshHorizontal;
 
 import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import app.base.FileSink;
 import app.share.ShareDialog;
@@ -138,10 +139,10 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
             "SMARTISAN".equalsIgnoreCase(DeviceUtils.getBrand())
                     || "VIVO".equalsIgnoreCase(DeviceUtils.getBrand());
 
-    public static class PreviewSmoothScroller extends g.t.a.b.a {
+    public static class PreviewSmoothScroller extends com.scwang.smart.refresh.footer.ClassicsFooter {
         public PreviewSmoothScroller(Context context) {
             super(context);
-            m = 200;
+            mFinishDuration = 200;
         }
     }
 
@@ -242,7 +243,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
 
         // Sets the tombstone's in-db flag from the slices stored for this stele. loadData reads
         // that flag to choose local or remote loading.
-        v.a(() -> ((SliceDaoImpl) steleDatabase.steleDao()).getSlicesBySteleId(tombstone.getId()),
+        CollectionUtils.runOn(() -> ((SliceDaoImpl) steleDatabase.steleDao()).getSlicesBySteleId(tombstone.getId()),
                 Schedulers.io(),
                 (FileSink<List>) sliceList -> tombstone.setInDb(v.b((Collection) sliceList)));
 
@@ -443,14 +444,14 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
             // once slices arrive, so the jump below waits for data.
             if (hasTargetPage) {
                 targetPageLatch = new CountDownLatch(1);
-                v.a(() -> {
+                CollectionUtils.runOn(() -> {
                     try {
                         targetPageLatch.await();
                     } catch (InterruptedException e) {
                         LogUtils.warn("await to set the target page failed");
                     }
                     return true;
-                }, i.a.o0.b.a(), (FileSink<Boolean>) ready -> {
+                }, Schedulers.computation(), (FileSink<Boolean>) ready -> {
                     final int readingSliceIndex = currentIndex;
                     // The listener is detached during this programmatic jump so the jump is not
                     // handled as a page change.
@@ -704,7 +705,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
             if (!singleViewOpened) {
                 readingRecord.wordCount = -1;
             }
-            v.a(() -> {
+            CollectionUtils.execute(() -> {
                 // A first save inserts the record and marks it 1. Records already present (status
                 // not 0) are updated.
                 if (readingRecord.status == 0) {

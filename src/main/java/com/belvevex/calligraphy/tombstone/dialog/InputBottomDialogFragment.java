@@ -17,6 +17,7 @@ import com.belvevex.calligraphy.widget.GridSpaceItemDecoration;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import app.base.Item;
 import app.main.calligraphy.tombstone.R;
@@ -66,7 +67,7 @@ public class InputBottomDialogFragment extends BaseDialogFragment<SteleBasePrese
         CommonRecyclerAdapter<WordInSlice> adapter = new CommonRecyclerAdapter<WordInSlice>(getContext(), slices, R.layout.tombstone_dialog_replace_image_pick_item) {
             @Override
             public void convert(ViewHolder holder, WordInSlice data) {
-                v.a(InputBottomDialogFragment.this.getContext(), v.j(data.getImgUrl()), R.drawable.place_holder_square, (ImageView) holder.getView(R.id.iv));
+                CollectionUtils.loadImage(InputBottomDialogFragment.this.getContext(), CollectionUtils.toGlideUrl(data.getImgUrl()), R.drawable.place_holder_square, (ImageView) holder.getView(R.id.iv));
                 // The event is the WordInSlice object itself, so subscribers must accept that
                 // type. The sheet dismisses right after posting.
                 holder.setOnClickListener(view -> {

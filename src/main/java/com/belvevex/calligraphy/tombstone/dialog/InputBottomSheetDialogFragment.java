@@ -36,7 +36,7 @@ import app.popup.KeyboardPopup;
 import app.placeholder.EmptyPlaceholder;
 import app.placeholder.PlaceholderManager;
 import app.placeholder.PlaceholderWrapper;
-import app.main.calligraphy.widget.input.action.EnterActionListener;
+import app.core.base.widget.view.search.EnterActionListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,16 +205,16 @@ public class InputBottomSheetDialogFragment extends BaseDialogFragment<Tombstone
         EnterActionListener enterListener = new EnterActionListener();
         // Enter key handler. An empty query is ignored. Returning true consumes the action in both
         // cases. Results reach showWords through WordsLoadedSubscriber.
-        enterListener.setHandler(() -> {
+        enterListener.onEnterListener = () -> {
             String query = searchEdit.getText().toString();
             if (TextUtils.isEmpty(query)) {
                 return true;
             }
             long tombstoneId = tombstone.getId();
-            presenter.applyIoSchedulers(((TombstoneDetailPresenter.DetailRepository) presenter.repository).loadWordsInTombstone(query, tombstoneId))
+            presenter.applyIoSchedulers(((TombstoneDetailPresenter.TombstoneRemoteApi) presenter.api).searchWords(query, tombstoneId))
                     .subscribe(new WordsLoadedSubscriber(presenter));
             return true;
-        });
+        };
         searchEdit.setOnEditorActionListener(enterListener);
 
         // showWords clears and refills this list, then notifies the adapter.
@@ -259,7 +259,7 @@ public class InputBottomSheetDialogFragment extends BaseDialogFragment<Tombstone
                     return;
                 }
                 long tombstoneId = tombstone.getId();
-                presenter.applyIoSchedulers(((TombstoneDetailPresenter.DetailRepository) presenter.repository).loadWordsInTombstone(query, tombstoneId))
+                presenter.applyIoSchedulers(((TombstoneDetailPresenter.TombstoneRemoteApi) presenter.api).searchWords(query, tombstoneId))
                         .subscribe(new WordsLoadedSubscriber(presenter));
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context
                         .INPUT_METHOD_SERVICE);

@@ -79,11 +79,10 @@ import app.bookshelf.listener.BookshelfLoginListener;
 import app.bookshelf.listener.BookshelfScrollListener;
 
 import app.bookshelf.presenter.BookDeleteCallback;
-import app.common.core.tombstone.bookshelf.presenter.BookSortCallback;
-import app.common.core.tombstone.bookshelf.presenter.BookshelfPresenter;
-import app.common.core.tombstone.bookshelf.presenter.GroupBreakCallback;
-import app.common.core.tombstone.bookshelf.presenter.GroupUpdateCallback;
-import app.common.core.tombstone.bookshelf.presenter.RecentBooksCallback;
+import app.bookshelf.presenter.BookRemoveCallback;
+import app.bookshelf.presenter.BookshelfPresenter;
+import app.bookshelf.presenter.GroupMoveCallback;
+import app.bookshelf.presenter.BookSaveCallback;
 
 import account.login.AccountManager;
 import account.login.LoginListener;
@@ -207,8 +206,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                                     exitEditMode();
                                     adapter.notifyItemRangeChanged(0, books.size());
                                     BookshelfPresenter bookshelfPresenter = presenter;
-                                    bookshelfPresenter.scheduleObservable(bookshelfPresenter.model.deleteBooks(deleteBooks))
-                                            .a(new BookDeleteCallback(bookshelfPresenter, deleteBooks));
+                                    bookshelfPresenter.applyIoSchedulers(bookshelfPresenter.remoteRepo.removeBooks(deleteBooks))
+                                            .subscribe(new BookDeleteCallback(bookshelfPresenter));
                                     return true;
                                 case 1:
                                     return true;
@@ -247,7 +246,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                                     BookBean book = books.get(position);
                                     long id = book.getMarkId();
                                     this.pendingBooks.put(id, book);
-                                    presenter.loadBookPage(id, 0, this.pageLimit, 0);
+                                    presenter.loadGroupBooks(id, 0, this.pageLimit, 0);
                                 }
                                 downloadAfterLatch(booksLatch);
                                 exitEditMode();
@@ -328,8 +327,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                 group.setGroupId(-1L);
         }
         BookshelfPresenter bookshelfPresenter = presenter;
-        bookshelfPresenter.scheduleFlowable(bookshelfPresenter.model.breakGroup(groupId))
-                .a((org.reactivestreams.Subscriber) new GroupBreakCallback(bookshelfPresenter));
+        bookshelfPresenter.applyIoSchedulers(bookshelfPresenter.remoteRepo.removeGroup(groupId))
+                .subscribe(new GroupMoveCallback(bookshelfPresenter));
     }
 
     @Override
@@ -353,14 +352,11 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         bookBinder = new BookViewBinder(context, 3, true);
         groupBinder = new GroupViewBinder(context, 3);
         plusBinder = new PlusViewBinder(context, 3);
-        k.a.a.i_2 flow = adapter.a(BookBean.class);
         me.drakeet.multitype.ItemViewBinder[] binders = {bookBinder, groupBinder, plusBinder};
-        k.a.a.g_2 builder = (k.a.a.g_2) flow;
-        builder.a = binders;
         // The returned index selects from binders in array order. Type 0 maps to books and type 1
         // to groups. Any other type, including the placeholder's 2, maps to the plus item.
         // Reordering binders breaks this mapping.
-        k.a.a.d_2<BookBean> linker = (position, t) -> {
+        me.drakeet.multitype.Linker<BookBean> linker = (position, t) -> {
             if (t.getType() == 0)
                 return 0;
             else if (t.getType() == 1)
@@ -369,9 +365,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                 return 2;
         };
         // register every binder of the book type with the linker
-        for (me.drakeet.multitype.ItemViewBinder binder : builder.a) {
-            builder.b.a(new k.a.a.j_2(builder.c, binder, linker));
-        }
+        adapter.register(BookBean.class).to(binders).withLinker(linker);
         adapter.setItems(books);
         // This span count of 3 must match the binders, the decoration, and the index % 3 and index
         // / 3 position math used by the drag copy and the group animation.
@@ -567,8 +561,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         // at least one book was opened.
         if (hidden && !recentIds.isEmpty()) {
             BookshelfPresenter bookshelfPresenter = presenter;
-            bookshelfPresenter.scheduleObservable(bookshelfPresenter.model.sortBooks(recentIds))
-                    .a(new RecentBooksCallback(bookshelfPresenter));
+            bookshelfPresenter.applyIoSchedulers(bookshelfPresenter.remoteRepo.deleteBooksByIds(recentIds))
+                    .subscribe(new BookRemoveCallback(bookshelfPresenter));
         }
     }
 
@@ -612,8 +606,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         BookshelfPresenter bookshelfPresenter = presenter;
         List<Long> ids = AddressData.getBookIds(zipBooks);
         long markId = bookBean.getMarkId();
-        bookshelfPresenter.scheduleFlowable(bookshelfPresenter.model.moveBooksToGroup(groupId, ids, groupName, markId))
-                .a((org.reactivestreams.Subscriber) new GroupUpdateCallback(bookshelfPresenter, addToGroupBook));
+        bookshelfPresenter.applyIoSchedulers(bookshelfPresenter.remoteRepo.updateBookInfo(groupId, ids, groupName, markId))
+                .subscribe(new BookSaveCallback(bookshelfPresenter, addToGroupBook));
     }
 
     public boolean opening = false;
@@ -626,8 +620,6 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     public AtomicReference<SteleRecord> latestTombstone = new AtomicReference<>();
 
     public final void downloadAfterLatch(CountDownLatch latch) {
-        io.reactivex.Scheduler computation = i.a.o0.b.e;
-        io.reactivex.functions.Function computationHook = i.a.m0.a.j_4;
         CollectionUtils.runOn(() -> {
             try {
                 // Blocks until every book in the batch has finished or failed. An interrupt is
@@ -637,7 +629,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                 LogUtils.warn("await booksLatch count down failed");
             }
             return true;
-        }, computationHook != null ? (io.reactivex.Scheduler) i.a.m0.a.a(computationHook, computation) : computation, value -> {
+        }, Schedulers.computation(), value -> {
             SteleCleanupJob cleanupJob = new SteleCleanupJob();
             AsyncJob job = new AsyncJob();
             job.state = 1;
@@ -720,7 +712,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         if (CollectionUtils.isEmpty(deleteBooks)) {
             books.remove(clickedPosition);
             adapter.notifyItemRemoved(clickedPosition);
-            presenter.refreshData();
+            presenter.loadGroups();
         } else {
             ArrayList<String> thumbnails = AddressData.getThumbnails(deleteBooks);
             books.get(clickedPosition).setThumbnails(thumbnails);
@@ -731,7 +723,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     @Subscribe
     public void renameGroup(RenameEvent event) {
         adapter.notifyItemChanged(clickedPosition);
-        presenter.refreshData();
+        presenter.loadGroups();
     }
 
     @Override
@@ -851,7 +843,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                         // group must be updated before removeBooksAt shifts the list.
                         BookBean addToGroupBook = addBooksToGroup(index, booksInGroup);
                         AddressData.removeBooksAt(selectedPositions, books, adapter);
-                        presenter.addBooksToGroup(addToGroupBook, booksInGroup);
+                        presenter.saveBook(addToGroupBook, booksInGroup);
                         mViewCopy.setVisibility(View.GONE);
                         mViewCopy.setAnimation(AnimationUtils.loadAnimation(context, AnimRes.bookshel_thumbnails_gone_anim));
                     }
@@ -864,19 +856,19 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                 // the selected books.
                 BookBean book = addBooksToGroup(index, booksInGroup);
                 AddressData.removeBooksAt(selectedPositions, books, adapter);
-                presenter.addBooksToGroup(book, booksInGroup);
+                presenter.saveBook(book, booksInGroup);
             }
         } else if (markId > 0) {
             AddressData.removeBooksAt(selectedPositions, books, adapter);
             BookBean book = new BookBean();
             book.setMarkId(markId);
-            presenter.addBooksToGroup(book, booksInGroup);
+            presenter.saveBook(book, booksInGroup);
         } else {
             // For a new group, the books are removed first, and then the group item is inserted at
             // position 0.
             AddressData.removeBooksAt(selectedPositions, books, adapter);
             BookBean book = createGroupBook(name, booksInGroup);
-            presenter.createGroup(book, booksInGroup);
+            presenter.addBook(book, booksInGroup);
         }
         adapter.notifyItemRangeChanged(0, books.size());
     }
@@ -932,7 +924,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         if (errorCode != 0) {
             return;
         }
-        presenter.refreshData();
+        presenter.loadGroups();
     }
 
     @Override
@@ -940,7 +932,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         if (errorCode != 0) {
             return;
         }
-        presenter.refreshData();
+        presenter.loadGroups();
     }
 
     @Override
@@ -948,7 +940,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         if (errorCode != 0) {
             return;
         }
-        presenter.refreshData();
+        presenter.loadGroups();
     }
 
     @Override
@@ -995,7 +987,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     public void onInitData(Bundle savedInstanceState) {
         super.onInitData(savedInstanceState);
         presenter.loadBooks(pageIndex, pageSize);
-        presenter.refreshData();
+        presenter.loadGroups();
     }
 
     @Override
@@ -1111,7 +1103,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             downloadedBooks.add(pendingBooks.get(markId));
             pendingBooks.remove(markId);
         } else {
-            presenter.loadBookPage(markId, page + 1, pageLimit, loadFor);
+            presenter.loadGroupBooks(markId, page + 1, pageLimit, loadFor);
         }
     }
 
@@ -1161,7 +1153,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         for (BookBean book : list) {
             long markId = book.getMarkId();
             pendingBooks.put(markId, book);
-            presenter.loadBookPage(markId, 0, pageLimit, 1);
+            presenter.loadGroupBooks(markId, 0, pageLimit, 1);
         }
         downloadAfterLatch(stelesLatch);
     }
@@ -1267,13 +1259,13 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             ArrayList<BookBean> finalList = new ArrayList<>(books);
             finalList.remove(placeholder);
             BookshelfPresenter bookshelfPresenter = presenter;
-            BookshelfService service = bookshelfPresenter.model;
+            BookshelfService service = bookshelfPresenter.remoteRepo;
             List<Long> ids = new ArrayList<>();
             for (BookBean book : finalList) {
                 ids.add(book.getId());
             }
-            bookshelfPresenter.scheduleObservable(service.sortBooks(ids))
-                    .a(new BookSortCallback(bookshelfPresenter));
+            bookshelfPresenter.applyIoSchedulers(service.deleteBooksByIds(ids))
+                    .subscribe(new BookRemoveCallback(bookshelfPresenter));
         }
 
     }
