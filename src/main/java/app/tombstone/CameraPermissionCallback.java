@@ -14,14 +14,13 @@ public class CameraPermissionCallback implements PermissionCallbacks.PermissionC
         this.fragment = fragment;
     }
     
-    @Override
     public void onPermissionGranted(final String requestedPermission)
     {
         // no-op
     }
     
     @Override
-    public void onPermissionDenied(final String requestedPermission,
+    public void onDenied(final String requestedPermission,
                                    final boolean permanentlyDenied)
     {
         // A denial that can still be asked again shows nothing. Only a permanent one tells the
@@ -34,7 +33,7 @@ public class CameraPermissionCallback implements PermissionCallbacks.PermissionC
     }
     
     @Override
-    public void onAllGranted()
+    public void onGranted()
     {
         // The camera starts only after every requested permission has been granted.
         WordsSingleFragment.launchCamera(fragment);

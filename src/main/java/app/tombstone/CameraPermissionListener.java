@@ -15,10 +15,9 @@ public class CameraPermissionListener implements PermissionCallbacks.PermissionC
 
     @Override
     public void onGranted() {
-        FringeCompareFragment.startCamera(fragment);
+        FringeCompareFragment.takePhoto(fragment);
     }
 
-    @Override
     public void onDenied(String currentPermission) {
     }
 

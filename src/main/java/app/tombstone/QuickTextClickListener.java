@@ -36,14 +36,14 @@ public class QuickTextClickListener implements QuickText.ItemListener {
             fragment.keyword = sequence.toString();
             fragment.mSearchBar.setEditText(fragment.keyword);
         }
-        fragment.runAction(() -> TombSearchFragment.refresh(fragment));
+        fragment.reloadFirstPage();
     }
 
     @Override
     public boolean onItemLongClick(View itemView, int position) {
         // The presenter must be a TombstoneSearchPresenter, or this cast throws
         // ClassCastException.
-        SteleRepository source = ((TombstoneSearchPresenter) TombSearchFragment.getPresenter(fragment)).localSource;
+        SteleRepository source = ((TombstoneSearchPresenter) fragment.presenter).localSource;
         // -1 清空全部历史，否则只处理对应位置
         if (position == -1) {
             source.saveHistory(new ArrayList<>());
@@ -61,6 +61,6 @@ public class QuickTextClickListener implements QuickText.ItemListener {
      */
     @Override
     public void onCleared() {
-        ((TombstoneSearchPresenter) TombSearchFragment.presenterOf(fragment)).localSource.saveHistory(new ArrayList<>());
+        ((TombstoneSearchPresenter) fragment.presenter).localSource.saveHistory(new ArrayList<>());
     }
 }

@@ -31,7 +31,7 @@ public class SearchRefreshListener implements OnRefreshLoadMoreListener {
         fragment.page++;
         fragment.loadResults(fragment.keyword, fragment.page, 20);
         // hideLoadingRunnable runs after timeoutMs whether or not results have arrived.
-        fragment.handler.postDelayed(fragment.hideLoadingRunnable, fragment.timeoutMs);
+        fragment.handler.postDelayed(fragment.hideLoadingRunnable, fragment.HIDE_LOADING_DELAY);
     }
 
     // 从第一页重新加载
@@ -41,6 +41,6 @@ public class SearchRefreshListener implements OnRefreshLoadMoreListener {
         // Refresh restarts at page 0 with the current keyword.
         fragment.page = 0;
         fragment.loadResults(oldKeyword, fragment.page, 20);
-        fragment.handler.postDelayed(fragment.hideLoadingRunnable, fragment.timeoutMs);
+        fragment.handler.postDelayed(fragment.hideLoadingRunnable, fragment.HIDE_LOADING_DELAY);
     }
 }

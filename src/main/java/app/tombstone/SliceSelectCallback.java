@@ -17,14 +17,13 @@ public class SliceSelectCallback implements PermissionCallbacks.PermissionCallba
         this.fragment = fragment;
     }
     
-    @Override
     public void onPermissionGranted(final String requestedPermission)
     {
         // no-op
     }
     
     @Override
-    public void onPermissionDenied(final String requestedPermission,
+    public void onDenied(final String requestedPermission,
                                    final boolean permanentlyDenied)
     {
         // This toast appears on every denial, whether permanent or not.
@@ -32,7 +31,7 @@ public class SliceSelectCallback implements PermissionCallbacks.PermissionCallba
     }
     
     @Override
-    public void onAllGranted()
+    public void onGranted()
     {
         // wordIndex is read when permission arrives, not when it was asked for. Whatever slice it
         // points to at that moment is the one passed on, so it must still be a valid index into

@@ -15,7 +15,7 @@ public class TombstoneAuthListener implements LoginListener {
     }
 
     @Override
-    public void onUserChanged(User user) {
+    public void onLoginSuccess(User user) {
         // A null user or an id of -1 is treated as logged out and closes the activity.
         if (user == null || user.getId() == -1) {
             // Skipped while already finishing, so repeated events are harmless.

@@ -15,7 +15,7 @@ public class TombstoneLoginStateListener implements LoginListener {
     }
 
     @Override
-    public void onUserChanged(User user) {
+    public void onLoginSuccess(User user) {
     }
 
     @Override

@@ -23,10 +23,10 @@ public class TombstoneRefreshListener implements OnRefreshLoadMoreListener {
         if (fragment.sortType == 3) {
             fragment.mIndexSrl.setNoMoreData(false);
             // Pre-increment: the first load-more after a refresh asks for page 2.
-            fragment.presenter.loadSearchPage(++fragment.pageNumber, fragment.defaultPageSize);
+            fragment.presenter.loadTombstonePage(++fragment.pageNumber, fragment.requestPageSize);
         } else if (fragment.sortType == 0) {
             fragment.mIndexSrl.setNoMoreData(false);
-            fragment.presenter.loadAllPage(++fragment.pageNumber, fragment.pageSize);
+            fragment.presenter.loadTombstonePageFrom(++fragment.pageNumber, fragment.requestPageSize);
         }
         fragment.handler.postDelayed(fragment.refreshRunnable, 5000L);
     }

@@ -18,21 +18,21 @@ public class TombstoneSearchListener implements SearchBar.SearchClickListener {
 
     @Override
     public void onRightClick(View searchBar) {
-        TombstoneFragment.openSearchFrom(fragment);
+        fragment.openSearch();
     }
 
     @Override
     public void onLeftClick(View searchBar) {
-        TombstoneFragment.openSearchFrom(fragment);
+        fragment.openSearch();
     }
 
     @Override
     public void onEditClick(View editText) {
-        TombstoneFragment.openSearchFrom(fragment);
+        fragment.openSearch();
     }
 
     @Override
     public void onSearchClick(View editText) {
-        TombstoneFragment.openSearchFrom(fragment);
+        fragment.openSearch();
     }
 }

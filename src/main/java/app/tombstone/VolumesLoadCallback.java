@@ -24,18 +24,18 @@ public class VolumesLoadCallback implements OnRefreshLoadMoreListener
         {
             // The page is pre-incremented before the call, so with page 3 this requests page 4.
             // The counter stays advanced however the request turns out.
-            fragment.presenter.loadFirstType(fragment.volumeId,
+            fragment.presenter.loadTombstonesForStele(fragment.volumeId,
                     ++fragment.page, fragment.pageSize);
         }
         else if (fragment.volumeType == 1)
         {
-            fragment.presenter.loadSecondType(fragment.volumeId,
+            fragment.presenter.loadTombstonesPaged(fragment.volumeId,
                     ++fragment.page, fragment.pageSize);
         }
         else
         {
             // Any volumeType other than 0 or 1, negatives included, takes this branch.
-            fragment.presenter.loadThirdType(fragment.volumeId,
+            fragment.presenter.loadAuthorsPage(fragment.volumeId,
                     ++fragment.page, fragment.pageSize);
         }
         // A refreshRunnable is posted after every request, timeoutMs later, so repeated pulls
@@ -51,17 +51,17 @@ public class VolumesLoadCallback implements OnRefreshLoadMoreListener
         fragment.page = 1;
         if (fragment.volumeType == 0)
         {
-            fragment.presenter.loadFirstType(fragment.volumeId,
+            fragment.presenter.loadTombstonesForStele(fragment.volumeId,
                     fragment.page, fragment.pageSize);
         }
         else if (fragment.volumeType == 1)
         {
-            fragment.presenter.loadSecondType(fragment.volumeId,
+            fragment.presenter.loadTombstonesPaged(fragment.volumeId,
                     fragment.page, fragment.pageSize);
         }
         else
         {
-            fragment.presenter.loadThirdType(fragment.volumeId,
+            fragment.presenter.loadAuthorsPage(fragment.volumeId,
                     fragment.page, fragment.pageSize);
         }
         fragment.handler.postDelayed(fragment.refreshRunnable, fragment.timeoutMs);

@@ -139,9 +139,9 @@ public final class AddressData {
 
 
     // steles: the tiles of the stele index, one per stele (name and cover); the flag is kept as the callers pass it
-    public static List<com.belvevex.calligraphy.tombstone.bean.IndexSquareItem<com.belvevex.calligraphy.tombstone.bean.Tombstone>> toItems(
+    public static ArrayList<com.belvevex.calligraphy.tombstone.bean.IndexSquareItem> toItems(
             List<com.belvevex.calligraphy.tombstone.bean.Tombstone> tombstones, boolean square) {
-        List<com.belvevex.calligraphy.tombstone.bean.IndexSquareItem<com.belvevex.calligraphy.tombstone.bean.Tombstone>> items = new ArrayList<>();
+        ArrayList<com.belvevex.calligraphy.tombstone.bean.IndexSquareItem> items = new ArrayList<>();
         if (tombstones == null) {
             return items;
         }
@@ -157,7 +157,7 @@ public final class AddressData {
     }
 
     // steles: same as toItems
-    public static List<com.belvevex.calligraphy.tombstone.bean.IndexSquareItem<com.belvevex.calligraphy.tombstone.bean.Tombstone>> toSquareItems(
+    public static ArrayList<com.belvevex.calligraphy.tombstone.bean.IndexSquareItem> toSquareItems(
             List<com.belvevex.calligraphy.tombstone.bean.Tombstone> tombstones, boolean square) {
         return toItems(tombstones, square);
     }
@@ -348,5 +348,10 @@ public final class AddressData {
     // steles: same as contains
     public static boolean isGroupNameExist(String name, List<com.belvevex.calligraphy.tombstone.bookshelf.bean.BookGroupBean> groups) {
         return contains(name, groups);
+    }
+
+    // steles: format with one argument
+    public static String format(String pattern, Object arg) {
+        return format(pattern, new Object[]{arg});
     }
 }

@@ -60,4 +60,9 @@ public class LogUtils {
 
         return cls + ": ";
     }
+
+    // steles: a warning in the log
+    public static void warn(String msg) {
+        Log.w("SfTag", callerTag() + formatMessage(msg));
+    }
 }

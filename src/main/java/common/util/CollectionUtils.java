@@ -243,4 +243,9 @@ public final class CollectionUtils {
             }
         });
     }
+
+    // steles: the cover of a made-up row (width x height, caption and number as the callers pass them): a placeholder cover on the server
+    public static String mockImageUrl(int width, int height, String text, int index) {
+        return formatUrl("/img/tombstone/cover_" + (Math.abs(index) % 3 + 1) + ".png");
+    }
 }

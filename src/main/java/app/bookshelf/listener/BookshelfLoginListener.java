@@ -16,7 +16,7 @@ public class BookshelfLoginListener implements LoginListener {
     }
 
     @Override
-    public void onUserUpdated(User user) {
+    public void onLoginSuccess(User user) {
 
     }
 

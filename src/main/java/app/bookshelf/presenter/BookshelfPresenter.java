@@ -51,7 +51,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
      */
     public void loadBooks(int pageIndex, int pageSize) {
         applyIoSchedulers(remoteRepo.getBookPage(pageIndex, pageSize))
-                .a(new ErrorSubscriber<Result<PageResult2<BookBean>>>(true) {
+                .subscribe(new ErrorSubscriber<Result<PageResult2<BookBean>>>(true) {
                     @Override
                     public void showErrorMessage(int errorCode, String errorMsg) {
                         super.showErrorMessage(errorCode, errorMsg);
@@ -71,7 +71,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
      */
     public void loadGroupBooks(long groupId, int pageIndex, int pageSize, int position) {
         applyIoSchedulers(remoteRepo.getGroupBookPage(groupId, pageIndex, pageSize))
-                .a(new ErrorSubscriber<Result<PageResult2<SliceRecord>>>(true) {
+                .subscribe(new ErrorSubscriber<Result<PageResult2<SliceRecord>>>(true) {
                     @Override
                     public void showErrorMessage(int errorCode, String errorMsg) {
                         super.showErrorMessage(errorCode, errorMsg);
@@ -91,7 +91,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
      */
     public void addBook(BookBean book, List<BookBean> books) {
         applyIoSchedulers(remoteRepo.addBookToGroup(book.getName(), books))
-                .a(new ErrorSubscriber<Result<BookBean>>(true) {
+                .subscribe(new ErrorSubscriber<Result<BookBean>>(true) {
                     @Override
                     public void showErrorMessage(int errorCode, String errorMsg) {
                         super.showErrorMessage(errorCode, errorMsg);
@@ -120,7 +120,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
     public void loadGroups() {
         // Unlike the other loads, this one goes through applyMainSchedulers.
         applyMainSchedulers(remoteRepo.getBookGroups())
-                .a(new ErrorSubscriber<Result<List<BookGroupBean>>>(true) {
+                .subscribe(new ErrorSubscriber<Result<List<BookGroupBean>>>(true) {
                     @Override
                     public void showErrorMessage(int errorCode, String errorMsg) {
                         super.showErrorMessage(errorCode, errorMsg);
@@ -142,7 +142,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
         if (book.getId() == -1) {
             // -1: the group does not exist yet, create it
             applyIoSchedulers(remoteRepo.addBookToGroup(book.getName(), books))
-                    .a(new ErrorSubscriber<Result<BookBean>>(true) {
+                    .subscribe(new ErrorSubscriber<Result<BookBean>>(true) {
                         @Override
                         public void showErrorMessage(int errorCode, String errorMsg) {
                             super.showErrorMessage(errorCode, errorMsg);
@@ -159,7 +159,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
         } else {
             // An existing group is addressed by the book's markId, not its id.
             applyIoSchedulers(remoteRepo.moveBooksToGroup(book.getMarkId(), books))
-                    .a(new ErrorSubscriber<Result>(true) {
+                    .subscribe(new ErrorSubscriber<Result>(true) {
                         @Override
                         public void showErrorMessage(int errorCode, String errorMsg) {
                             super.showErrorMessage(errorCode, errorMsg);
@@ -224,17 +224,17 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
 
         @Override
         public Flowable<Result> removeGroup(long groupId) {
-            return Flowable.d();
+            return Flowable.empty();
         }
 
         @Override
         public Flowable<Result<PageResult2<SliceRecord>>> getGroupBookPage(long groupId, int pageIndex, int pageSize) {
-            return Flowable.d();
+            return Flowable.empty();
         }
 
         @Override
         public Flowable<Result<BookBean>> updateBookInfo(long id, List<Long> markIds, String password, long templateId) {
-            return Flowable.d();
+            return Flowable.empty();
         }
 
         @Override
@@ -266,7 +266,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
         @Override
         public Flowable<Result> removeBooks(List<BookBean> books) {
             return RetrofitClient.getService(BookrackApi.class)
-                    .a(new SteleIdsReq(toMarkIds(books)));
+                    .deleteBookrack(new SteleIdsReq(toMarkIds(books)));
         }
 
         /**
@@ -275,23 +275,23 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
         @Override
         public Flowable<Result> moveBooksToGroup(long targetId, List<BookBean> books) {
             return RetrofitClient.getService(BookrackApi.class)
-                    .c(new GroupReq(targetId, toMarkIds(books)));
+                    .joinGroup(new GroupReq(targetId, toMarkIds(books)));
         }
 
         @Override
         public Flowable<Result<List<BookGroupBean>>> getBookGroups() {
-            return RetrofitClient.getService(BookrackApi.class).a();
+            return RetrofitClient.getService(BookrackApi.class).getGroupList();
         }
 
         @Override
         public Flowable<Result<PageResult2<BookBean>>> getBookPage(int pageIndex, int pageSize) {
             return RetrofitClient.getService(BookrackApi.class)
-                    .a(new PageReq(pageIndex, pageSize));
+                    .getBookrackList(new PageReq(pageIndex, pageSize));
         }
 
         @Override
         public Flowable<Result> removeGroup(long groupId) {
-            return RetrofitClient.getService(BookrackApi.class).a(groupId);
+            return RetrofitClient.getService(BookrackApi.class).breakGroup(groupId);
         }
 
         /**
@@ -299,7 +299,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
          */
         @Override
         public Flowable<Result<PageResult2<SliceRecord>>> getGroupBookPage(long groupId, int pageIndex, int pageSize) {
-            return RetrofitClient.getService(TombstoneApi.class).b(groupId, pageIndex, pageSize);
+            return RetrofitClient.getService(TombstoneApi.class).getSteleInfo(groupId, pageIndex, pageSize);
         }
 
         /**
@@ -308,7 +308,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
         @Override
         public Flowable<Result<BookBean>> updateBookInfo(long id, List<Long> markIds, String password, long templateId) {
             return RetrofitClient.getService(BookrackApi.class)
-                    .g(new RegroupReq(id, markIds, password, templateId));
+                    .regroup(new RegroupReq(id, markIds, password, templateId));
         }
 
         /**
@@ -318,7 +318,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
         public Flowable<Result<BookBean>> addBookToGroup(String bookName, List<BookBean> books) {
             List<Long> markIds = toMarkIds(books);
             return RetrofitClient.getService(BookrackApi.class)
-                    .d(new GroupReq(bookName, markIds));
+                    .addGroup(new GroupReq(bookName, markIds));
         }
 
         /**
@@ -327,7 +327,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
         @Override
         public Flowable<Result> deleteBooksByIds(List<Long> markIds) {
             return RetrofitClient.getService(BookrackApi.class)
-                    .e(new IdsReq(markIds));
+                    .changeSort(new IdsReq(markIds));
         }
     }
 }

@@ -30,7 +30,7 @@ public class GroupPresenter extends BasePresenter<BookListView> implements BookL
      */
     public void loadBooks(long groupId) {
         applyIoSchedulers(remoteRepo.getGroupBooks(groupId))
-                .a(new ErrorSubscriber<Result<List<BookBean>>>(true) {
+                .subscribe(new ErrorSubscriber<Result<List<BookBean>>>(true) {
                     @Override
                     public void showErrorMessage(int errorCode, String errorMsg) {
                         super.showErrorMessage(errorCode, errorMsg);
@@ -57,11 +57,11 @@ public class GroupPresenter extends BasePresenter<BookListView> implements BookL
          */
         public Flowable<Result<List<BookBean>>> getGroupBooks(long groupId) {
             return RetrofitClient.getService(BookrackApi.class)
-                    .f(new GroupReq(groupId));
+                    .getGroupInfo(new GroupReq(groupId));
         }
 
         public Flowable<Result> renameGroup(long groupId, String groupName) {
-            return RetrofitClient.getService(BookrackApi.class).a(groupId, groupName);
+            return RetrofitClient.getService(BookrackApi.class).renameGroup(groupId, groupName);
         }
 
         /**
@@ -69,7 +69,7 @@ public class GroupPresenter extends BasePresenter<BookListView> implements BookL
          */
         public Flowable<Result> deleteBooks(long groupId, List<Long> markIds) {
             return RetrofitClient.getService(BookrackApi.class)
-                    .b(new DeleteReq(groupId, markIds));
+                    .removeStele(new DeleteReq(groupId, markIds));
         }
     }
 }

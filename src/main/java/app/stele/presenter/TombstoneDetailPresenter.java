@@ -34,7 +34,7 @@ public class TombstoneDetailPresenter
 
     public void loadTombstonesPaged(long authorId, int pageNo, int pageSize) {
         applyIoSchedulers(((TombstoneRemoteApi) api).fetchTombstonesByAuthor(authorId, pageNo, pageSize))
-                .a(new ErrorSubscriber<PageResult2<Tombstone>>(true) {
+                .subscribe(new ErrorSubscriber<PageResult2<Tombstone>>(true) {
                     @Override
                     public void onNext(PageResult2<Tombstone> pgt) {
                         proxy.showTombstonePageResult(pgt);
@@ -44,7 +44,7 @@ public class TombstoneDetailPresenter
 
     public void loadTombstonesForStele(long steleId, int pageNo, int pageSize) {
         applyIoSchedulers(((TombstoneRemoteApi) api).fetchTombstonesByDynasty(steleId, pageNo, pageSize))
-                .a(new ErrorSubscriber<PageResult2<Tombstone>>(true) {
+                .subscribe(new ErrorSubscriber<PageResult2<Tombstone>>(true) {
                     @Override
                     public void onNext(PageResult2<Tombstone> pgt) {
                         proxy.showTombstonePageResult(pgt);
@@ -54,7 +54,7 @@ public class TombstoneDetailPresenter
 
     public void loadAuthorsPage(long dynastyId, int pageNo, int pageSize) {
         applyIoSchedulers(((TombstoneRemoteApi) api).fetchAuthors(dynastyId, pageNo, pageSize))
-                .a(new ErrorSubscriber<PageResult2<Author>>(true) {
+                .subscribe(new ErrorSubscriber<PageResult2<Author>>(true) {
                         @Override
                         public void onNext(PageResult2<Author> authorPageResult) {
                             proxy.showAuthorPage(authorPageResult);
@@ -85,7 +85,7 @@ public class TombstoneDetailPresenter
                 long collectionId) {
             return RetrofitClient.getService(TombstoneApi.class)
                     .getSteleByCollection(collectionId)
-                    .c(result -> result.getData());
+                    .map(result -> result.getData());
         }
 
         public Flowable<PageResult2<Tombstone>> fetchTombstonesByAuthor(
@@ -93,7 +93,7 @@ public class TombstoneDetailPresenter
                 int pageNo, int pageSize) {
             return RetrofitClient.getService(TombstoneApi.class)
                     .getSteleByAuthor(authorId, pageNo, pageSize)
-                    .c(result -> result.getData());
+                    .map(result -> result.getData());
         }
 
         /**
@@ -108,7 +108,7 @@ public class TombstoneDetailPresenter
             WordReq wordReq = new WordReq(words, steleId);
             return RetrofitClient.getService(TombstoneApi.class)
                     .searchSteleWord(wordReq)
-                    .c(result -> result.getData());
+                    .map(result -> result.getData());
         }
 
         public Flowable<PageResult2<Author>> fetchAuthors(long dynastyId,
@@ -116,14 +116,14 @@ public class TombstoneDetailPresenter
                                                     int pageSize) {
             return RetrofitClient.getService(TombstoneApi.class)
                     .getAuthorsByDynasty(dynastyId, pageNo, pageSize)
-                    .c(result -> result.getData());
+                    .map(result -> result.getData());
         }
 
         public Flowable<PageResult2<Tombstone>> fetchTombstonesByDynasty(
                 long dynastyId, int page, int pageSize) {
             return RetrofitClient.getService(TombstoneApi.class)
                     .getSteleByDynasty(dynastyId, page, pageSize)
-                    .c(result -> result.getData());
+                    .map(result -> result.getData());
         }
     }
 

@@ -30,7 +30,7 @@ public class TombstoneListPresenter extends VisitTimePresenter<TombstoneListView
     public void loadVolumes() {
         // Requests the collection with the fixed argument 1.
         applyMainSchedulers(RetrofitClient.getService(TombstoneApi.class).getCollection(1))
-                .a(new ErrorSubscriber<Result<ArrayList<Volume>>>(true) {
+                .subscribe(new ErrorSubscriber<Result<ArrayList<Volume>>>(true) {
                     @Override
                     public void onNext(
                             Result<ArrayList<Volume>> volumeList) {
@@ -42,7 +42,7 @@ public class TombstoneListPresenter extends VisitTimePresenter<TombstoneListView
     public void loadAuthorWraps(int dynasty) {
         applyIoSchedulers(RetrofitClient.getService(TombstoneApi.class)
                 .getAuthorOrderByDynasty(dynasty))
-                .a(new ErrorSubscriber<Result<List<AuthorWrap>>>(true) {
+                .subscribe(new ErrorSubscriber<Result<List<AuthorWrap>>>(true) {
                     @Override
                     public void onNext(Result<List<AuthorWrap>> authorWrap) {
                         proxy.showAuthorWraps(authorWrap.getData());
@@ -53,7 +53,7 @@ public class TombstoneListPresenter extends VisitTimePresenter<TombstoneListView
     public void loadTombstoneWraps(int collectionId) {
         applyIoSchedulers(RetrofitClient.getService(TombstoneApi.class)
                 .getSteleOrderByDynasty(collectionId))
-                .a(new ErrorSubscriber<Result<List<TombstoneWrap>>>(true) {
+                .subscribe(new ErrorSubscriber<Result<List<TombstoneWrap>>>(true) {
                     @Override
                     public void onNext(Result<List<TombstoneWrap>> steleList) {
                         proxy.showTombstoneWraps(steleList.getData());
@@ -68,8 +68,8 @@ public class TombstoneListPresenter extends VisitTimePresenter<TombstoneListView
     public void loadAuthorList() {
         applyMainSchedulers(RetrofitClient.getService(TombstoneApi.class)
                 .getAuthorList()
-                .c(ResultUnwrapper::unwrapList))
-                .a(new ErrorSubscriber<ArrayList<Author>>(true) {
+                .map(ResultUnwrapper::unwrapList))
+                .subscribe(new ErrorSubscriber<ArrayList<Author>>(true) {
                     @Override
                     public void onNext(ArrayList<Author> list) {
                         proxy.showAuthors(list);
@@ -85,8 +85,8 @@ public class TombstoneListPresenter extends VisitTimePresenter<TombstoneListView
         applyIoSchedulers(RetrofitClient.getService(TombstoneApi.class)
                 .getRecommendSteles(pageReq.getPage(),
                         pageReq.getPageSize())
-                .c(ResultUnwrapper::unwrapPage))
-                .a(new ErrorSubscriber<PageResult2<Tombstone>>(true) {
+                .map(ResultUnwrapper::unwrapPage))
+                .subscribe(new ErrorSubscriber<PageResult2<Tombstone>>(true) {
                     @Override
                     public void onNext(PageResult2<Tombstone> tombstonePageResult) {
                         proxy.showTombstonePage(tombstonePageResult);
@@ -102,7 +102,7 @@ public class TombstoneListPresenter extends VisitTimePresenter<TombstoneListView
         PageReq pageReq = new PageReq(page, pageSize);
         applyIoSchedulers(RetrofitClient.getService(TombstoneApi.class)
                 .getSteleOrderByHot(pageReq.getPage(), pageReq.getPageSize()))
-                .a(new ErrorSubscriber<Result<PageResult2<Tombstone>>>(true) {
+                .subscribe(new ErrorSubscriber<Result<PageResult2<Tombstone>>>(true) {
                     @Override
                     public void onNext(Result<PageResult2<Tombstone>> tombstonePageResult) {
                         proxy.showMoreTombstones(tombstonePageResult.getData());

@@ -17,13 +17,13 @@ public class VolumeStateSubscriber
     @Override
     public void showErrorMessage(int ec, String msg) {
         // Any error reports false. super.showErrorMessage is not called.
-        presenter.proxy.showVolumeStateResult(false);
+        presenter.proxy.setRefreshing(false);
     }
 
     @Override
     public void onNext(Result result) {
         // Any delivered Result reports true, whatever its code.
-        presenter.proxy.showVolumeStateResult(true);
+        presenter.proxy.setRefreshing(true);
     }
 
 }

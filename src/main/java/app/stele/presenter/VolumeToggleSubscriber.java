@@ -22,12 +22,12 @@ public class VolumeToggleSubscriber
     @Override
     public void showErrorMessage(int ec, String msg) {
         // Any error reports false. super.showErrorMessage is not called.
-        presenter.proxy.showVolumeToggleResult(false);
+        presenter.proxy.setLoading(false);
     }
 
     @Override
     public void onNext(Result result) {
         // Any delivered Result reports true, whatever its code.
-        presenter.proxy.showVolumeToggleResult(true);
+        presenter.proxy.setLoading(true);
     }
 }

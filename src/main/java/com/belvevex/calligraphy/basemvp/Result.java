@@ -28,4 +28,9 @@ public class Result<T> {
     public void setData(T data) {
         this.data = data;
     }
+
+    // steles: the local shelf builds its own replies
+    public void setCode(int code) {
+        this.code = code;
+    }
 }

@@ -65,7 +65,7 @@ public class FringeCompareFragment extends BaseFragment {
         // The URI is stored on the fragment before the camera starts, because onActivityResult
         // loads the captured image from this same field and skips loading when it is null.
         fragment.compareUri = AddressData.createImageUri(fragment.getContext());
-        AddressData.startCamera(fragment.getHostActivity(), 0, fragment.compareUri);
+        AddressData.startCamera(fragment._mActivity, 0, fragment.compareUri);
     }
 
     /**
@@ -90,7 +90,7 @@ public class FringeCompareFragment extends BaseFragment {
     }
 
     @Override
-    public void onImagePicked(int reqCode, int resultCode, Bundle bundle) {
+    public void onFragmentResult(int reqCode, int resultCode, Bundle bundle) {
         // This runs before the null check, so it clears even when no result bundle arrives.
         FragmentResults.clear();
         if (null == bundle) {

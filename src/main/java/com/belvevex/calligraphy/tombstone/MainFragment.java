@@ -56,8 +56,8 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
-    public void setupNavigation(Bundle bundle) {
-        super.setupNavigation(bundle);
+    public void onLazyInitView(Bundle bundle) {
+        super.onLazyInitView(bundle);
         if (bundle != null) {
             currentPos = bundle.getInt("cur_pos", 0);
         }
@@ -88,7 +88,7 @@ public class MainFragment extends BaseFragment {
             recordsFragment.setArguments(new Bundle());
             fragments[3] = recordsFragment;
             fragments[4] = null;
-            loadRootFragments(R.id.fl_tombstone_container, 0, fragments[1], fragments[2], fragments[3]);
+            loadMultipleRootFragment(R.id.fl_tombstone_container, 0, fragments[1], fragments[2], fragments[3]);
         } else {
             fragments[0] = null;
             fragments[1] = currentFragment;
@@ -164,8 +164,8 @@ public class MainFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden && getTransitionInfo().animType == R.anim.no_anim) {
-            navigate(new me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator());
+        if (!hidden && getFragmentAnimator().enter == R.anim.no_anim) {
+            setFragmentAnimator(new me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator());
         }
     }
 

@@ -122,7 +122,7 @@ public class StelePreviewFragment extends BaseMvpFragment<StelePreviewPresenter>
 
         // The request uses volumeSteleId as read from the arguments in initView.
         presenter.prepare(presenter.model.loadPreview(volumeSteleId))
-                .a(new StelePreviewSubscriber(presenter));
+                .subscribe(new StelePreviewSubscriber(presenter));
     }
 
     @Override

@@ -129,10 +129,10 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
-        super.loadData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         presenter.loadHistory();
-        presenter.prepare(presenter.remoteSource.loadHotSteles()).a(new TombstoneHotSubscriber(presenter));
+        presenter.applyIoSchedulers(presenter.remoteSource.loadHotSteles()).subscribe(new TombstoneHotSubscriber(presenter));
     }
 
     @Override
@@ -154,8 +154,8 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
                         mSearchSrl.setNoMoreData(false);
                         String text = charSequence.toString();
                         page = 0;
-                        presenter.prepare(presenter.remoteSource.searchSteles(text, 0, 20))
-                                .a(new QuickSearchSubscriber(presenter));
+                        presenter.applyIoSchedulers(presenter.remoteSource.searchSteles(text, 0, 20))
+                                .subscribe(new QuickSearchSubscriber(presenter));
                     }
                     // Kept in step with the typed text whether or not a quick search was sent.
                     quickSearchBinder.keyword = charSequence.toString();
@@ -187,7 +187,7 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
 
         SearchBinder tombstoneBinder = new SearchBinder();
         quickSearchBinder = new QuickSearchBinder();
-        quickSearchBinder.onItemClickListener = (position, itemView, action) -> {
+        quickSearchBinder.clickListener = (position, itemView, action) -> {
             // The position indexes quickResults directly. This holds because a first-page quick
             // search clears the header, so items start with quickResults.
             keyword = quickResults.get(position).getName();
@@ -209,12 +209,12 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
                 if (tombstone.isStar()) {
                     ArrayList<Long> ids = new ArrayList<>();
                     ids.add(tombstone.getId());
-                    presenter.prepareAction(presenter.remoteSource.removeSteles(ids))
-                            .a(new TombstoneCollectSubscriber(presenter, tombstone, position));
+                    presenter.applyIoSchedulers(presenter.remoteSource.removeSteles(ids))
+                            .subscribe(new TombstoneCollectSubscriber(presenter, tombstone, position));
                 } else {
-                    presenter.prepareAction(presenter.remoteSource
+                    presenter.applyIoSchedulers(presenter.remoteSource
                             .submitFeedback(tombstone.getName(), tombstone.getId(), tombstone.getImgUrl()))
-                            .a(new TombstoneLikeSubscriber(presenter, tombstone, position));
+                            .subscribe(new TombstoneLikeSubscriber(presenter, tombstone, position));
                 }
             }
         };
@@ -255,7 +255,7 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
     public final void reloadFirstPage() {
         searchMode = false;
         setQuickSearchVisible(false);
-        presenter.model.saveCurrSearch(keyword);
+        presenter.localSource.saveQuery(keyword);
         presenter.loadHistory();
         page = 0;
         loadResults(this.keyword, page, 20);
@@ -270,11 +270,11 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
         mSearchSrl.setNoMoreData(false);
 
         if (searchMode) {
-            presenter.prepare(presenter.remoteSource.searchSteles(keyword, page, size))
-                    .a(new QuickSearchSubscriber(presenter));
+            presenter.applyIoSchedulers(presenter.remoteSource.searchSteles(keyword, page, size))
+                    .subscribe(new QuickSearchSubscriber(presenter));
         } else {
-            presenter.prepare(presenter.remoteSource.loadSteleList(keyword, page, size))
-                    .a(new TombstoneSearchSubscriber(presenter));
+            presenter.applyIoSchedulers(presenter.remoteSource.loadSteleList(keyword, page, size))
+                    .subscribe(new TombstoneSearchSubscriber(presenter));
         }
     }
 
@@ -313,7 +313,7 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
             });
             mQuickSearchContainer.setVisibility(View.GONE);
         } else {
-            loader.placeholderLayout.showContent();
+            loader.container.removeAllPlaceholders();
         }
     }
 
@@ -442,7 +442,7 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
             showShortToast(AddressData.format(getString(StringRes.tombstone_api_failed), "移除书架"));
         }
         ValueHolder newInstance = new ValueHolder<>(tombstone);
-        EventBus.getDefault().a(newInstance);
+        EventBus.getDefault().post(newInstance);
 
     }
 
@@ -458,7 +458,7 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
             showShortToast(AddressData.format(getString(StringRes.tombstone_api_failed), "加入书架"));
         }
         ValueHolder newInstance = new ValueHolder<>(tombstone);
-        EventBus.getDefault().a(newInstance);
+        EventBus.getDefault().post(newInstance);
     }
 
     /**

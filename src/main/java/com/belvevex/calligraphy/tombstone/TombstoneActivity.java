@@ -39,7 +39,6 @@ public class TombstoneActivity extends BaseActivity {
         return LayoutRes2.tombstone_activity_tomstone;
     }
 
-    @Override
     public int getPageType() {
         return 30;
     }

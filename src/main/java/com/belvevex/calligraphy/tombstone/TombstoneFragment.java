@@ -275,7 +275,7 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
         searchBar.getEdit().setOnClickListener((view3 -> openSearch()));
         searchBar.setSearchClickListener(searchBarListener);
 
-        searchBinder.searchListener = searchBarListener;
+        searchBinder.searchClickListener = searchBarListener;
         adapter.register(IndexSquareItem.class, squareBinder);
         adapter.register(String.class, searchBinder);
         adapter.register(GridSection.class, new GridSectionBinder());
@@ -323,9 +323,9 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
 
         };
         suggestionBinder.itemClickListener = itemActionListener;
-        squareBinder.itemClickListener = itemActionListener;
+        squareBinder.onItemClickListener = itemActionListener;
 
-        authorBinder.itemClickListener = (position, view5, extra) -> {
+        authorBinder.onItemClickListener = (position, view5, extra) -> {
             // The position is used directly as an adapterItems index, header included.
             Object authorItem = adapterItems.get(position);
             if (authorItem instanceof Author) {
@@ -338,7 +338,7 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
         };
 
         // The "more" entry opens the dynasty of the item right before it
-        gridItemMoreBinder.itemClickListener = (position, view6, extra) -> {
+        gridItemMoreBinder.onItemClickListener = (position, view6, extra) -> {
 
             SupportFragment fragment;
             // The "more" entry is never at position 0 (the header is), so position - 1 is always
@@ -376,8 +376,8 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
 
         headerSpaceDecoration = new IndexGridItemSpace(headerSpan, verticalSpace, true);
         headerSpaceDecoration.setItems(indexItems, headerSpan);
-        headerSpaceDecoration.setVerticalSpace(leftRightSpace);
-        headerSpaceDecoration.setHorizontalSpace(topBottomSpace);
+        headerSpaceDecoration.setVerticalSpacing(leftRightSpace);
+        headerSpaceDecoration.setEdgeSpacing(topBottomSpace);
 
         // Must be added before anything else, because replaceListItems removes index 0 as the
         // header.
@@ -397,8 +397,8 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
 
         feedSpaceDecoration = new IndexGridItemSpace(headerSpan, verticalSpace, true);
         feedSpaceDecoration.setItems(adapterItems, headerSpan);
-        feedSpaceDecoration.setVerticalSpace(leftRightSpace);
-        feedSpaceDecoration.setHorizontalSpace(topBottomSpace);
+        feedSpaceDecoration.setVerticalSpacing(leftRightSpace);
+        feedSpaceDecoration.setEdgeSpacing(topBottomSpace);
 
         int squareSpanCount = 4;
         // Author groups use four columns. The other modes use three.
@@ -408,8 +408,8 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
 
         squareSpaceDecoration = new IndexGridItemSpace(headerSpan, verticalSpace, true);
         squareSpaceDecoration.setItems(adapterItems, squareSpanCount);
-        squareSpaceDecoration.setVerticalSpace(leftRightSpace);
-        squareSpaceDecoration.setHorizontalSpace(topBottomSpace);
+        squareSpaceDecoration.setVerticalSpacing(leftRightSpace);
+        squareSpaceDecoration.setEdgeSpacing(topBottomSpace);
 
         int searchBarHeight = getResources().getDimensionPixelSize(DimenRes2.search_bar_height);
         mIndexTombstoneRv.addOnScrollListener(new HeaderScrollListener(this, searchBarHeight));
@@ -428,7 +428,8 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
     }
 
     @Override
-    public void onFirstLoad(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         loadData();
     }
 
@@ -467,7 +468,7 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
             case 3:
                 layoutManager = indexLayoutManager;
                 // The extra flag is true only in mode 3.
-                headerSpaceDecoration.setItems(adapterItems, spanCount, sortType == 3);
+                headerSpaceDecoration.setItemsWithOptions(adapterItems, spanCount, sortType == 3);
                 headerSpanLookup.setItems(adapterItems);
                 break;
             default:
@@ -679,13 +680,13 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
         // Before the search opens, the parent's animator gets no_anim in all four fields.
         if (parentFragment instanceof SupportFragment) {
             SupportFragment supportFragment = (SupportFragment) parentFragment;
-            FragmentAnimator fragmentAnimator = supportFragment.p();
+            FragmentAnimator fragmentAnimator = supportFragment.getFragmentAnimator();
             int noAnim = AnimRes.no_anim;
-            fragmentAnimator.a = noAnim;
-            fragmentAnimator.b = noAnim;
-            fragmentAnimator.c = noAnim;
-            fragmentAnimator.d = noAnim;
-            supportFragment.a(fragmentAnimator);
+            fragmentAnimator.enter = noAnim;
+            fragmentAnimator.exit = noAnim;
+            fragmentAnimator.popEnter = noAnim;
+            fragmentAnimator.popExit = noAnim;
+            supportFragment.setFragmentAnimator(fragmentAnimator);
         }
         startFragment(fragment);
     }

@@ -177,7 +177,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
     @Override
     public void addStatusBarPadding() {
         final int color = getResources().getColor(ColorRes2.window_background);
-        final View statusBar = StatusBarUtil.createFakeStatusBar(activity, color);
+        final View statusBar = StatusBarUtil.createFakeStatusBar(_mActivity, color);
 
         final ViewGroup decorView = (ViewGroup) getRootView();
         // Clipping is turned off so the hide animator can move the bars above the root's bounds
@@ -239,7 +239,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
 
         name = tombstone.getName();
         setNaviTitle(TextUtils.isEmpty(name) ? params.getString("arg_volume_title") : name);
-        steleDatabase = AbstractSteleDataBase.getInstance(activity);
+        steleDatabase = AbstractSteleDataBase.getInstance(_mActivity);
 
         // Sets the tombstone's in-db flag from the slices stored for this stele. loadData reads
         // that flag to choose local or remote loading.
@@ -279,13 +279,11 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
         final View.OnClickListener bookStatusListener = v -> {
             boolean isStar = tombstone.isStar();
             if (isStar) {
-                presenter.bookshelfModel = presenter.new BookshelfModel(null);
-                presenter.applySchedulers(presenter.bookshelfModel.removeStele(tombstone))
-                        .a((Subscriber) new VolumeToggleSubscriber(presenter));
+                presenter.applyIoSchedulers(presenter.new TombstoneRemoteSource().uncollectStele(tombstone))
+                        .subscribe(new VolumeToggleSubscriber(presenter));
             } else {
-                presenter.bookshelfModel = presenter.new BookshelfModel(null);
-                presenter.applySchedulers(presenter.bookshelfModel.addStele(tombstone))
-                        .a((Subscriber) new VolumeStateSubscriber(presenter));
+                presenter.applyIoSchedulers(presenter.new TombstoneRemoteSource().collectStele(tombstone))
+                        .subscribe(new VolumeStateSubscriber(presenter));
             }
             tombstone.setStar(!isStar);
             updateStarState(!isStar);
@@ -332,17 +330,17 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
         final TombstoneMenuBinder binder = new TombstoneMenuBinder();
         // The strip and the pager share the slices list, so a strip position is also a pager
         // index.
-        binder.itemClickListener = (position, itemView, index) -> {
-            runOnUiThread(() -> mTombstoneDetailVp.setCurrentItem(position, false));
+        binder.onItemClickListener = (position, itemView, index) -> {
+            _mActivity.runOnUiThread(() -> mTombstoneDetailVp.setCurrentItem(position, false));
             hidePreview();
         };
         previewAdapter.register(TombstoneSlice.class, binder);
         final int space = getResources().getDimensionPixelSize(DimenRes2.tombstone_menu_preview_space);
-        RecyclerHorizontalLine divider = new PreviewItemDecoration(activity);
+        RecyclerHorizontalLine divider = new PreviewItemDecoration(_mActivity);
         divider.setOrientation(LinearLayoutManager.VERTICAL);
         divider.setDividerWidth(space);
         mTombstonePreviewRv.addItemDecoration(divider);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mTombstonePreviewRv.setLayoutManager(layoutManager);
 
@@ -406,7 +404,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
         if ("BookshelfFragment".equals(sourceTag)) {
             // opened from the bookshelf, make a record in local database.
             final long now = System.currentTimeMillis();
-            bookDatabase = AbstractBookDatabase.getInstance(activity);
+            bookDatabase = AbstractBookDatabase.getInstance(_mActivity);
             readingRecord = new SteleRecord();
             // Status 0 means not saved yet, so onDestroyView inserts instead of updating.
             // wordCount -1 means no word position. sliceCount holds the slice index.
@@ -424,8 +422,8 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
 
             this.addDisposable(((SteleRecordDaoImpl) bookDatabase.steleRecordDao())
                     .observeAllSteles()
-                    .a((Function) (Function<List, Flowable>) Flowable::a)
-                    .a((Consumer<SteleRecord>) re -> {
+                    .flatMap((Function<List<SteleRecord>, Flowable<SteleRecord>>) Flowable::fromIterable)
+                    .subscribe((Consumer<SteleRecord>) re -> {
                         if (! firstQueryDone.get()) {
                             firstQueryDone.set(true);
                             if (re.getId() == tombstone.getId()) {
@@ -499,7 +497,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
      */
     public void setImmersive(boolean immersive) {
         if (isAdded() && getContext() != null) {
-            final Window window = activity.getWindow();
+            final Window window = _mActivity.getWindow();
             WindowManager.LayoutParams attrs = window.getAttributes();
             int flagFullScreen = WindowManager.LayoutParams.FLAG_FULLSCREEN;
             if (immersive) {
@@ -530,8 +528,8 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
-        super.loadData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         showLoading(getString(StringRes.tombstone_requesting), 10000);
 
@@ -616,7 +614,6 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
 
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
-        logger.i();
         // 256 is the request code used by openSingleWordView. The result can turn immersive mode
         // on but never off.
         if (requestCode == 256 && data != null) {
@@ -658,7 +655,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
             showShortToast(AddressData.format(getString(StringRes.tombstone_search_unstar_book),
                     new Object[]{tombstone.getName()}));
             ValueHolder<Tombstone> holder = new ValueHolder<>(tombstone);
-            EventBus.getDefault().a(holder);
+            EventBus.getDefault().post(holder);
         }
     }
 
@@ -672,7 +669,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
             showShortToast(AddressData.format(getString(StringRes.tombstone_search_star_book),
                     new Object[]{tombstone.getName()}));
             ValueHolder<Tombstone> holder = new ValueHolder<>(tombstone);
-            EventBus.getDefault().a(holder);
+            EventBus.getDefault().post(holder);
         }
     }
 

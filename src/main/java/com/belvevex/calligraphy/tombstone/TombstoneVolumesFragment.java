@@ -18,7 +18,8 @@ import app.tombstone.VolumesLoadCallback;
 import app.stele.mvp.DetailView;
 import app.stele.presenter.TombstoneDetailPresenter;
 import app.stele.presenter.TombstonesLoadedSubscriber;
-import app.kit.base.tombstone.presenter.VisitTimeSubscriber;
+import net.garrobex.ErrorSubscriber;
+import com.belvevex.calligraphy.basemvp.Result;
 import app.util.AddressData;
 import app.placeholder.EmptyPlaceholder;
 import app.placeholder.PlaceholderManager;
@@ -123,7 +124,7 @@ public class TombstoneVolumesFragment extends BaseMvpFragment<TombstoneDetailPre
       Object itemData = squareItem.getData();
       if (itemData instanceof Tombstone) {
         Tombstone tombstone = (Tombstone) itemData;
-        openFragment(TombstoneVolumeFragment.newInstance(tombstone, 0));
+        startFragment(TombstoneVolumeFragment.newInstance(tombstone, 0));
       } else if (itemData instanceof Author) {
         Author author = ((Author) itemData);
         // Opens this same fragment as type 1, so the author id becomes volumeId for
@@ -164,19 +165,19 @@ public class TombstoneVolumesFragment extends BaseMvpFragment<TombstoneDetailPre
   }
 
   @Override
-  public void loadData(final Bundle saveInstance) {
-    super.loadData(saveInstance);
+  public void onLazyInitView(final Bundle saveInstance) {
+    super.onLazyInitView(saveInstance);
     // page and pageSize (60) apply to the paged types only. Type 3 passes just volumeId.
     if (volumeType == 0) {
-      presenter.requestTombstones(volumeId, page, pageSize);
+      presenter.loadTombstonesForStele(volumeId, page, pageSize);
     } else if (volumeType == 1) {
-      presenter.requestAuthors(volumeId, page, pageSize);
+      presenter.loadTombstonesPaged(volumeId, page, pageSize);
     } else if (volumeType == 3) {
-      presenter.schedule(
-          ((TombstoneDetailPresenter.Model) presenter.model).queryTombstones(volumeId))
-          .a((Subscriber) new TombstonesLoadedSubscriber(presenter));
+      presenter.applyIoSchedulers(
+          ((TombstoneDetailPresenter.TombstoneRemoteApi) presenter.api).fetchTombstonesByCollection(volumeId))
+          .subscribe(new TombstonesLoadedSubscriber(presenter));
     } else {
-      presenter.requestRankedTombstones(volumeId, page, pageSize);
+      presenter.loadAuthorsPage(volumeId, page, pageSize);
     }
     // Every result handler calls cancelPendingDismiss to end this toast.
     showToast(getString(StringRes.tombstone_requesting), 0, 1, timeoutMs);
@@ -184,7 +185,7 @@ public class TombstoneVolumesFragment extends BaseMvpFragment<TombstoneDetailPre
 
   @Override
   public void showEmpty() {
-    visitTimer.reset();
+    visitTimer.refreshDate();
   }
 
   /**
@@ -218,7 +219,7 @@ public class TombstoneVolumesFragment extends BaseMvpFragment<TombstoneDetailPre
         tv.setText(content);
       });
     } else {
-      loadingHelper.layout.showContent();
+      loadingHelper.container.removeAllPlaceholders();
     }
   }
 
@@ -300,16 +301,16 @@ public class TombstoneVolumesFragment extends BaseMvpFragment<TombstoneDetailPre
   }
 
   @Override
-  public void onPageInvisible() {
-    pageTracker.trackInvisible();
+  public void onSupportInvisible() {
+    super.onSupportInvisible();
     if (volumeType == 3) {
-      visitTimer.pause();
+      visitTimer.stop();
     }
   }
 
   @Override
-  public void onPageVisible() {
-    pageTracker.trackVisible();
+  public void onSupportVisible() {
+    super.onSupportVisible();
     if (volumeType == 3) {
       visitTimer.start();
     }
@@ -322,10 +323,10 @@ public class TombstoneVolumesFragment extends BaseMvpFragment<TombstoneDetailPre
   public void onStop() {
     super.onStop();
     if (volumeType == 3) {
-      VisitTimeBean bean = visitTimer.getVisitTime();
+      VisitTimeBean bean = visitTimer.buildBean();
       TombstoneTimeReq req = new TombstoneTimeReq(volumeId, bean.getLengthStay());
-      presenter.schedule(((TombstoneDetailPresenter.Model) presenter.model).reportVisitTime(req))
-          .a((Subscriber) new VisitTimeSubscriber(presenter));
+      presenter.applyIoSchedulers(((TombstoneDetailPresenter.TombstoneRemoteApi) presenter.api).uploadPointer(req))
+          .subscribe(new ErrorSubscriber<Result>(false));
     }
   }
 

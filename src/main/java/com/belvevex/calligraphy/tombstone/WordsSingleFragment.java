@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.util.CollectionUtils;
+import app.stele.cache.SteleRecordDaoImpl;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -197,8 +198,8 @@ public class WordsSingleFragment extends BaseFragment {
       bookRecord.createdTime = now;
       bookRecord.setId(tombstone.getId());
       bookRecord.sliceCount = currentPage;
-      addDisposable(database.steleRecordDao().observeAllSteles()
-          .a((Function<List, Flowable>) Flowable::a).a((Consumer<SteleRecord>) newBookRecord -> {
+      addDisposable(((SteleRecordDaoImpl) database.steleRecordDao()).observeAllSteles()
+          .flatMap((Function<List<SteleRecord>, Flowable<SteleRecord>>) Flowable::fromIterable).subscribe((Consumer<SteleRecord>) newBookRecord -> {
             // The callback can arrive while the fragment is leaving; the update is skipped then.
             if (isRemoving()) {
               return;
@@ -226,7 +227,6 @@ public class WordsSingleFragment extends BaseFragment {
 
   @Override
   public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
-    pageTracker.trackFragmentResult();
     if (data == null) {
       return;
     }
@@ -269,23 +269,23 @@ public class WordsSingleFragment extends BaseFragment {
 
     bundle.putInt("cur_word_position", pos);
     bundle.putBoolean("saved_immersive_mode", savedImmersiveMode);
-    setResult(-1, bundle);
+    setFragmentResult(-1, bundle);
 
     // 同步最新位置到book
     if ("BookshelfFragment".equals(volumeFrom)) {
       long now = System.currentTimeMillis();
       bookRecord.updatedTime = now;
       bookRecord.wordCount = wordIndex;
-      CollectionUtils.runAsync(() -> {
+      CollectionUtils.execute(() -> {
         int re;
         // The record is marked 1 before insert, so later exits update it instead. re is 0 for an
         // insert and the update's return value otherwise.
         if (bookRecord.status == 0) {
           bookRecord.status = 1;
-          database.steleRecordDao().insert(bookRecord);
+          ((SteleRecordDaoImpl) database.steleRecordDao()).insertSteleRecord(bookRecord);
           re = 0;
         } else {
-          re = database.steleRecordDao().update(bookRecord);
+          re = ((SteleRecordDaoImpl) database.steleRecordDao()).updateSteleRecord(bookRecord);
         }
         return re;
       }, process -> {

@@ -112,7 +112,7 @@ public class InputBottomSheetDialogFragment extends BaseDialogFragment<Tombstone
                 textView.setText(text);
             });
         } else {
-            stateHelper.container.showContent();
+            stateHelper.container.removeAllPlaceholders();
         }
     }
 

@@ -14,6 +14,7 @@ import com.belvevex.calligraphy.tombstone.req.SteleIdsReq;
 import com.tencent.mmkv.MMKV;
 
 import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import app.stele.mvp.SearchPresenter;
 import app.stele.mvp.SearchView;
@@ -64,7 +65,6 @@ public class TombstoneSearchPresenter extends BasePresenter<SearchView> implemen
         remoteSource = new RemoteSearchSource();
     }
 
-    @Override
     public void loadHistory() {
         // History always comes from the local source.
         applyIoSchedulers(localSource.loadSearchHistory()).subscribe(new ErrorSubscriber<ArrayList<String>>(true){
@@ -284,7 +284,7 @@ public class TombstoneSearchPresenter extends BasePresenter<SearchView> implemen
                     }
                     tombstone.setStar(starred);
 
-                    tombstone.setImgUrl(v.a(1080, 500, prefix.toString(), i + 1));
+                    tombstone.setImgUrl(CollectionUtils.mockImageUrl(1080, 500, prefix.toString(), i + 1));
                     rs.add(tombstone);
                 }
 

@@ -41,12 +41,11 @@ public class TombstoneVolumePresenter extends BasePresenter<SliceListView> imple
         dataSource = new EmptyTombstoneSource();
     }
     
-    @Override
     public void loadRemotePage(long steleId, int pageno, int volume) {
         // Every call creates a new remote source, replacing whichever one was attached.
         dataSource = new TombstoneRemoteSource();
         applyIoSchedulers(dataSource.loadSlices(steleId, pageno, volume))
-                .a(new ErrorSubscriber<Result<PageResult2<SliceRecord>>>(true) {
+                .subscribe(new ErrorSubscriber<Result<PageResult2<SliceRecord>>>(true) {
                     @Override
                     public void showErrorMessage(int errorCode, String message) {
                         super.showErrorMessage(errorCode, message);
@@ -62,10 +61,9 @@ public class TombstoneVolumePresenter extends BasePresenter<SliceListView> imple
                 });
     }
     
-    @Override
     public void loadLocalPage(long steleId, int pageno, AbstractSteleDataBase db) {
         applyIoSchedulers(Flowable
-                .b(0).c(val -> {
+                .just(0).map(val -> {
                     SliceDaoImpl dao = (SliceDaoImpl) db.steleDao();
                     List<SliceRecord> slices = dao.getSlicesBySteleId(steleId);
                     // Word lookups use 1-based slice numbers, so slice k comes from list index k -
@@ -84,10 +82,10 @@ public class TombstoneVolumePresenter extends BasePresenter<SliceListView> imple
                     // The whole list goes into one result; it is not split into pages.
                     pager.setData(slices);
                     return pager;
-                })).a(new ErrorSubscriber<PageResult2<SliceRecord>>(true) {
+                })).subscribe(new ErrorSubscriber<PageResult2<SliceRecord>>(true) {
             @Override
             public void checkNetwork() {
-                subscription.get().a(Integer.MAX_VALUE);
+                subscription.get().request(Integer.MAX_VALUE);
             }
     
             @Override
@@ -101,7 +99,7 @@ public class TombstoneVolumePresenter extends BasePresenter<SliceListView> imple
         
         @Override
         public Flowable<Result<PageResult2<SliceRecord>>> loadSlices(long steleId, int pageno, int volume) {
-            return Flowable.d();
+            return Flowable.empty();
         }
         
         @Override
@@ -125,16 +123,16 @@ public class TombstoneVolumePresenter extends BasePresenter<SliceListView> imple
         
         @Override
         public Flowable<Result> collectStele(Tombstone tombstone) {
-            ArrayList<Long> ids = new ArrayList<>();
-            ids.add(tombstone.getId());
             return RetrofitClient.getService(BookrackApi.class)
-                    .deleteBookrack(new SteleIdsReq(ids));
+                    .addBookrack(new BookReq(tombstone.getId()));
         }
         
         @Override
         public Flowable<Result> uncollectStele(Tombstone tombstone) {
+            ArrayList<Long> ids = new ArrayList<>();
+            ids.add(tombstone.getId());
             return RetrofitClient.getService(BookrackApi.class)
-                    .addBookrack(new BookReq(tombstone.getId()));
+                    .deleteBookrack(new SteleIdsReq(ids));
         }
     }
 

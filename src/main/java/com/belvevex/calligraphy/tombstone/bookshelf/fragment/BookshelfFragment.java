@@ -668,7 +668,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                     // The event carries a copy, so later changes to savedTombstones do not reach
                     // receivers.
                     event.setSavedTombstoneList(new ArrayList<>(savedTombstones));
-                    EventBus.getDefault().a(event);
+                    EventBus.getDefault().post(event);
                     // Cleared only after the announcement, so the next batch starts empty.
                     downloadedBooks.clear();
                 }, NoOpErrorHandler.INSTANCE);
