@@ -1,5 +1,7 @@
 package app.tombstone;
 
+import common.util.CollectionUtils;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -33,15 +35,15 @@ public class ImageSaveTarget extends CustomTarget<Drawable>
     public void onResourceReady(@NonNull final Drawable originDrawable,
                                 @Nullable final Transition<? super Drawable> transition)
     {
-        v.a(
+        CollectionUtils.execute(
                 () -> {
                     Bitmap bp = WordsSingleFragment.composeShareImageFor(fragment, originDrawable);
-                    String dirPath = v.g(fragment.requireContext());
+                    String dirPath = CollectionUtils.getImageDir(fragment.requireContext());
                     try
                     {
                         // With a fileName of "w12" this creates "w12.jpeg" under dirPath.
                         File file = FileUtils.createFileAtPath(dirPath, fileName + ".jpeg");
-                        v.a(bp, file);
+                        CollectionUtils.saveBitmapToFile(bp, file);
                         // If the gallery insert throws, the catch returns null even though the
                         // JPEG was already written, so the dialog never learns its path.
                         FileUtils.insertImageToGallery(fragment.requireContext(), file);
@@ -61,7 +63,7 @@ public class ImageSaveTarget extends CustomTarget<Drawable>
                     }
                     fragment.shareDialog.setImagePath(file.getPath());
                 },
-                NoOpErrorHandler.INSTANCE::accept
+                NoOpErrorHandler.INSTANCE
         );
     }
     

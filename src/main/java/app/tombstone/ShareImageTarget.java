@@ -1,5 +1,7 @@
 package app.tombstone;
 
+import common.util.CollectionUtils;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -42,8 +44,7 @@ public class ShareImageTarget extends CustomTarget<Drawable> {
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
-        v
-                .a(
+        CollectionUtils.execute(
                         () -> {
                             AppInfoRsp rsp = AppInfoCache.getInstance().getAppInfo();
                             // Missing app info leaves the slogan empty instead of failing.
@@ -69,13 +70,13 @@ public class ShareImageTarget extends CustomTarget<Drawable> {
                             sloganItem.marginBottom = 8;
                             textItems[3] = sloganItem;
                             Bitmap res = new TextImageBuilder(bp, textItems).render();
-                            String path = v.g(fragment.requireContext());
+                            String path = CollectionUtils.getImageDir(fragment.requireContext());
                             File saveFile = null;
                             try {
                                 // ".jpeg" is appended to fileName. A failure while creating,
                                 // writing or inserting the file is logged and yields null.
                                 saveFile = FileUtils.createFileAtPath(path, fileName + ".jpeg");
-                                v.a(res, saveFile);
+                                CollectionUtils.saveBitmapToFile(res, saveFile);
                                 FileUtils.insertImageToGallery(fragment.requireContext(), saveFile);
                                 return saveFile;
                             } catch (Exception e) {
@@ -89,7 +90,7 @@ public class ShareImageTarget extends CustomTarget<Drawable> {
                                 fragment.shareDialog.shareImage(saveFile.getPath());
                             }
                         },
-                        NoOpErrorHandler.INSTANCE::accept
+                        NoOpErrorHandler.INSTANCE
                 );
 
     }

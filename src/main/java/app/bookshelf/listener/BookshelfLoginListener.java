@@ -30,7 +30,7 @@ public class BookshelfLoginListener implements LoginListener {
         // Only FULL_LOGIN reloads the current page. Any other state empties books, groups and
         // selection, then redraws, so the previous shelf is not shown.
         if (state == LoginState.FULL_LOGIN) {
-            ((BookshelfPresenter) BookshelfFragment.getPresenter(fragment)).loadBooks(fragment.pageIndex, fragment.pageSize);
+            ((BookshelfPresenter) fragment.presenter).loadBooks(fragment.pageIndex, fragment.pageSize);
         } else {
             fragment.books.clear();
             fragment.groups.clear();

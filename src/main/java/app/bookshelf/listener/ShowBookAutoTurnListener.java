@@ -24,7 +24,7 @@ public class ShowBookAutoTurnListener implements OnRefreshLoadMoreListener {
         fragment.pendingCount++;
         int pageSize = fragment.pageSize;
         int pendingCount = fragment.pendingCount;
-        fragment.groupPresenter.loadBooks(fragment.book.getMarkId());
+        fragment.presenter.loadBooks(fragment.book.getMarkId());
         fragment.handler.postDelayed(fragment.refreshRunnable, 5000L);
     }
 

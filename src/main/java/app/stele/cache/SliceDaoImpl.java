@@ -201,4 +201,19 @@ public final class SliceDaoImpl implements SteleDao2 {
       _statement.release();
     }
   }
+
+  /**
+   * Inserts the slices in one transaction; a slice whose id is stored already replaces it.
+   */
+  @Override
+  public void insertSlices(List<SliceRecord> slices) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertionAdapter.insert(slices);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
 }

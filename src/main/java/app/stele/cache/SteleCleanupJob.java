@@ -18,7 +18,6 @@ import java.util.List;
 
 public class SteleCleanupJob implements TypedDatabase {
 
-    @Override
     public void runJob(Context context, @NonNull AsyncJob job) {
         AbstractJobDataBase database = AbstractJobDataBase.getInstance(context);
         // jobId is set before the deferred work runs, so the lambda reads 1 and deletes the row
@@ -30,19 +29,19 @@ public class SteleCleanupJob implements TypedDatabase {
             // The cast requires jobDao to return an AsyncJobDaoImpl; any other implementation
             // throws ClassCastException.
             AsyncJobDaoImpl jobDaoImpl = (AsyncJobDaoImpl) jobDao;
-            jobDaoImpl.database.assertNotSuspendingTransaction();
-            SupportSQLiteStatement statement = jobDaoImpl.deleteStatement.acquire();
+            jobDaoImpl.__db.assertNotSuspendingTransaction();
+            SupportSQLiteStatement statement = jobDaoImpl.__preparedStmtOfDelete.acquire();
             statement.bindLong(1, jobId);
-            jobDaoImpl.database.beginTransaction();
+            jobDaoImpl.__db.beginTransaction();
             int affectedRows;
             try {
                 affectedRows = statement.executeUpdateDelete();
-                jobDaoImpl.database.setTransactionSuccessful();
+                jobDaoImpl.__db.setTransactionSuccessful();
             } finally {
                 // endTransaction rolls back unless setTransactionSuccessful ran; the statement
                 // goes back to the shared adapter in every case.
-                jobDaoImpl.database.endTransaction();
-                jobDaoImpl.deleteStatement.release(statement);
+                jobDaoImpl.__db.endTransaction();
+                jobDaoImpl.__preparedStmtOfDelete.release(statement);
             }
             return affectedRows;
         }, NoOpIntegerHandler.INSTANCE, NoOpErrorHandler.INSTANCE);
@@ -56,13 +55,13 @@ public class SteleCleanupJob implements TypedDatabase {
         AsyncJobDao jobDao = db.jobDao();
         List<AsyncJob> jobs = Collections.singletonList(job);
         AsyncJobDaoImpl jobDaoImpl = (AsyncJobDaoImpl) jobDao;
-        jobDaoImpl.database.assertNotSuspendingTransaction();
-        jobDaoImpl.database.beginTransaction();
+        jobDaoImpl.__db.assertNotSuspendingTransaction();
+        jobDaoImpl.__db.beginTransaction();
         try {
-            jobDaoImpl.insertionAdapter.insert(jobs);
-            jobDaoImpl.database.setTransactionSuccessful();
+            jobDaoImpl.__insertionAdapterOfAsyncJob.insert(jobs);
+            jobDaoImpl.__db.setTransactionSuccessful();
         } finally {
-            jobDaoImpl.database.endTransaction();
+            jobDaoImpl.__db.endTransaction();
         }
         return 0;
     }

@@ -6,9 +6,9 @@ import app.stele.cache.entity.SliceRecord;
 import io.reactivex.Flowable;
 
 /**
- * The slices of the cached steles (table slice), as SliceDaoImpl reads them.
+ * The slices of the cached steles (table slice), as SliceDaoImpl reads and writes them.
  */
-public interface SteleDao2 {
+public interface SteleDao2 extends SliceQueries {
 
     Flowable<List<SliceRecord>> getAllSlices();
 

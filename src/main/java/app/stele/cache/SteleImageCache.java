@@ -1,5 +1,7 @@
 package app.stele.cache;
 
+import common.util.CollectionUtils;
+
 import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -65,7 +67,7 @@ public class SteleImageCache {
 
     public final void runAfterLatch(CountDownLatch latch, Runnable run) {
         // run still executes if await is interrupted, so it can run before all counts are down.
-        d.a.a.b.g.v.a(() -> {
+        CollectionUtils.runAsync(() -> {
             try {
                 latch.await();
             } catch (InterruptedException e) {
@@ -126,7 +128,7 @@ public class SteleImageCache {
         // count.
         if (isImageCached(it.wordText, tracker.latch))
             return;
-        d.a.a.b.g.v.b(
+        CollectionUtils.loadImage(
                 context,
                 it.getImgUrl(),
                 new WordImageTarget(
@@ -157,7 +159,7 @@ public class SteleImageCache {
     public void cacheSliceImage(LoadTracker tracker, SliceQueries sliceDao, ArrayList rightStele, SliceRecord it) throws Exception {
         if (isImageCached(it.label, tracker.latch))   // cached
             return;
-        d.a.a.b.g.v.b(
+        CollectionUtils.loadImage(
                 context,
                 it.getImgUrl(),
                 new SteleImageTarget(

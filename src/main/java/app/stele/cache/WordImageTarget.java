@@ -87,7 +87,7 @@ public class WordImageTarget extends RequestFutureTarget {
                message.append(words.size());
                message.toString();
                // The save runs in the background and its result is ignored.
-               CollectionUtils.runAsync(new DaoInitTask(dao, words), result -> {}, NoOpErrorHandler.INSTANCE::accept);
+               CollectionUtils.execute(new DaoInitTask(dao, words), result -> {}, NoOpErrorHandler.INSTANCE);
             }
 
             return record;

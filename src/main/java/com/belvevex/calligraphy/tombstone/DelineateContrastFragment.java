@@ -50,6 +50,7 @@ import com.belvevex.calligraphy.tombstone.bean.WordInSlice;
 import com.belvevex.calligraphy.tombstone.view.LevelingView;
 
 import common.util.CollectionUtils;
+import app.base.FileSink;
 import app.stele.cache.NoOpErrorHandler;
 
 import io.reactivex.Observable;
@@ -327,7 +328,7 @@ public class DelineateContrastFragment extends BaseFragment {
                     });
 
                     // save to disk
-                    CollectionUtils.runAsync(() -> {
+                    CollectionUtils.execute(() -> {
                         Context ctx = getContext();
                         File mFile = null;
                         String timestamp = String.valueOf(System.currentTimeMillis());
@@ -373,9 +374,9 @@ public class DelineateContrastFragment extends BaseFragment {
                         // A null result, including a directory that could not be created, shows
                         // the failure message.
                         showShortToast(getString(result != null ? StringRes.tombstone_save_success : StringRes.tombstone_save_failure));
-                    }, NoOpErrorHandler.INSTANCE::accept);
+                    }, NoOpErrorHandler.INSTANCE);
 
-                },(error) -> {
+                },(FileSink<Throwable>) (error) -> {
                     LogUtils.errorMessage(error.getMessage());
                     if (mTackIv != null) {
                         mTackIv.setEnabled(true);

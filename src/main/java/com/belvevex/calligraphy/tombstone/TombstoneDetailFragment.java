@@ -21,6 +21,7 @@ import app.tombstone.PreviewTouchListener;
 import app.tombstone.ViewIds;
 import app.tombstone.WordTapListener;
 import common.util.CollectionUtils;
+import app.common.AppExecutors;
 
 import io.reactivex.functions.Consumer;
 
@@ -81,8 +82,8 @@ public class TombstoneDetailFragment extends BaseFragment {
         // Slices from the database open from their local path; others are downloaded on the
         // executor and shown when the file arrives.
         if (fromDb) {
-            String dbLoadPath = slice.localPath;
-            mSlicePreview.setImage(ImageSource.a(dbLoadPath));
+            String dbLoadPath = slice.label;
+            mSlicePreview.setImage(ImageSource.uri(dbLoadPath));
         } else {
             // Show the downloaded file once it is ready
             Consumer<File> fileConsumer = file -> {
@@ -90,10 +91,10 @@ public class TombstoneDetailFragment extends BaseFragment {
                 if (uri == null) {
                     throw new NullPointerException("Uri must not be null");
                 }
-                mSlicePreview.setImage(new ImageSource(uri));
+                mSlicePreview.setImage(ImageSource.uri(uri));
             };
             FileFutureTarget target = new FileFutureTarget(this, Integer.MIN_VALUE, Integer.MIN_VALUE, fileConsumer);
-            CollectionUtils.downloadFile(this.executor, url, target);
+            CollectionUtils.downloadFile(AppExecutors.IO, url, target);
 
         }
 

@@ -67,7 +67,7 @@ public class BookGroupDialog extends AppDialogFragment {
         // indexes the same entries that are on screen.
         adapter.setItems(groups);
         // With no selection listener the click is ignored and the dialog stays open.
-        groupBinder.onItemClickListener = (postiton, itemView, viewType) -> {
+        groupBinder.listener = (postiton, itemView, viewType) -> {
             if (groupListener == null) {
                 return;
             }

@@ -93,9 +93,12 @@ import app.stele.cache.SliceDao;
 import app.stele.cache.SliceDaoImpl;
 import app.stele.cache.SteleCleanupJob;
 import app.stele.cache.SteleDao;
+import app.stele.cache.SteleDao2;
 import app.stele.cache.SteleDaoImpl;
+import app.base.FileSink;
+import app.stele.cache.SliceWordDaoImpl;
+import app.stele.cache.SteleRecordDaoImpl;
 import app.stele.cache.SteleImageCache;
-import app.stele.cache.SteleDaoImpl;
 import app.stele.cache.entity.SliceRecord;
 import app.stele.cache.entity.SliceWordRecord;
 import app.stele.cache.entity.SteleRecord;
@@ -477,9 +480,9 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         AccountManager.getInstance().addLoginListener(stateListener);
         steleDatabase = AbstractSteleDataBase.getInstance(context);
         bookDatabase = AbstractBookDatabase.getInstance(context);
-        addDisposable(bookDatabase.steleRecordDao().observeAllSteles()
-                .b(Schedulers.io())
-                .a(list -> {
+        addDisposable(((SteleRecordDaoImpl) bookDatabase.steleRecordDao()).observeAllSteles()
+                .subscribeOn(Schedulers.io())
+                .subscribe(list -> {
                     // Once a record is stored, later emissions are ignored. Within one emission,
                     // the last matching record in the list wins.
                     if (latestTombstone.get() != null) {
@@ -496,9 +499,9 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                     }
                 }, __ -> {}));
 
-        addDisposable(steleDatabase.tombstoneDao().getAllSteles()
-                .a(AndroidSchedulers.mainThread())
-                .a(list -> markSaved(list),
+        addDisposable(((SteleDaoImpl) steleDatabase.tombstoneDao()).getAllSteles()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> markSaved(list),
                         e -> LogUtils.error("error ", e)));
     }
 
@@ -632,19 +635,19 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         }, Schedulers.computation(), value -> {
             SteleCleanupJob cleanupJob = new SteleCleanupJob();
             AsyncJob job = new AsyncJob();
-            job.state = 1;
-            job.count = 0;
-            job.name = "download stele";
+            job.jobType = 1;
+            job.jobId = 0;
+            job.jobName = "download stele";
             AbstractJobDataBase jobDataBase = AbstractJobDataBase.getInstance(AppContext.appContext);
-            job.state = 1;
-            CollectionUtils.runAsync(() -> SteleCleanupJob.insertJob(jobDataBase, job), __ -> {},
-                    __ -> {});
+            job.jobType = 1;
+            CollectionUtils.runAsync(() -> SteleCleanupJob.insertJob(jobDataBase, job), (FileSink<Integer>) __ -> {},
+                    (FileSink<Throwable>) __ -> {});
             // Runs once image caching reports completion. The downloaded books are written as
             // tombstones in one transaction, then added to savedTombstones and announced.
             SteleImageCache imageCache = new SteleImageCache(context, () -> {
                 cancelPendingDismiss();
                 cleanupJob.runJob(context, job);
-                CollectionUtils.runAsync(() -> {
+                CollectionUtils.execute(() -> {
                     ArrayList<Tombstone> list = new ArrayList<>();
                     for (BookBean book : downloadedBooks) {
                         list.add(AddressData.toTombstone(book));
@@ -673,34 +676,34 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                     downloadedBooks.clear();
                 }, NoOpErrorHandler.INSTANCE);
             });
-            SteleDao steleDao = steleDatabase.steleDao();
+            SteleDao2 steleDao = steleDatabase.steleDao();
             ArrayList<SliceRecord> sliceRecords = this.sliceLists;
-            imageCache.sliceToken = new Object();
+            imageCache.view = new Object();
             SteleImageCache.LoadTracker slicesTracker = new SteleImageCache.LoadTracker();
             // The shared slice list is emptied before subscribing, so records from an earlier
             // download are not mixed in.
             sliceRecords.clear();
-            slicesTracker.subscription = steleDao.getAllSlices()
-                    .b(Schedulers.io())
-                    .b(given -> imageCache.persistTombstones(slicesTracker, steleDao, sliceRecords, given))
-                    .a((io.reactivex.functions.Function<List<SliceRecord>, io.reactivex.Flowable<SliceRecord>>) io.reactivex.Flowable::a)
-                    .a(given -> imageCache.cacheSliceImage(slicesTracker, steleDao, sliceRecords, given),
+            slicesTracker.disposable = steleDao.getAllSlices()
+                    .subscribeOn(Schedulers.io())
+                    .doOnNext(given -> imageCache.persistTombstones(slicesTracker, steleDao, sliceRecords, given))
+                    .flatMap((io.reactivex.functions.Function<List<SliceRecord>, io.reactivex.Flowable<SliceRecord>>) io.reactivex.Flowable::fromIterable)
+                    .subscribe(given -> imageCache.cacheSliceImage(slicesTracker, steleDao, sliceRecords, given),
                             imageCache::handleTombstoneError);
-            addDisposable(slicesTracker.subscription);
+            addDisposable(slicesTracker.disposable);
 
             SliceDao wordsDao = steleDatabase.sliceDao();
             ArrayList<SliceWordRecord> wordRecords = this.wordLists;
             SteleImageCache.LoadTracker wordsTracker = new SteleImageCache.LoadTracker();
-            imageCache.wordToken = new Object();
+            imageCache.source = new Object();
             // The word list is emptied for the same reason as the slice list.
             wordRecords.clear();
-            wordsTracker.subscription = wordsDao.observeAllWords()
-                    .b(Schedulers.io())
-                    .b(given -> imageCache.processWords(wordsTracker, wordsDao, wordRecords, given))
-                    .a((io.reactivex.functions.Function<List<SliceWordRecord>, io.reactivex.Flowable<SliceWordRecord>>) io.reactivex.Flowable::a)
-                    .a(given -> imageCache.cacheWordImage(wordsTracker, wordsDao, wordRecords,
+            wordsTracker.disposable = ((SliceWordDaoImpl) wordsDao).observeAllWords()
+                    .subscribeOn(Schedulers.io())
+                    .doOnNext(given -> imageCache.processWords(wordsTracker, wordsDao, wordRecords, given))
+                    .flatMap((io.reactivex.functions.Function<List<SliceWordRecord>, io.reactivex.Flowable<SliceWordRecord>>) io.reactivex.Flowable::fromIterable)
+                    .subscribe(given -> imageCache.cacheWordImage(wordsTracker, wordsDao, wordRecords,
                             given), imageCache::handleWordsError);
-            addDisposable(wordsTracker.subscription);
+            addDisposable(wordsTracker.disposable);
         });
     }
 
@@ -1110,7 +1113,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     public final void saveSteleBooks(boolean finished, PageResult2<SliceRecord> pageResult, CountDownLatch latch) {
         CollectionUtils.runAsync(() -> {
             List<SliceRecord> tombstones = pageResult.getData();
-            SteleDaoImpl steleDao = (SteleDaoImpl) steleDatabase.steleDao();
+            SliceDaoImpl steleDao = (SliceDaoImpl) steleDatabase.steleDao();
             steleDao.database.assertNotSuspendingTransaction();
             // endTransaction without setTransactionSuccessful rolls back, so a failed insert
             // stores nothing from this page, and the error goes to the log callback.
@@ -1123,7 +1126,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             }
             // Each slice's word list is written in its own transaction.
             for (TombstoneSlice tombstone : tombstones) {
-                SliceDaoImpl sliceDao = (SliceDaoImpl) steleDatabase.sliceDao();
+                SliceWordDaoImpl sliceDao = (SliceWordDaoImpl) steleDatabase.sliceDao();
                 List<SliceWordRecord> wordList = tombstone.getWordList();
                 sliceDao.database.assertNotSuspendingTransaction();
                 sliceDao.database.beginTransaction();
