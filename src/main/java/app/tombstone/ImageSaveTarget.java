@@ -37,7 +37,7 @@ public class ImageSaveTarget extends CustomTarget<Drawable>
     {
         CollectionUtils.execute(
                 () -> {
-                    Bitmap bp = WordsSingleFragment.composeShareImageFor(fragment, originDrawable);
+                    Bitmap bp = WordsSingleFragment.createShareImage(fragment, originDrawable);
                     String dirPath = CollectionUtils.getImageDir(fragment.requireContext());
                     try
                     {
@@ -46,7 +46,7 @@ public class ImageSaveTarget extends CustomTarget<Drawable>
                         CollectionUtils.saveBitmapToFile(bp, file);
                         // If the gallery insert throws, the catch returns null even though the
                         // JPEG was already written, so the dialog never learns its path.
-                        FileUtils.insertImageToGallery(fragment.requireContext(), file);
+                        FileUtils.insertImageToMediaStore(fragment.requireContext(), file);
                         return file;
                     }
                     catch (Exception e)
@@ -61,7 +61,7 @@ public class ImageSaveTarget extends CustomTarget<Drawable>
                     {
                         return;
                     }
-                    fragment.shareDialog.setImagePath(file.getPath());
+                    fragment.shareDialog.setImageUri(file.getPath());
                 },
                 NoOpErrorHandler.INSTANCE
         );

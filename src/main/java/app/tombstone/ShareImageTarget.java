@@ -77,7 +77,7 @@ public class ShareImageTarget extends CustomTarget<Drawable> {
                                 // writing or inserting the file is logged and yields null.
                                 saveFile = FileUtils.createFileAtPath(path, fileName + ".jpeg");
                                 CollectionUtils.saveBitmapToFile(res, saveFile);
-                                FileUtils.insertImageToGallery(fragment.requireContext(), saveFile);
+                                FileUtils.insertImageToMediaStore(fragment.requireContext(), saveFile);
                                 return saveFile;
                             } catch (Exception e) {
                                 LogUtils.error("Error during create image file : ", e);
@@ -87,7 +87,7 @@ public class ShareImageTarget extends CustomTarget<Drawable> {
                         (File saveFile) -> {
                             // Sharing happens only when a file was produced and still exists.
                             if (saveFile != null && saveFile.exists()) {
-                                fragment.shareDialog.shareImage(saveFile.getPath());
+                                fragment.shareDialog.setImageUri(saveFile.getPath());
                             }
                         },
                         NoOpErrorHandler.INSTANCE

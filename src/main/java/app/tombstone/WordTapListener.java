@@ -87,7 +87,7 @@ public class WordTapListener extends GestureDetector.SimpleOnGestureListener {
             if (volumeFragment.previewMode == 1) {
                 volumeFragment.hidePreview();
             } else {
-                volumeFragment.showWordPreview(cur, volumeFragment.immersiveMode);
+                volumeFragment.openSingleWordView(cur, volumeFragment.immersiveMode);
                 if (actions.volumeFragment.immersiveMode) {
                     actions.volumeFragment.setImmersive(false);
                 }

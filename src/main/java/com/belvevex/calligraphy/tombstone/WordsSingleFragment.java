@@ -357,8 +357,8 @@ public class WordsSingleFragment extends BaseFragment {
   }
 
   @Override
-  public void loadData(Bundle saveInstance) {
-    super.loadData(saveInstance);
+  public void onLazyInitView(Bundle saveInstance) {
+    super.onLazyInitView(saveInstance);
     // Runs after initView has computed wordIndex from the arguments.
     selectWord(wordIndex);
   }

@@ -94,8 +94,8 @@ public class BookshelfItemTouchHelper extends ItemTouchHelper.Callback {
     BookshelfFragment.DragCallback callback = (BookshelfFragment.DragCallback) this.listener;
     // Remove then insert shifts the items in between: moving 0 to 2 turns [A,B,C] into [B,C,A],
     // which is what notifyItemMoved(p1, p2) announces.
-    BookBean book = callback.fragment.bookList.remove(p1);
-    callback.fragment.bookList.add(p2, book);
+    BookBean book = callback.fragment.books.remove(p1);
+    callback.fragment.books.add(p2, book);
     callback.fragment.adapter.notifyItemMoved(p1, p2);
     return true;
   }
@@ -212,10 +212,10 @@ public class BookshelfItemTouchHelper extends ItemTouchHelper.Callback {
         if (dragPosition != targetPosition && targetPosition != -1) {
           BookshelfFragment.DragCallback callback = (BookshelfFragment.DragCallback) this.listener;
           // 排除最后一项
-          if (targetPosition < callback.fragment.bookList.size() - 1) {
-            String targetName = callback.fragment.bookList.get(targetPosition).getName();
+          if (targetPosition < callback.fragment.books.size() - 1) {
+            String targetName = callback.fragment.books.get(targetPosition).getName();
             // A negative index means the target is not a group, so the two items form a new one.
-            int currentGroup = AddressData.groupIndexOf(targetName, callback.fragment.bookList);
+            int currentGroup = AddressData.groupIndexOf(targetName, callback.fragment.books);
             if (currentGroup >= 0) {
               // 目标是已有分组
               if (!BookshelfFragment.hasCheckedBooks(callback.fragment)) {

@@ -1015,13 +1015,13 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -1168,6 +1168,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     }
 
     public class DragCallback implements BookshelfItemTouchHelper.DragListener {
+        // The shelf this callback belongs to, as BookshelfItemTouchHelper reads it.
+        public final BookshelfFragment fragment = BookshelfFragment.this;
 
         @Override
         public void onDragStart(int actionState, RecyclerView.ViewHolder holder) {

@@ -19,8 +19,8 @@ import app.tombstone.callback.BookGroupSelectListener;
 import app.bookshelf.listener.GroupNameValidator;
 import app.bookshelf.listener.ShowBookAutoTurnListener;
 import app.bookshelf.presenter.GroupPresenter;
-import app.core.base.tombstone.bookshelf.presenter.RemoveBooksSubscriber;
-import app.core.base.tombstone.bookshelf.presenter.RenameGroupSubscriber;
+import app.bookshelf.presenter.GroupDeleteCallback;
+import app.bookshelf.presenter.GroupFetchCallback;
 import app.tombstone.bookshelf.BookListView;
 import app.util.AddressData;
 
@@ -138,15 +138,15 @@ public class ShowBookFragment extends BaseMvpFragment<GroupPresenter> implements
         int columnsSpace = getResources().getDimensionPixelSize(DimenRes2.tombstone_grid_horizontal_space);
         int verticalSpace = getResources().getDimensionPixelSize(DimenRes2.item_vertical_space);
         GridSpaceItemDecoration decoration = new BookshelfFragment.BookshelfDecoration(3, columnsSpace);
-        decoration.setVerticalSpace(verticalSpace);
-        decoration.setBottomSpace(verticalSpace);
+        decoration.setVerticalSpacing(verticalSpace);
+        decoration.setEdgeSpacing(verticalSpace);
         mRecyclerView.addItemDecoration(decoration);
         mRecyclerView.setAdapter(adapter);
         mBookshelfSrl.setEnableLoadMore(false);
         adapter.notifyDataSetChanged();
 
-        mNavigation.a(false);
-        mNavigation.b(false);
+        mNavigation.enableAnimation(false);
+        mNavigation.enableShiftingMode(false);
         mNavigation.setItemBackground(null);
         // 4、设置点击事件监听器
         editButton.setOnClickListener(v -> {
@@ -168,7 +168,7 @@ public class ShowBookFragment extends BaseMvpFragment<GroupPresenter> implements
         });
 
         // 点击进入碑文卷界面
-        bookBinder.onItemClickListener = (position, itemView, viewType) -> {
+        bookBinder.clickListener = (position, itemView, viewType) -> {
             // Negative positions are ignored before books is indexed.
             if (position < 0) {
                 return;
@@ -305,8 +305,8 @@ public class ShowBookFragment extends BaseMvpFragment<GroupPresenter> implements
                                     // removed books.
                                     long markId = book.getMarkId();
                                     List<Long> markIds = AddressData.getMarkIds(_books);
-                                    groupPresenter.schedule(groupPresenter.model.removeBooks(markId, markIds))
-                                            .a((Subscriber) new RemoveBooksSubscriber(groupPresenter));
+                                    groupPresenter.applyIoSchedulers(groupPresenter.remoteRepo.deleteBooks(markId, markIds))
+                                            .subscribe(new GroupDeleteCallback(groupPresenter));
                                     return true;
                                 } else if (postiton == 1) {
                                     //点击【否】
@@ -340,8 +340,8 @@ public class ShowBookFragment extends BaseMvpFragment<GroupPresenter> implements
                 book.setName(newName);
                 GroupPresenter groupPresenter = presenter;
                 long markId = book.getMarkId();
-                groupPresenter.schedule(groupPresenter.model.renameGroup(markId, newName))
-                        .a((Subscriber) new RenameGroupSubscriber(groupPresenter));
+                groupPresenter.applyIoSchedulers(groupPresenter.remoteRepo.renameGroup(markId, newName))
+                        .subscribe(new GroupFetchCallback(groupPresenter));
             });
             renameDialog.setOnNameListener(new GroupNameValidator(this));
         });
