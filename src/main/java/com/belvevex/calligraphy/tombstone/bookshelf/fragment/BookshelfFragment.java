@@ -946,7 +946,6 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         presenter.loadGroups();
     }
 
-    @Override
     public void onBooksGrouped(int errorCode) {
         if (errorCode != 0) {
             return;
@@ -1111,7 +1110,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     }
 
     public final void saveSteleBooks(boolean finished, PageResult2<SliceRecord> pageResult, CountDownLatch latch) {
-        CollectionUtils.runAsync(() -> {
+        CollectionUtils.execute(() -> {
             List<SliceRecord> tombstones = pageResult.getData();
             SliceDaoImpl steleDao = (SliceDaoImpl) steleDatabase.steleDao();
             steleDao.database.assertNotSuspendingTransaction();
@@ -1171,7 +1170,6 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         // The shelf this callback belongs to, as BookshelfItemTouchHelper reads it.
         public final BookshelfFragment fragment = BookshelfFragment.this;
 
-        @Override
         public void onDragStart(int actionState, RecyclerView.ViewHolder holder) {
             if (mViewCopy == null) {
                 return;
@@ -1216,7 +1214,6 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             mBookshelfSrl.requestDisallowInterceptTouchEvent(true);
         }
 
-        @Override
         public void onDragMove(RecyclerView.ViewHolder viewHolder, float dX, float dY) {
             // The first call has no offset. The copy is placed over the item using its window
             // position minus the offsets saved in onHiddenChanged.
@@ -1236,7 +1233,6 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             mViewCopy.setTranslationY(y);
         }
 
-        @Override
         public void onDragFinished(boolean isInGroup) {
             // When dropped into a group, the copy stays visible so the group animation can move
             // it. onGroupSelected hides it afterwards.
@@ -1258,7 +1254,6 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             }
         }
 
-        @Override
         public void onDrop() {
             // The placeholder is left out so only real item ids are sent, in their new order.
             ArrayList<BookBean> finalList = new ArrayList<>(books);
