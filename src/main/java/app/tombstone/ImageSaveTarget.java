@@ -1,5 +1,7 @@
 package app.tombstone;
 
+import common.util.CollectionUtils;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -10,7 +12,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.belvevex.calligraphy.tombstone.WordsSingleFragment;
 
-import d.a.a.b.g.j_2;
+import app.stele.cache.NoOpErrorHandler;
 import d.a.a.b.g.v;
 
 import app.util.FileUtils;
@@ -33,18 +35,18 @@ public class ImageSaveTarget extends CustomTarget<Drawable>
     public void onResourceReady(@NonNull final Drawable originDrawable,
                                 @Nullable final Transition<? super Drawable> transition)
     {
-        v.a(
+        CollectionUtils.execute(
                 () -> {
-                    Bitmap bp = WordsSingleFragment.composeShareImageFor(fragment, originDrawable);
-                    String dirPath = v.g(fragment.requireContext());
+                    Bitmap bp = WordsSingleFragment.createShareImage(fragment, originDrawable);
+                    String dirPath = CollectionUtils.getImageDir(fragment.requireContext());
                     try
                     {
                         // With a fileName of "w12" this creates "w12.jpeg" under dirPath.
                         File file = FileUtils.createFileAtPath(dirPath, fileName + ".jpeg");
-                        v.a(bp, file);
+                        CollectionUtils.saveBitmapToFile(bp, file);
                         // If the gallery insert throws, the catch returns null even though the
                         // JPEG was already written, so the dialog never learns its path.
-                        FileUtils.insertImageToGallery(fragment.requireContext(), file);
+                        FileUtils.insertImageToMediaStore(fragment.requireContext(), file);
                         return file;
                     }
                     catch (Exception e)
@@ -59,9 +61,9 @@ public class ImageSaveTarget extends CustomTarget<Drawable>
                     {
                         return;
                     }
-                    fragment.shareDialog.setImagePath(file.getPath());
+                    fragment.shareDialog.setImageUri(file.getPath());
                 },
-                j_2.a
+                NoOpErrorHandler.INSTANCE
         );
     }
     

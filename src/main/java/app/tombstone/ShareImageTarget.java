@@ -1,5 +1,7 @@
 package app.tombstone;
 
+import common.util.CollectionUtils;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -15,7 +17,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.belvevex.calligraphy.business.appInfo.bean.AppInfoRsp;
 import com.belvevex.calligraphy.tombstone.TombstoneVolumeFragment;
 
-import d.a.a.b.g.j_2;
+import app.stele.cache.NoOpErrorHandler;
 import d.a.a.b.g.v;
 
 import app.appinfo.AppInfoCache;
@@ -42,8 +44,7 @@ public class ShareImageTarget extends CustomTarget<Drawable> {
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
-        v
-                .a(
+        CollectionUtils.execute(
                         () -> {
                             AppInfoRsp rsp = AppInfoCache.getInstance().getAppInfo();
                             // Missing app info leaves the slogan empty instead of failing.
@@ -69,14 +70,14 @@ public class ShareImageTarget extends CustomTarget<Drawable> {
                             sloganItem.marginBottom = 8;
                             textItems[3] = sloganItem;
                             Bitmap res = new TextImageBuilder(bp, textItems).render();
-                            String path = v.g(fragment.requireContext());
+                            String path = CollectionUtils.getImageDir(fragment.requireContext());
                             File saveFile = null;
                             try {
                                 // ".jpeg" is appended to fileName. A failure while creating,
                                 // writing or inserting the file is logged and yields null.
                                 saveFile = FileUtils.createFileAtPath(path, fileName + ".jpeg");
-                                v.a(res, saveFile);
-                                FileUtils.insertImageToGallery(fragment.requireContext(), saveFile);
+                                CollectionUtils.saveBitmapToFile(res, saveFile);
+                                FileUtils.insertImageToMediaStore(fragment.requireContext(), saveFile);
                                 return saveFile;
                             } catch (Exception e) {
                                 LogUtils.error("Error during create image file : ", e);
@@ -86,10 +87,10 @@ public class ShareImageTarget extends CustomTarget<Drawable> {
                         (File saveFile) -> {
                             // Sharing happens only when a file was produced and still exists.
                             if (saveFile != null && saveFile.exists()) {
-                                fragment.shareDialog.shareImage(saveFile.getPath());
+                                fragment.shareDialog.setImageUri(saveFile.getPath());
                             }
                         },
-                        j_2.a
+                        NoOpErrorHandler.INSTANCE
                 );
 
     }

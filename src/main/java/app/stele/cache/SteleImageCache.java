@@ -1,5 +1,7 @@
 package app.stele.cache;
 
+import common.util.CollectionUtils;
+
 import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -64,11 +66,8 @@ public class SteleImageCache {
     }
 
     public final void runAfterLatch(CountDownLatch latch, Runnable run) {
-        // io scheduler, passed through the plugin hook when one is installed
-        io.reactivex.Scheduler io = Schedulers.e;
-        Function ioHandler = i.a.m0.a.j_4;
         // run still executes if await is interrupted, so it can run before all counts are down.
-        d.a.a.b.g.v.a(() -> {
+        CollectionUtils.runAsync(() -> {
             try {
                 latch.await();
             } catch (InterruptedException e) {
@@ -76,7 +75,7 @@ public class SteleImageCache {
             }
             run.run();
             return Boolean.TRUE;
-        }, ioHandler != null ? (io.reactivex.Scheduler) i.a.m0.a.a(ioHandler, io) : io);
+        }, Schedulers.io());
     }
 
     public void persistTombstones(LoadTracker tracker, SliceQueries sliceDao, ArrayList rightStele, List stones) throws Exception {
@@ -129,7 +128,7 @@ public class SteleImageCache {
         // count.
         if (isImageCached(it.wordText, tracker.latch))
             return;
-        d.a.a.b.g.v.b(
+        CollectionUtils.loadImage(
                 context,
                 it.getImgUrl(),
                 new WordImageTarget(
@@ -160,7 +159,7 @@ public class SteleImageCache {
     public void cacheSliceImage(LoadTracker tracker, SliceQueries sliceDao, ArrayList rightStele, SliceRecord it) throws Exception {
         if (isImageCached(it.label, tracker.latch))   // cached
             return;
-        d.a.a.b.g.v.b(
+        CollectionUtils.loadImage(
                 context,
                 it.getImgUrl(),
                 new SteleImageTarget(

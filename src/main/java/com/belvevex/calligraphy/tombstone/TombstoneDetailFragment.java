@@ -20,9 +20,10 @@ import app.tombstone.PreviewReadyListener;
 import app.tombstone.PreviewTouchListener;
 import app.tombstone.ViewIds;
 import app.tombstone.WordTapListener;
-import app.util2.CollectionUtils;
+import common.util.CollectionUtils;
+import app.common.AppExecutors;
 
-import async.core.functions.ResultHandler;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
@@ -81,19 +82,19 @@ public class TombstoneDetailFragment extends BaseFragment {
         // Slices from the database open from their local path; others are downloaded on the
         // executor and shown when the file arrives.
         if (fromDb) {
-            String dbLoadPath = slice.localPath;
-            mSlicePreview.setImage(ImageSource.a(dbLoadPath));
+            String dbLoadPath = slice.label;
+            mSlicePreview.setImage(ImageSource.uri(dbLoadPath));
         } else {
             // Show the downloaded file once it is ready
-            ResultHandler<File> fileConsumer = file -> {
+            Consumer<File> fileConsumer = file -> {
                 Uri uri = Uri.fromFile(file);
                 if (uri == null) {
                     throw new NullPointerException("Uri must not be null");
                 }
-                mSlicePreview.setImage(new ImageSource(uri));
+                mSlicePreview.setImage(ImageSource.uri(uri));
             };
             FileFutureTarget target = new FileFutureTarget(this, Integer.MIN_VALUE, Integer.MIN_VALUE, fileConsumer);
-            CollectionUtils.downloadFile(this.executor, url, target);
+            CollectionUtils.downloadFile(AppExecutors.IO, url, target);
 
         }
 

@@ -53,8 +53,8 @@ import com.belvevex.calligraphy.widget.GridSpaceItemDecoration;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.kit.lang.util.CollectionUtils;
-import app.base.kit.lang.util.NoOpErrorHandler;
+import common.util.CollectionUtils;
+import app.stele.cache.NoOpErrorHandler;
 
 import app.util.AddressData;
 import app.util.AppContext;
@@ -79,11 +79,10 @@ import app.bookshelf.listener.BookshelfLoginListener;
 import app.bookshelf.listener.BookshelfScrollListener;
 
 import app.bookshelf.presenter.BookDeleteCallback;
-import app.common.core.tombstone.bookshelf.presenter.BookSortCallback;
-import app.common.core.tombstone.bookshelf.presenter.BookshelfPresenter;
-import app.common.core.tombstone.bookshelf.presenter.GroupBreakCallback;
-import app.common.core.tombstone.bookshelf.presenter.GroupUpdateCallback;
-import app.common.core.tombstone.bookshelf.presenter.RecentBooksCallback;
+import app.bookshelf.presenter.BookRemoveCallback;
+import app.bookshelf.presenter.BookshelfPresenter;
+import app.bookshelf.presenter.GroupMoveCallback;
+import app.bookshelf.presenter.BookSaveCallback;
 
 import account.login.AccountManager;
 import account.login.LoginListener;
@@ -94,9 +93,12 @@ import app.stele.cache.SliceDao;
 import app.stele.cache.SliceDaoImpl;
 import app.stele.cache.SteleCleanupJob;
 import app.stele.cache.SteleDao;
+import app.stele.cache.SteleDao2;
 import app.stele.cache.SteleDaoImpl;
+import app.base.FileSink;
+import app.stele.cache.SliceWordDaoImpl;
+import app.stele.cache.SteleRecordDaoImpl;
 import app.stele.cache.SteleImageCache;
-import app.common.core.tombstone.cache.TombstoneDaoImpl;
 import app.stele.cache.entity.SliceRecord;
 import app.stele.cache.entity.SliceWordRecord;
 import app.stele.cache.entity.SteleRecord;
@@ -207,8 +209,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                                     exitEditMode();
                                     adapter.notifyItemRangeChanged(0, books.size());
                                     BookshelfPresenter bookshelfPresenter = presenter;
-                                    bookshelfPresenter.scheduleObservable(bookshelfPresenter.model.deleteBooks(deleteBooks))
-                                            .a(new BookDeleteCallback(bookshelfPresenter, deleteBooks));
+                                    bookshelfPresenter.applyIoSchedulers(bookshelfPresenter.remoteRepo.removeBooks(deleteBooks))
+                                            .subscribe(new BookDeleteCallback(bookshelfPresenter));
                                     return true;
                                 case 1:
                                     return true;
@@ -247,7 +249,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                                     BookBean book = books.get(position);
                                     long id = book.getMarkId();
                                     this.pendingBooks.put(id, book);
-                                    presenter.loadBookPage(id, 0, this.pageLimit, 0);
+                                    presenter.loadGroupBooks(id, 0, this.pageLimit, 0);
                                 }
                                 downloadAfterLatch(booksLatch);
                                 exitEditMode();
@@ -328,8 +330,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                 group.setGroupId(-1L);
         }
         BookshelfPresenter bookshelfPresenter = presenter;
-        bookshelfPresenter.scheduleFlowable(bookshelfPresenter.model.breakGroup(groupId))
-                .a((org.reactivestreams.Subscriber) new GroupBreakCallback(bookshelfPresenter));
+        bookshelfPresenter.applyIoSchedulers(bookshelfPresenter.remoteRepo.removeGroup(groupId))
+                .subscribe(new GroupMoveCallback(bookshelfPresenter));
     }
 
     @Override
@@ -353,14 +355,11 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         bookBinder = new BookViewBinder(context, 3, true);
         groupBinder = new GroupViewBinder(context, 3);
         plusBinder = new PlusViewBinder(context, 3);
-        k.a.a.i_2 flow = adapter.a(BookBean.class);
         me.drakeet.multitype.ItemViewBinder[] binders = {bookBinder, groupBinder, plusBinder};
-        k.a.a.g_2 builder = (k.a.a.g_2) flow;
-        builder.a = binders;
         // The returned index selects from binders in array order. Type 0 maps to books and type 1
         // to groups. Any other type, including the placeholder's 2, maps to the plus item.
         // Reordering binders breaks this mapping.
-        k.a.a.d_2<BookBean> linker = (position, t) -> {
+        me.drakeet.multitype.Linker<BookBean> linker = (position, t) -> {
             if (t.getType() == 0)
                 return 0;
             else if (t.getType() == 1)
@@ -369,9 +368,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                 return 2;
         };
         // register every binder of the book type with the linker
-        for (me.drakeet.multitype.ItemViewBinder binder : builder.a) {
-            builder.b.a(new k.a.a.j_2(builder.c, binder, linker));
-        }
+        adapter.register(BookBean.class).to(binders).withLinker(linker);
         adapter.setItems(books);
         // This span count of 3 must match the binders, the decoration, and the index % 3 and index
         // / 3 position math used by the drag copy and the group animation.
@@ -483,9 +480,9 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         AccountManager.getInstance().addLoginListener(stateListener);
         steleDatabase = AbstractSteleDataBase.getInstance(context);
         bookDatabase = AbstractBookDatabase.getInstance(context);
-        addDisposable(bookDatabase.steleRecordDao().observeAllSteles()
-                .b(Schedulers.io())
-                .a(list -> {
+        addDisposable(((SteleRecordDaoImpl) bookDatabase.steleRecordDao()).observeAllSteles()
+                .subscribeOn(Schedulers.io())
+                .subscribe(list -> {
                     // Once a record is stored, later emissions are ignored. Within one emission,
                     // the last matching record in the list wins.
                     if (latestTombstone.get() != null) {
@@ -502,9 +499,9 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                     }
                 }, __ -> {}));
 
-        addDisposable(steleDatabase.tombstoneDao().getAllSteles()
-                .a(AndroidSchedulers.mainThread())
-                .a(list -> markSaved(list),
+        addDisposable(((SteleDaoImpl) steleDatabase.tombstoneDao()).getAllSteles()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> markSaved(list),
                         e -> LogUtils.error("error ", e)));
     }
 
@@ -567,8 +564,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         // at least one book was opened.
         if (hidden && !recentIds.isEmpty()) {
             BookshelfPresenter bookshelfPresenter = presenter;
-            bookshelfPresenter.scheduleObservable(bookshelfPresenter.model.sortBooks(recentIds))
-                    .a(new RecentBooksCallback(bookshelfPresenter));
+            bookshelfPresenter.applyIoSchedulers(bookshelfPresenter.remoteRepo.deleteBooksByIds(recentIds))
+                    .subscribe(new BookRemoveCallback(bookshelfPresenter));
         }
     }
 
@@ -612,8 +609,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         BookshelfPresenter bookshelfPresenter = presenter;
         List<Long> ids = AddressData.getBookIds(zipBooks);
         long markId = bookBean.getMarkId();
-        bookshelfPresenter.scheduleFlowable(bookshelfPresenter.model.moveBooksToGroup(groupId, ids, groupName, markId))
-                .a((org.reactivestreams.Subscriber) new GroupUpdateCallback(bookshelfPresenter, addToGroupBook));
+        bookshelfPresenter.applyIoSchedulers(bookshelfPresenter.remoteRepo.updateBookInfo(groupId, ids, groupName, markId))
+                .subscribe(new BookSaveCallback(bookshelfPresenter, addToGroupBook));
     }
 
     public boolean opening = false;
@@ -626,8 +623,6 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     public AtomicReference<SteleRecord> latestTombstone = new AtomicReference<>();
 
     public final void downloadAfterLatch(CountDownLatch latch) {
-        io.reactivex.Scheduler computation = i.a.o0.b.e;
-        io.reactivex.functions.Function computationHook = i.a.m0.a.j_4;
         CollectionUtils.runOn(() -> {
             try {
                 // Blocks until every book in the batch has finished or failed. An interrupt is
@@ -637,27 +632,27 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                 LogUtils.warn("await booksLatch count down failed");
             }
             return true;
-        }, computationHook != null ? (io.reactivex.Scheduler) i.a.m0.a.a(computationHook, computation) : computation, value -> {
+        }, Schedulers.computation(), value -> {
             SteleCleanupJob cleanupJob = new SteleCleanupJob();
             AsyncJob job = new AsyncJob();
-            job.state = 1;
-            job.count = 0;
-            job.name = "download stele";
+            job.jobType = 1;
+            job.jobId = 0;
+            job.jobName = "download stele";
             AbstractJobDataBase jobDataBase = AbstractJobDataBase.getInstance(AppContext.appContext);
-            job.state = 1;
-            CollectionUtils.runAsync(() -> SteleCleanupJob.insertJob(jobDataBase, job), __ -> {},
-                    __ -> {});
+            job.jobType = 1;
+            CollectionUtils.runAsync(() -> SteleCleanupJob.insertJob(jobDataBase, job), (FileSink<Integer>) __ -> {},
+                    (FileSink<Throwable>) __ -> {});
             // Runs once image caching reports completion. The downloaded books are written as
             // tombstones in one transaction, then added to savedTombstones and announced.
             SteleImageCache imageCache = new SteleImageCache(context, () -> {
                 cancelPendingDismiss();
                 cleanupJob.runJob(context, job);
-                CollectionUtils.runAsync(() -> {
+                CollectionUtils.execute(() -> {
                     ArrayList<Tombstone> list = new ArrayList<>();
                     for (BookBean book : downloadedBooks) {
                         list.add(AddressData.toTombstone(book));
                     }
-                    TombstoneDaoImpl tombstoneDao = (TombstoneDaoImpl) steleDatabase.tombstoneDao();
+                    SteleDaoImpl tombstoneDao = (SteleDaoImpl) steleDatabase.tombstoneDao();
                     tombstoneDao.database.assertNotSuspendingTransaction();
                     tombstoneDao.database.beginTransaction();
                     try {
@@ -676,39 +671,39 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                     // The event carries a copy, so later changes to savedTombstones do not reach
                     // receivers.
                     event.setSavedTombstoneList(new ArrayList<>(savedTombstones));
-                    EventBus.getDefault().a(event);
+                    EventBus.getDefault().post(event);
                     // Cleared only after the announcement, so the next batch starts empty.
                     downloadedBooks.clear();
                 }, NoOpErrorHandler.INSTANCE);
             });
-            SteleDao steleDao = steleDatabase.steleDao();
+            SteleDao2 steleDao = steleDatabase.steleDao();
             ArrayList<SliceRecord> sliceRecords = this.sliceLists;
-            imageCache.sliceToken = new Object();
+            imageCache.view = new Object();
             SteleImageCache.LoadTracker slicesTracker = new SteleImageCache.LoadTracker();
             // The shared slice list is emptied before subscribing, so records from an earlier
             // download are not mixed in.
             sliceRecords.clear();
-            slicesTracker.subscription = steleDao.getAllSlices()
-                    .b(Schedulers.io())
-                    .b(given -> imageCache.persistTombstones(slicesTracker, steleDao, sliceRecords, given))
-                    .a((io.reactivex.functions.Function<List<SliceRecord>, io.reactivex.Flowable<SliceRecord>>) io.reactivex.Flowable::a)
-                    .a(given -> imageCache.cacheSliceImage(slicesTracker, steleDao, sliceRecords, given),
+            slicesTracker.disposable = steleDao.getAllSlices()
+                    .subscribeOn(Schedulers.io())
+                    .doOnNext(given -> imageCache.persistTombstones(slicesTracker, steleDao, sliceRecords, given))
+                    .flatMap((io.reactivex.functions.Function<List<SliceRecord>, io.reactivex.Flowable<SliceRecord>>) io.reactivex.Flowable::fromIterable)
+                    .subscribe(given -> imageCache.cacheSliceImage(slicesTracker, steleDao, sliceRecords, given),
                             imageCache::handleTombstoneError);
-            addDisposable(slicesTracker.subscription);
+            addDisposable(slicesTracker.disposable);
 
             SliceDao wordsDao = steleDatabase.sliceDao();
             ArrayList<SliceWordRecord> wordRecords = this.wordLists;
             SteleImageCache.LoadTracker wordsTracker = new SteleImageCache.LoadTracker();
-            imageCache.wordToken = new Object();
+            imageCache.source = new Object();
             // The word list is emptied for the same reason as the slice list.
             wordRecords.clear();
-            wordsTracker.subscription = wordsDao.observeAllWords()
-                    .b(Schedulers.io())
-                    .b(given -> imageCache.processWords(wordsTracker, wordsDao, wordRecords, given))
-                    .a((io.reactivex.functions.Function<List<SliceWordRecord>, io.reactivex.Flowable<SliceWordRecord>>) io.reactivex.Flowable::a)
-                    .a(given -> imageCache.cacheWordImage(wordsTracker, wordsDao, wordRecords,
+            wordsTracker.disposable = ((SliceWordDaoImpl) wordsDao).observeAllWords()
+                    .subscribeOn(Schedulers.io())
+                    .doOnNext(given -> imageCache.processWords(wordsTracker, wordsDao, wordRecords, given))
+                    .flatMap((io.reactivex.functions.Function<List<SliceWordRecord>, io.reactivex.Flowable<SliceWordRecord>>) io.reactivex.Flowable::fromIterable)
+                    .subscribe(given -> imageCache.cacheWordImage(wordsTracker, wordsDao, wordRecords,
                             given), imageCache::handleWordsError);
-            addDisposable(wordsTracker.subscription);
+            addDisposable(wordsTracker.disposable);
         });
     }
 
@@ -720,7 +715,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         if (CollectionUtils.isEmpty(deleteBooks)) {
             books.remove(clickedPosition);
             adapter.notifyItemRemoved(clickedPosition);
-            presenter.refreshData();
+            presenter.loadGroups();
         } else {
             ArrayList<String> thumbnails = AddressData.getThumbnails(deleteBooks);
             books.get(clickedPosition).setThumbnails(thumbnails);
@@ -731,7 +726,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     @Subscribe
     public void renameGroup(RenameEvent event) {
         adapter.notifyItemChanged(clickedPosition);
-        presenter.refreshData();
+        presenter.loadGroups();
     }
 
     @Override
@@ -851,7 +846,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                         // group must be updated before removeBooksAt shifts the list.
                         BookBean addToGroupBook = addBooksToGroup(index, booksInGroup);
                         AddressData.removeBooksAt(selectedPositions, books, adapter);
-                        presenter.addBooksToGroup(addToGroupBook, booksInGroup);
+                        presenter.saveBook(addToGroupBook, booksInGroup);
                         mViewCopy.setVisibility(View.GONE);
                         mViewCopy.setAnimation(AnimationUtils.loadAnimation(context, AnimRes.bookshel_thumbnails_gone_anim));
                     }
@@ -864,19 +859,19 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
                 // the selected books.
                 BookBean book = addBooksToGroup(index, booksInGroup);
                 AddressData.removeBooksAt(selectedPositions, books, adapter);
-                presenter.addBooksToGroup(book, booksInGroup);
+                presenter.saveBook(book, booksInGroup);
             }
         } else if (markId > 0) {
             AddressData.removeBooksAt(selectedPositions, books, adapter);
             BookBean book = new BookBean();
             book.setMarkId(markId);
-            presenter.addBooksToGroup(book, booksInGroup);
+            presenter.saveBook(book, booksInGroup);
         } else {
             // For a new group, the books are removed first, and then the group item is inserted at
             // position 0.
             AddressData.removeBooksAt(selectedPositions, books, adapter);
             BookBean book = createGroupBook(name, booksInGroup);
-            presenter.createGroup(book, booksInGroup);
+            presenter.addBook(book, booksInGroup);
         }
         adapter.notifyItemRangeChanged(0, books.size());
     }
@@ -932,7 +927,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         if (errorCode != 0) {
             return;
         }
-        presenter.refreshData();
+        presenter.loadGroups();
     }
 
     @Override
@@ -940,7 +935,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         if (errorCode != 0) {
             return;
         }
-        presenter.refreshData();
+        presenter.loadGroups();
     }
 
     @Override
@@ -948,10 +943,9 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         if (errorCode != 0) {
             return;
         }
-        presenter.refreshData();
+        presenter.loadGroups();
     }
 
-    @Override
     public void onBooksGrouped(int errorCode) {
         if (errorCode != 0) {
             return;
@@ -995,7 +989,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     public void onInitData(Bundle savedInstanceState) {
         super.onInitData(savedInstanceState);
         presenter.loadBooks(pageIndex, pageSize);
-        presenter.refreshData();
+        presenter.loadGroups();
     }
 
     @Override
@@ -1020,13 +1014,13 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -1111,14 +1105,14 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             downloadedBooks.add(pendingBooks.get(markId));
             pendingBooks.remove(markId);
         } else {
-            presenter.loadBookPage(markId, page + 1, pageLimit, loadFor);
+            presenter.loadGroupBooks(markId, page + 1, pageLimit, loadFor);
         }
     }
 
     public final void saveSteleBooks(boolean finished, PageResult2<SliceRecord> pageResult, CountDownLatch latch) {
-        CollectionUtils.runAsync(() -> {
+        CollectionUtils.execute(() -> {
             List<SliceRecord> tombstones = pageResult.getData();
-            SteleDaoImpl steleDao = (SteleDaoImpl) steleDatabase.steleDao();
+            SliceDaoImpl steleDao = (SliceDaoImpl) steleDatabase.steleDao();
             steleDao.database.assertNotSuspendingTransaction();
             // endTransaction without setTransactionSuccessful rolls back, so a failed insert
             // stores nothing from this page, and the error goes to the log callback.
@@ -1131,7 +1125,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             }
             // Each slice's word list is written in its own transaction.
             for (TombstoneSlice tombstone : tombstones) {
-                SliceDaoImpl sliceDao = (SliceDaoImpl) steleDatabase.sliceDao();
+                SliceWordDaoImpl sliceDao = (SliceWordDaoImpl) steleDatabase.sliceDao();
                 List<SliceWordRecord> wordList = tombstone.getWordList();
                 sliceDao.database.assertNotSuspendingTransaction();
                 sliceDao.database.beginTransaction();
@@ -1161,7 +1155,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         for (BookBean book : list) {
             long markId = book.getMarkId();
             pendingBooks.put(markId, book);
-            presenter.loadBookPage(markId, 0, pageLimit, 1);
+            presenter.loadGroupBooks(markId, 0, pageLimit, 1);
         }
         downloadAfterLatch(stelesLatch);
     }
@@ -1173,8 +1167,9 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     }
 
     public class DragCallback implements BookshelfItemTouchHelper.DragListener {
+        // The shelf this callback belongs to, as BookshelfItemTouchHelper reads it.
+        public final BookshelfFragment fragment = BookshelfFragment.this;
 
-        @Override
         public void onDragStart(int actionState, RecyclerView.ViewHolder holder) {
             if (mViewCopy == null) {
                 return;
@@ -1219,7 +1214,6 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             mBookshelfSrl.requestDisallowInterceptTouchEvent(true);
         }
 
-        @Override
         public void onDragMove(RecyclerView.ViewHolder viewHolder, float dX, float dY) {
             // The first call has no offset. The copy is placed over the item using its window
             // position minus the offsets saved in onHiddenChanged.
@@ -1239,7 +1233,6 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             mViewCopy.setTranslationY(y);
         }
 
-        @Override
         public void onDragFinished(boolean isInGroup) {
             // When dropped into a group, the copy stays visible so the group animation can move
             // it. onGroupSelected hides it afterwards.
@@ -1261,19 +1254,18 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             }
         }
 
-        @Override
         public void onDrop() {
             // The placeholder is left out so only real item ids are sent, in their new order.
             ArrayList<BookBean> finalList = new ArrayList<>(books);
             finalList.remove(placeholder);
             BookshelfPresenter bookshelfPresenter = presenter;
-            BookshelfService service = bookshelfPresenter.model;
+            BookshelfService service = bookshelfPresenter.remoteRepo;
             List<Long> ids = new ArrayList<>();
             for (BookBean book : finalList) {
                 ids.add(book.getId());
             }
-            bookshelfPresenter.scheduleObservable(service.sortBooks(ids))
-                    .a(new BookSortCallback(bookshelfPresenter));
+            bookshelfPresenter.applyIoSchedulers(service.deleteBooksByIds(ids))
+                    .subscribe(new BookRemoveCallback(bookshelfPresenter));
         }
 
     }
