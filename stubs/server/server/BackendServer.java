@@ -137,6 +137,7 @@ public final class BackendServer {
         sessions = new Sessions(store);
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
+        OssRoutes.register(this);
         PayRoutes.register(this);
         DictionaryRoutes.register(this);
         SetwordRoutes.register(this);
@@ -175,6 +176,11 @@ public final class BackendServer {
 
     public void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
+    }
+
+    /** Serves raw requests under a path prefix (the OSS stand-in's objects are bytes, not envelopes). */
+    public void context(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        http.createContext(prefix, handler);
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -201,7 +201,10 @@ final class DailyRoutes {
         for (JsonElement e : pics) {
             JsonObject pic = e.getAsJsonObject();
             JsonObject image = new JsonObject();
-            image.addProperty("imgUrl", pic.get("imgUrl").getAsString());
+            String imgUrl = pic.get("imgUrl").getAsString();
+            // the app sends the OSS object key; the real backend answers with the object's URL
+            String uploaded = OssRoutes.url(store, imgUrl);
+            image.addProperty("imgUrl", uploaded != null ? uploaded : imgUrl);
             image.addProperty("width", pic.has("width") ? (int) pic.get("width").getAsFloat() : 0);
             image.addProperty("height", pic.has("height") ? (int) pic.get("height").getAsFloat() : 0);
             images.add(image);

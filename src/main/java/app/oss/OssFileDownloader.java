@@ -76,7 +76,7 @@ public class OssFileDownloader {
             }
 
             if (403 == serviceExpt.getStatusCode()) {
-                stsStore.c("sts");
+                stsStore.removeValueForKey("sts");
             } else if (404 == serviceExpt.getStatusCode()) {
                 retryCount = 1;
             }

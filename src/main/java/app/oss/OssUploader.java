@@ -48,7 +48,7 @@ public class OssUploader {
                                                int retryCount) {
         if (retryCount <= 0) {
             StringBuilder messageBuilder=new StringBuilder("no more chance for ").append(filePath);
-            return Optional.EMPTY;
+            return Optional.of(null);
         }
 
         return StsOssManager.retryWithSts(objectKey,
@@ -84,7 +84,7 @@ public class OssUploader {
                         .append(", retry:").append(retryCount)
                         .append(", name=").append(AddressData.maskName(filePath)).toString());
             if (403 == serviceExpt.getStatusCode()) {
-                stsStore.c("sts");
+                stsStore.removeValueForKey("sts");
             } else if (404 == serviceExpt.getStatusCode()) {
                 retryCount = 1;
             }
@@ -157,7 +157,7 @@ public class OssUploader {
 
         return Flowable.fromIterable(filePathList)
                 .subscribeOn(Schedulers.computation())
-                .flatMap((filePath) -> uploadFile(bucketName, basePath, filePath,
+                .concatMap((filePath) -> uploadFile(bucketName, basePath, filePath,
                         new ProgressAggregator(progressListener, filePathList, filePath,
                                 totalSizes, currentSizes, uploadedSum, totalSum)))
                 .toList().toFlowable();

@@ -44,7 +44,7 @@ public class StsOssManager {
 
         OSSStsTokenCredentialProvider initCredentialProvider=
                 new OSSStsTokenCredentialProvider("key","sec","token");
-        ossClient=new OSSClient(AppContext.context,
+        ossClient=new OSSClient(AppContext.appContext,
                 "http://oss-cn-chengdu.aliyuncs.com/",
                 initCredentialProvider,clientConfig);
     }
@@ -77,7 +77,7 @@ public class StsOssManager {
                     refreshing.set(true);
                     return Flowable.just(ignored);
                 }).flatMap(ignored -> {
-                    String cachedToken = stsStore.a("sts", "");
+                    String cachedToken = stsStore.decodeString("sts", "");
                     if (!TextUtils.isEmpty(cachedToken)) {
                         StsTokenInfo stsTokenInfo = JsonUtil.fromJson(cachedToken, StsTokenInfo.class);
                         //MAX_TTL=15min
@@ -95,8 +95,8 @@ public class StsOssManager {
                             .observeOn(Schedulers.io())
                             .doOnNext((tokenInfo) -> {
                                 refreshing.set(false);
-                                if (!TextUtils.isEmpty(stsStore.b("sts"))) {
-                                    stsStore.c("sts");
+                                if (!TextUtils.isEmpty(stsStore.decodeString("sts"))) {
+                                    stsStore.removeValueForKey("sts");
                                 }
 
                                 OSSStsTokenCredentialProvider credentialProvider =
@@ -104,7 +104,7 @@ public class StsOssManager {
                                                 tokenInfo.getAccessKeySecret(),
                                                 tokenInfo.getSecurityToken());
                                 lastStsTime = System.currentTimeMillis();
-                                stsStore.b("sts", JsonUtil.toJson(tokenInfo));
+                                stsStore.encode("sts", JsonUtil.toJson(tokenInfo));
                                 ossClient.updateCredentialProvider(credentialProvider);
                             });
 
@@ -119,8 +119,8 @@ public class StsOssManager {
                     }
                     return new RetryConfig(0);
                 }))
-                .onErrorResumeNext((Throwable ignored) -> {
-                    String cachedToken = stsStore.a("sts", "");
+                .onErrorResumeNext(ignored -> {
+                    String cachedToken = stsStore.decodeString("sts", "");
                     TextUtils.isEmpty(cachedToken);
                     StsTokenInfo stsTokenInfo = JsonUtil.fromJson(cachedToken, StsTokenInfo.class);
                     return stsTokenInfo != null ? Flowable.just(stsTokenInfo) : Flowable.empty();

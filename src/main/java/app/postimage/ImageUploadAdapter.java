@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.glide.LayoutRes2;
 import app.glide.ViewIds;
-import app.core.common.util.ViewUtils;
+import app.util.AddressData;
 import app.res.style.DrawableIds;
 import app.res.style.DrawableRes2;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Every bound cell shows the same add-image placeholder, whatever its item.
  */
-public class ImageUploadAdapter extends c {
+public class ImageUploadAdapter extends ItemViewBinder {
 
     public ViewActionListener listener;
     public Point size;
@@ -35,7 +35,7 @@ public class ImageUploadAdapter extends c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View v = inflater.inflate(LayoutRes2.image_post_item, parent, false);
         ThumbnailHolder holder = new ThumbnailHolder(v);
         v.setBackgroundResource(DrawableRes2.divider);
@@ -55,9 +55,9 @@ public class ImageUploadAdapter extends c {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         ThumbnailHolder holder = (ThumbnailHolder) viewHolder;
-        ViewUtils.setImageSize(holder.thumbnail, size);
+        AddressData.setSize(holder.thumbnail, size);
         holder.thumbnail.setImageResource(DrawableIds.publish_plus);
         holder.thumbnail.setBackgroundColor(Color.parseColor("#EFEFEF"));
         holder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

@@ -136,4 +136,9 @@ public final class AddressData {
             return 0;
         }
     }
+
+    /** A file path as logs show it: only its file name, the folders hidden. (app.oss) */
+    public static String maskName(String path) {
+        return path == null ? null : "***/" + path.substring(path.lastIndexOf('/') + 1);
+    }
 }

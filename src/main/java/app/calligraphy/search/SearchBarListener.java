@@ -31,12 +31,12 @@ public class SearchBarListener implements SearchBar.SearchClickListener {
         // Only an empty keyword while editing just closes the search bar
         if ((!TextUtils.isEmpty(searchFragment.searchKeyword) && searchFragment.mSearchBar.isEditing()) ||
                 !searchFragment.mSearchBar.isEditing()){
-            SteleSearchFragment.resetSearchState(searchFragment);
+            SteleSearchFragment.startSearch(searchFragment);
         } else {
             // The bar is deactivated before the fragment is told, so the fragment's handler sees
             // the bar already inactive.
             searchFragment.mSearchBar.deactivate();
-            searchFragment.onSearchBarDeactivated();
+            searchFragment.navigateBack();
         }
     }
 
@@ -58,8 +58,8 @@ public class SearchBarListener implements SearchBar.SearchClickListener {
         SteleTopicPresenter presenter = searchFragment.presenter;
         // The hot-topic request only starts here, and HotTopicCallback handles its result later.
         // Search mode below is switched on without waiting for that result.
-        presenter.applyIoSchedulers(presenter.remoteModel.fetchHotTopics(20))
-                .a((Subscriber) new HotTopicCallback(presenter));
+        presenter.applyIoSchedulers(presenter.remoteModel.searchHotTopics(20))
+                .subscribe((Subscriber) new HotTopicCallback(presenter));
         searchFragment.setSearchMode(true);
     }
 }

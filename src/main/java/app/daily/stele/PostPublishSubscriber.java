@@ -31,7 +31,7 @@ public class PostPublishSubscriber extends ErrorSubscriber<Result> {
         @Override
         public void onNext(Result voidResult) {
             // The event is posted before the view is touched; the result body itself is ignored.
-            EventBus.getDefault().a(new PostEvent(this.topics, this.source, this.timestamp));
+            EventBus.getDefault().post(new PostEvent(this.topics, this.source, this.timestamp));
             presenter.proxy.showTags(null);
         }
     }

@@ -2,7 +2,7 @@ package app.daily.stele;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import app.calligraphy.client.base.mvp.presenter.ViewPresenter;
+import g.k.b.o.visittime.banner.BannerPresenter;
 import net.garrobex.RetrofitClient;
 import app.oss.OssUploader;
 import app.oss.UploadProgressListener;
@@ -21,21 +21,21 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PublishPresenter extends ViewPresenter<TagListView> implements TagPresenterHolder {
+public class PublishPresenter extends BannerPresenter<TagListView> implements TagPresenterHolder {
 
     public TopicMarker model;
 
     public static class PublishModel implements TopicMarker {
         // Uploads the images, then publishes a movement that references the uploaded files
         public Flowable<Result> publish(List<ImageInfo> images, String content, long steleId) {
-            return Flowable.a(images)
-                    .c(ImageInfo::getPath)
-                    .c()
-                    .c()
-                    .a(paths -> {
+            return Flowable.fromIterable(images)
+                    .map(ImageInfo::getPath)
+                    .toList()
+                    .toFlowable()
+                    .flatMap(paths -> {
                         return OssUploader.uploadFiles("demo-bucket", "images/", paths, new UploadProgressListener());
                     })
-                    .c(urls -> {
+                    .map(urls -> {
                         // content and steleId are captured when publish is called, but images is
                         // read again here, so the list must not change before the upload finishes.
                         PublishReq publishReq = new PublishReq();
@@ -91,7 +91,7 @@ public class PublishPresenter extends ViewPresenter<TagListView> implements TagP
                         publishReq.setPicAddr(publishObjs);
                         return publishReq;
                     })
-                    .a(it -> RetrofitClient.getService(DailyApi.class)
+                    .flatMap(it -> RetrofitClient.getService(DailyApi.class)
                             .publishMovement(it));
         }
     }

@@ -94,7 +94,7 @@ public class DailyCommentsFragment extends BaseMvpFragment<CommentPresenter> imp
             }
             // For other types item stays null and nothing more happens.
             if (item instanceof me.yokeyword.fragmentation.ISupportFragment) {
-                c((me.yokeyword.fragmentation.ISupportFragment) item);
+                startFragment((me.yokeyword.fragmentation.ISupportFragment) item);
             }
         };
 
@@ -213,8 +213,8 @@ public class DailyCommentsFragment extends BaseMvpFragment<CommentPresenter> imp
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
-        super.loadData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // page is 1 on the first load.
         presenter.loadComments(page, pageSize);
     }

@@ -26,9 +26,9 @@ public class DailyIndexActivity extends BaseActivity {
         if (savedInstanceState == null) {
             DailyIndexFragment fragment = new DailyIndexFragment();
             fragment.setArguments(new Bundle());
-            a(ViewIds.fl_daily_container, fragment);
+            loadRootFragment(ViewIds.fl_daily_container, fragment);
         } else {
-            DailyIndexFragment fragment = a(DailyIndexFragment.class);
+            DailyIndexFragment fragment = findFragment(DailyIndexFragment.class);
         }
         // A new login listener is created and registered on every onCreate.
         fragmentListener = new DailyIndexLoginListener(this);

@@ -138,7 +138,7 @@ public class DailyIndexFragment extends BaseSaveAllTimeFragment<BannerVisitPrese
 
     @Override
     public void bindPresenter(BannerVisitPresenter presenter) {
-        presenter.attach(this);
+        presenter.attachView(this);
     }
 
     @Override

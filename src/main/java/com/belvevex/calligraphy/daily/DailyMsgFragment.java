@@ -46,10 +46,10 @@ public class DailyMsgFragment extends BaseFragment {
         naviBar.getRightIcon().setVisibility(View.INVISIBLE);
         // The user id is read when the item is tapped, so it is always the user logged in at that
         // moment. The fans entry below works the same way.
-        mLikeItem.setOnClickListener(v -> launchFragment((ISupportFragment) buildRoute("/mine/salute").withLong("KEY_USER_ID", AccountManager.getInstance().getUserId()).navigation()));
+        mLikeItem.setOnClickListener(v -> startFragment((ISupportFragment) buildRoute("/mine/salute").withLong("KEY_USER_ID", AccountManager.getInstance().getUserId()).navigation()));
         mCommentItem.setOnClickListener(v ->
-                launchFragment(DailyCommentsFragment.newInstance()));
-        mFansItem.setOnClickListener(v -> launchFragment((ISupportFragment) buildRoute("/mine/fans").withLong("KEY_USER_ID", AccountManager.getInstance().getUserId()).navigation()));
+                startFragment(DailyCommentsFragment.newInstance()));
+        mFansItem.setOnClickListener(v -> startFragment((ISupportFragment) buildRoute("/mine/fans").withLong("KEY_USER_ID", AccountManager.getInstance().getUserId()).navigation()));
 
     }
 }

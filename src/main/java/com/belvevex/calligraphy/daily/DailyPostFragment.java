@@ -40,7 +40,6 @@ import g.k.b.q.view.TagListView;
 
 import core.base.Marker;
 
-import app.ui.ids.b;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,8 +89,8 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
     }
 
     @Override
-    public void onPageReady(Bundle savedInstanceState) {
-        super.onPageReady(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // The first pass finds the list created empty by initView and adds the three slots plus
         // the plus item, giving 4 entries. A list already holding more than 3 entries is left as
         // it is.
@@ -125,8 +124,8 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
             if (position < 3) {
                 return;
             }
-            ImagePreviewActivity.a(DailyPostFragment.this, position - 3,
-                    ImagePreviewActivity.a(mUploadRv, items, 3), true, false);
+            ImagePreviewActivity.start(DailyPostFragment.this, position - 3,
+                    ImagePreviewActivity.collect(mUploadRv, items, 3), true, false);
 
         };
 
@@ -139,7 +138,7 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
             return true;
         });
 
-        plusBinder.itemClickListener = (position, v, config) -> {
+        plusBinder.listener = (position, v, config) -> {
             // Only the last position, where the plus item sits, opens the picker.
             if (position == items.size() - 1) {
                 // Slots left out of 9: the 3 fixed slots and the plus item are not counted. For
@@ -151,8 +150,8 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
         };
         // The element class picks the binder: LocalImage rows use binder, and the "plus" String
         // uses plusBinder.
-        uploadAdapter.a(LocalImage.class, binder);
-        uploadAdapter.a((String.class), plusBinder);
+        uploadAdapter.register(LocalImage.class, binder);
+        uploadAdapter.register((String.class), plusBinder);
 
         // The adapter holds this same list instance, so every change to items needs a notify call.
         uploadAdapter.setItems(items);
@@ -180,7 +179,7 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
 
     @Override
     public void bindPresenter(PublishPresenter presenter) {
-        presenter.attach(this);
+        presenter.attachView(this);
     }
 
     public final void setupNavBar() {
@@ -218,19 +217,19 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
             String content = mContentEdt.getText().toString();
             long steleId = topic.getSteleId();
             // A new Model is built for every publish.
-            presenter.model = new PublishPresenter.Model(null);
-            presenter.applySchedulers(((PublishPresenter.Model) presenter.model).post(pics, content, steleId))
-                    .a((Subscriber) new PostPublishSubscriber(presenter, pics, content, steleId));
+            presenter.model = new PublishPresenter.PublishModel();
+            presenter.applySchedulers(((PublishPresenter.PublishModel) presenter.model).publish(pics, content, steleId))
+                    .subscribe((Subscriber) new PostPublishSubscriber(presenter, pics, content, steleId));
             // The success toast and finishPage run right after subscribing, without waiting for
             // the result. PostPublishSubscriber receives the outcome.
             showShortToast(getString(StringIds.daily_post_success));
-            finishPage();
+            pop();
 
         });
 
         mTopicItem.setOnClickListener(v -> {
             // The visit is saved before leaving for the search page.
-            saveVisit();
+            onPageHide();
 
             startFragmentForResult(SteleSearchFragment.newInstance(), 0x200);
         });
@@ -291,7 +290,7 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
                             break;
                         }
                         LocalImage pic = (LocalImage) item;
-                        if (pic.url.equals(((b) newImages.get(i)).b)) {
+                        if (pic.path.equals(((com.lzy.ninegrid.ImageInfo) newImages.get(i)).bigImageUrl)) {
                             pics.add(pic);
                             i++;
                         }
@@ -319,8 +318,8 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
     }
 
     @Override
-    public void onResultReceived(int requestCode, int resultCode, Bundle data) {
-        visitTimer.stop();
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        onPageHide();
         if (data == null) {
             return;
         }
@@ -343,7 +342,7 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
                 }
                 for (ImageInfo pic : resultPics) {
                     LocalImage localImage = new LocalImage();
-                    localImage.url = pic.getPath();
+                    localImage.path = pic.getPath();
                     localImage.index = 1;
                     items.add(localImage);
                 }
@@ -390,7 +389,7 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
         super.onHiddenChanged(hidden);
         if (!hidden) {
             // The default animation is restored each time the page is shown again.
-            setDefaultAnim();
+            setFragmentAnimator(onCreateFragmentAnimator());
         }
     }
 

@@ -27,7 +27,10 @@ import app.daily.stele.TopicListCallback;
 import app.daily.stele.TopicPageCallback;
 import g.k.b.q.view.SteleView;
 import net.garrobex.BasePresenter;
+import com.belvevex.calligraphy.R;
 import com.belvevex.calligraphy.rx.RxTextViews;
+import app.calligraphy.search.SearchBarListener;
+import app.calligraphy.search.SearchTextWatcher;
 import com.belvevex.calligraphy.rx.RxTimeUnits;
 import app.placeholder.EmptyPlaceholder;
 import app.placeholder.PlaceholderManager;
@@ -160,7 +163,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
     }
 
     public SteleSearchFragment() {
-        a(new me.yokeyword.fragmentation.anim.DefaultVerticalAnimator());
+        setFragmentAnimator(new me.yokeyword.fragmentation.anim.DefaultVerticalAnimator());
     }
 
     @Override
@@ -197,10 +200,10 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
                     // Live requests run only while searchEnabled is set. Each one restarts at page
                     // 0 with a page size of 20.
                     if (searchEnabled) {
-                        mSearchSrl.g();
+                        mSearchSrl.resetNoMoreData();
                         String keyword = textViewAfterTextChangeEvent.toString();
                         pageIndex = 0;
-                        presenter.request(presenter.model.searchTopics(keyword, 0, 20)).subscribe((Subscriber) new TopicPageCallback(presenter));
+                        presenter.request(presenter.remoteModel.searchSteleTopics(keyword, 0, 20)).subscribe((Subscriber) new TopicPageCallback(presenter));
                     }
                     // This runs for every non-empty debounced text, even when no request is sent.
                     topicItemBinder.keyword = textViewAfterTextChangeEvent.toString();
@@ -238,12 +241,12 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
             Object value = searchResults.get(position);
             if (value instanceof SteleTopic) {
                 // History is saved before pickTopic, because pickTopic leaves the screen.
-                presenter.topicHistory.save((SteleTopic) value);
+                presenter.cacheModel.onSteleTopicClick((SteleTopic) value);
                 //选中一个 topic，并退出
                 pickTopic((SteleTopic) value);
             }
         };
-        searchAdapter.a(SteleTopic.class, topicItemBinder);
+        searchAdapter.register(SteleTopic.class, topicItemBinder);
         searchAdapter.setItems(searchResults);
 
         searchDecoration = new SteleSearchItemDecoration(requireContext());
@@ -251,7 +254,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
         searchDecoration.replaceItems(searchResults);
         mTombstonesRv.addItemDecoration(searchDecoration);
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         mTombstonesRv.setLayoutManager(layoutManager);
         mTombstonesRv.setAdapter(searchAdapter);
 
@@ -261,19 +264,19 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
             mSearchSrl.finishLoadMore(0, false, false);
         };
 
-        mSearchSrl.g(false);
+        mSearchSrl.setEnableRefresh(false);
 
         topicItems = new ArrayList<>();
         topicAdapter = new MultiTypeAdapter();
         // The row delegate is chosen by class: String rows use the header delegate, SteleTopic
         // rows the hot-topic delegate.
-        topicAdapter.a(String.class, new SearchHeaderDelegate());
+        topicAdapter.register(String.class, new SearchHeaderDelegate());
         HotTopicDelegate hotTopicDelegate = new HotTopicDelegate();
-        topicAdapter.a(SteleTopic.class, hotTopicDelegate);
+        topicAdapter.register(SteleTopic.class, hotTopicDelegate);
         topicAdapter.setItems(topicItems);
-        FlexboxLayoutManager manager = new FlexboxLayoutManager(activity);
-        manager.h(0);
-        manager.j(0);
+        FlexboxLayoutManager manager = new FlexboxLayoutManager(context);
+        manager.setFlexDirection(0);
+        manager.setJustifyContent(0);
         mTopicRv.setLayoutManager(manager);
         int spacingPixelSize = getResources().getDimensionPixelSize(R.dimen.item_group_spit);
         RecyclerView.ItemDecoration itemDecorationCompat = new ListSpacingDecoration(this, spacingPixelSize);
@@ -289,7 +292,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
             // skips it.
             Object value = topicItems.get(position);
             if (value instanceof SteleTopic) {
-                presenter.topicHistory.save((SteleTopic) value);
+                presenter.cacheModel.onSteleTopicClick((SteleTopic) value);
                 pickTopic((SteleTopic) value);
             }
         };
@@ -300,28 +303,28 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
     //请求搜索
     public final void requestSearch(String keyword, int pageIndex, int pageSize) {
         mSearchSrl.setEnableLoadMore(true);
-        mSearchSrl.h(true);
-        mSearchSrl.g();
+        mSearchSrl.setEnableAutoLoadMore(true);
+        mSearchSrl.resetNoMoreData();
         // The refresh layout is reset on every call, but the request itself is sent only while
         // searchEnabled is true.
         if (searchEnabled) {
-            presenter.request(presenter.model.searchTopics(keyword, pageIndex, pageSize)).subscribe((Subscriber) new TopicPageCallback(presenter));
+            presenter.request(presenter.remoteModel.searchSteleTopics(keyword, pageIndex, pageSize)).subscribe((Subscriber) new TopicPageCallback(presenter));
         }
     }
 
     @Override
-    public void showSearchResult(PageResult2<SteleTopic> topicPageResult) {
+    public void showSteleSearchResult(PageResult2<SteleTopic> topicPageResult) {
         totalPages = topicPageResult.getTotalPages();
         // A result arriving cancels any pending post of hideRefreshRunnable.
         handler.removeCallbacks(hideRefreshRunnable);
         // Last-page check. With totalPages 3, pageIndex 2 takes this branch. With totalPages 0 no
         // index matches, so an empty result falls through to the first-page branch.
         if (pageIndex == totalPages - 1) {
-            mSearchSrl.a(0, true, true);
+            mSearchSrl.finishLoadMore(0, true, true);
         } else if (pageIndex > 0) {
-            mSearchSrl.c(true);
+            mSearchSrl.finishLoadMore(true);
         } else {
-            mSearchSrl.d(true);
+            mSearchSrl.finishRefresh(true);
         }
         pageTopics.clear();
         pageTopics.addAll(topicPageResult.getData());
@@ -357,7 +360,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
             mQuickSearchContainer.setVisibility(View.GONE);
 
         } else {
-            placeholderManager.layout.showContent();
+            placeholderManager.container.removeAllPlaceholders();
         }
     }
 
@@ -371,7 +374,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
         bundle.putParcelable("result_pick_stele", topic);
         // The picked topic goes back under "result_pick_stele" with RESULT_OK before the fragment
         // navigates back.
-        a(Activity.RESULT_OK, bundle);
+        setFragmentResult(Activity.RESULT_OK, bundle);
         navigateBack();
     }
 
@@ -380,9 +383,9 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
         super.initData(savedInstanceState);
         // Three separate loads: hot topics with a count of 20, saved history, then the full topic
         // list.
-        presenter.request(presenter.model.getHotTopics(20)).subscribe((Subscriber) new HotTopicCallback(presenter));
+        presenter.request(presenter.remoteModel.searchHotTopics(20)).subscribe((Subscriber) new HotTopicCallback(presenter));
         presenter.loadHistory();
-        presenter.request(presenter.model.getTopics()).subscribe((Subscriber) new TopicListCallback(presenter));
+        presenter.request(presenter.remoteModel.getMyBookrackTopics()).subscribe((Subscriber) new TopicListCallback(presenter));
     }
 
     @Override
@@ -399,7 +402,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
     }
 
     @Override
-    public void showHistory(ArrayList<SteleTopic> topics) {
+    public void showSteleTopics(ArrayList<SteleTopic> topics) {
         historyTopics.clear();
         ArrayList<String> hisNames = new ArrayList<>();
         // Names keep the order of topics, so a QuickText item index matches the same index in
@@ -412,7 +415,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
     }
 
     @Override
-    public void showTopics(List<SteleTopic> topics) {
+    public void showMyBookrack(List<SteleTopic> topics) {
         // When this check passes, the previous list, header included, stays as it is.
         if (v.a((Collection) topics)) {
             return;

@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import com.belvevex.calligraphy.R;
 
 import com.belvevex.calligraphy.widget.view.QuickText;
 import com.belvevex.calligraphy.widget.view.SearchBar;
@@ -39,7 +40,7 @@ public class SteleSearchFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     // Unbinding twice throws. target is nulled right after the check, so a second call fails it.
     SteleSearchFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

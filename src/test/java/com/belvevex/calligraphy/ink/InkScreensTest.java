@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvevex.calligraphy.Backend;
 import com.belvevex.calligraphy.R;
@@ -52,10 +50,6 @@ import server.BackendServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InkScreensTest {
-
-    /** Where /daily/main leads until the daily feed is in the build. */
-    public static class DailyStandIn extends Activity {
-    }
 
     private BackendServer server;
     private long userId;
@@ -201,15 +195,13 @@ public class InkScreensTest {
         assertEquals("去完成", text(like, R.id.tv_done_ink));
         assertEquals("已完成", text(tasks.getChildAt(2), R.id.tv_done_ink));
 
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/daily/main",
-                RouteMeta.build(RouteType.ACTIVITY, DailyStandIn.class, "/daily/main", "daily", null, -1, Integer.MIN_VALUE)));
         tasks.getChildAt(2).performClick();
         idle(100);
         assertNull("a done task opens nothing", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         like.performClick();
         idle(100);
         Intent daily = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(DailyStandIn.class.getName(), daily.getComponent().getClassName());
+        assertEquals(com.belvevex.calligraphy.daily.DailyIndexActivity.class.getName(), daily.getComponent().getClassName());
     }
 
     @Test

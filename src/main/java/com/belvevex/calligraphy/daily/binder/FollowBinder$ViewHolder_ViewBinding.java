@@ -40,7 +40,7 @@ public class FollowBinder$ViewHolder_ViewBinding implements Unbinder {
         target.uploadMsgTv = Utils.findRequiredViewAsType(source, ViewIds.tv_user_upload_msg, "field 'uploadMsgTv'", TextView.class);
         target.uploadPreviews = Utils.findRequiredViewAsType(source, ViewIds.ngv_images, "field 'uploadPreviews'", NineGridView.class);
         // topicRl is a plain View, so no view class is passed.
-        target.topicRl = Utils.a(source, ViewIds.rl_topic_container, "field 'topicRl'");
+        target.topicRl = Utils.findRequiredView(source, ViewIds.rl_topic_container, "field 'topicRl'");
         target.topic = Utils.findRequiredViewAsType(source, ViewIds.tv_topic, "field 'topic'", TextView.class);
         target.popularDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_popular_desc, "field 'popularDesc'", TextView.class);
         target.popularCircleTv = Utils.findRequiredViewAsType(source, ViewIds.tv_popular_circle, "field 'popularCircleTv'", TextView.class);

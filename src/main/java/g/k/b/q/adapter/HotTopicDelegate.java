@@ -27,7 +27,7 @@ public class HotTopicDelegate extends ItemViewBinder {
     @SuppressLint("WrongConstant")
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         TextView textView = (TextView) inflater.inflate(LayoutIds.quick_item_text, viewGroup, false);
         // The width is read once, when the holder is created. A parent that is not laid out yet
         // gives 0.
@@ -51,7 +51,7 @@ public class HotTopicDelegate extends ItemViewBinder {
 
     @SuppressLint("DefaultLocale")
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder holder, Object data) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, Object data) {
         HotTopicViewHolder viewHolder = (HotTopicViewHolder) holder;
         SteleTopic bean = (SteleTopic) data;
         TextView textView = viewHolder.textView;

@@ -25,7 +25,7 @@ public class SearchHeaderDelegate extends ItemViewBinder {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup) {
         // Inflates with attachToRoot false, because RecyclerView attaches the view itself.
         View originView = inflater.inflate(LayoutIds.daily_search_header_item, viewGroup, false);
         return new SearchHeaderViewHolder(originView);

@@ -41,7 +41,7 @@ public class SearchPreItemDelegate extends ItemViewBinder {
      * with no span.
      */
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder holder, Object data) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, Object data) {
         SearchPreViewHolder suggestionHolder = (SearchPreViewHolder) holder;
         String content = ((SteleTopic) data).getSteleName();
         TextView textView = suggestionHolder.textView;
@@ -70,7 +70,7 @@ public class SearchPreItemDelegate extends ItemViewBinder {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         Context ctx = inflater.getContext();
         Resources res = ctx.getResources();
         highlightColor = res.getColor(android.R.color.holo_red_light);

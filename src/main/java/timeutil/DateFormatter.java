@@ -1,0 +1,16 @@
+package timeutil;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class DateFormatter {
+
+    private DateFormatter() {
+    }
+
+    /** The date in the given SimpleDateFormat pattern. */
+    public static String format(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+}

@@ -1,0 +1,282 @@
+package com.belvevex.calligraphy.daily;
+
+import static com.belvevex.calligraphy.Screens.await;
+import static com.belvevex.calligraphy.Screens.awaitTop;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belvevex.calligraphy.Backend;
+import com.belvevex.calligraphy.MainActivity;
+import com.belvevex.calligraphy.R;
+import com.belvevex.calligraphy.business.account.bean.User;
+import com.belvevex.calligraphy.daily.bean.MovementDetail;
+import com.belvevex.calligraphy.index.HomeFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import account.login.AccountManager;
+import app.util.ImageInfo;
+import host.Phone;
+import server.BackendServer;
+
+/**
+ * The daily section opened by its route after logging in as member 1: the latest tab with load
+ * more, like/unlike, follow, the comments on my moments, and publishing a moment whose images go
+ * through the OSS stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DailyScreensTest {
+
+    private BackendServer server;
+    private final List<ActivityController<?>> launched = new ArrayList<>();
+    /** The tables these tests change, as they were before: the stand-in serves the whole run. */
+    private final java.util.Map<String, List<JsonObject>> saved = new java.util.HashMap<>();
+
+    @Before
+    public void start() {
+        Phone.boot(Backend.url());
+        server = Backend.server();
+        JsonObject member = server.store.byId("users", 1);
+        AccountManager.getInstance().saveUser(new Gson().fromJson(member, User.class));
+        AccountManager.getInstance().saveToken(1, server.sessions.login(member));
+        for (String table : Arrays.asList("moments", "likes", "follows")) {
+            saved.put(table, new ArrayList<>(server.store.table(table)));
+        }
+    }
+
+    @After
+    public void stop() {
+        for (ActivityController<?> controller : launched) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        saved.forEach((table, rows) -> {
+            List<JsonObject> live = server.store.table(table);
+            synchronized (server.store) {
+                live.clear();
+                live.addAll(rows);
+            }
+        });
+        try {
+            Thread.sleep(3_100); // the app's reply cache would hand the next test these pages
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Opens /daily/main from the home screen as the app does, and waits for the daily home. */
+    private DailyIndexFragment openDaily() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        launched.add(main);
+        awaitTop(main.get(), HomeFragment.class);
+        ARouter.getInstance().build("/daily/main").navigation(main.get());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the route starts an activity", started);
+        assertEquals(DailyIndexActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<DailyIndexActivity> daily = Robolectric.buildActivity(DailyIndexActivity.class, started).setup();
+        launched.add(daily);
+        return awaitTop(daily.get(), DailyIndexFragment.class);
+    }
+
+    private DailyLatestFragment latestTab(DailyIndexFragment index) {
+        index.mDailyVp.setCurrentItem(2, false);
+        await("the latest tab", () -> index.pagerAdapter.getFragment(2) != null);
+        DailyLatestFragment latest = (DailyLatestFragment) index.pagerAdapter.getFragment(2);
+        await("the first page of the latest tab", () -> latest.items != null && latest.items.size() == 20
+                && latest.mLatestRv.getAdapter().getItemCount() == 20);
+        return latest;
+    }
+
+    /** The row of the moment on screen, scrolled to and laid out. */
+    private View row(DailyLatestFragment latest, long movementId) {
+        int position = -1;
+        for (int i = 0; i < latest.items.size(); i++) {
+            if (((MovementDetail) latest.items.get(i)).getMovementId() == movementId) position = i;
+        }
+        assertTrue("moment " + movementId + " listed", position >= 0);
+        RecyclerView rv = latest.mLatestRv;
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1280);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row of moment " + movementId + " on screen", holder);
+        return holder.itemView;
+    }
+
+    private static MovementDetail moment(DailyLatestFragment latest, long movementId) {
+        for (Object o : latest.items) {
+            if (((MovementDetail) o).getMovementId() == movementId) return (MovementDetail) o;
+        }
+        return null;
+    }
+
+    private long likesInStore(long movementId) {
+        return server.store.where("likes", l -> l.get("movementId").getAsLong() == movementId).size();
+    }
+
+    @Test
+    public void latestTabListsTheNewestMomentsAndLoadsTheNextPage() {
+        DailyLatestFragment latest = latestTab(openDaily());
+        MovementDetail first = (MovementDetail) latest.items.get(0);
+        assertEquals(23, first.getMovementId());
+        TextView text = row(latest, 23).findViewById(R.id.tv_user_upload_msg);
+        assertEquals(first.getContent(), text.getText().toString());
+
+        latest.mLatestSrl.autoLoadMore();
+        await("the second page", () -> latest.items.size() == 23 && latest.adapter.getItemCount() == 23);
+        assertEquals(2, latest.page);
+    }
+
+    @Test
+    public void likeThenUnlikeFromTheRowChangeTheCountOnScreenAndOnTheServer() {
+        DailyLatestFragment latest = latestTab(openDaily());
+        long before = likesInStore(22);
+        View likeIcon = row(latest, 22).findViewById(R.id.iv_moment_like);
+        likeIcon.performClick();
+        await("the like on the server", () -> likesInStore(22) == before + 1);
+        await("the reply taken in", () -> moment(latest, 22).isLike());
+        await("the count on screen", () -> String.valueOf(before + 1).equals(
+                ((TextView) row(latest, 22).findViewById(R.id.tv_moment_like_number)).getText().toString()));
+
+        row(latest, 22).findViewById(R.id.iv_moment_like).performClick();
+        await("the unlike on the server", () -> likesInStore(22) == before);
+        await("the reply taken in", () -> !moment(latest, 22).isLike());
+        await("the count on screen", () -> String.valueOf(before).equals(
+                ((TextView) row(latest, 22).findViewById(R.id.tv_moment_like_number)).getText().toString()));
+    }
+
+    @Test
+    public void followFromARowMarksEveryMomentOfThatAuthor() {
+        DailyLatestFragment latest = latestTab(openDaily());
+        TextView follow = row(latest, 23).findViewById(R.id.tv_follow);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        await("the follow on the server", () -> server.store.first("follows",
+                f -> f.get("userId").getAsLong() == 1 && f.get("followUserId").getAsLong() == 2) != null);
+        await("every moment of member 2 marked", () -> {
+            for (Object o : latest.items) {
+                MovementDetail d = (MovementDetail) o;
+                if (d.getUserId() == 2 && !d.isFollowed()) return false;
+            }
+            return true;
+        });
+        assertEquals("已关注", ((TextView) row(latest, 23).findViewById(R.id.tv_follow)).getText().toString());
+    }
+
+    @Test
+    public void messageCentreOpensTheCommentsMadeOnMyMoments() {
+        DailyIndexFragment index = openDaily();
+        index.mMenuMsg.findViewById(R.id.menu_content).performClick();
+        DailyMsgFragment msg = awaitTop(index.getActivity(), DailyMsgFragment.class);
+        msg.mCommentItem.performClick();
+        DailyCommentsFragment comments = awaitTop(index.getActivity(), DailyCommentsFragment.class);
+        long mine = server.store.where("comments", c -> {
+            JsonObject m = server.store.byId("moments", c.get("movementId").getAsLong());
+            return m != null && m.get("userId").getAsLong() == 1;
+        }).size();
+        assertTrue("comments on member 1's moments are seeded", mine > 0);
+        await("the comments listed", () -> comments.mCommentsRv.getAdapter() != null
+                && comments.mCommentsRv.getAdapter().getItemCount() == Math.min(mine, comments.pageSize));
+    }
+
+    private static File png(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static ImageInfo picked(File file) {
+        ImageInfo info = new ImageInfo();
+        info.setPath(file.getPath());
+        info.setWidth(8);
+        info.setHeight(8);
+        return info;
+    }
+
+    @Test
+    public void publishingUploadsThePickedImagesAndTheMomentComesFirstInTheLatestTab() throws Exception {
+        DailyIndexFragment index = openDaily();
+        DailyLatestFragment latest = latestTab(index);
+        index.mPublishIv.performClick();
+        DailyPostFragment post = awaitTop(index.getActivity(), DailyPostFragment.class);
+        await("the plus cell", () -> post.items.size() == 4);
+
+        File a = png("a.png", 0xFF8B1A1A);
+        File b = png("b.png", 0xFF1A8B1A);
+        Bundle result = new Bundle();
+        result.putParcelableArrayList("result_key", new ArrayList<>(Arrays.asList(picked(a), picked(b))));
+        post.onFragmentResult(0x100, Activity.RESULT_OK, result);
+        assertEquals(2, post.selectedImages.size());
+        assertEquals("3 slots, 2 images, the plus cell", 6, post.items.size());
+
+        post.mContentEdt.setText("今日临帖");
+        Thread.sleep(3_100); // the app's reply cache keeps the first page for 3 s
+        post.naviBar.getRightView().findViewById(R.id.app_nav_bar_text_right).performClick();
+
+        await("the moment on the server", () -> server.store.first("moments",
+                m -> "今日临帖".equals(m.get("content").getAsString())) != null);
+        JsonObject moment = server.store.first("moments", m -> "今日临帖".equals(m.get("content").getAsString()));
+        assertEquals(2, moment.getAsJsonArray("images").size());
+        String url = moment.getAsJsonArray("images").get(0).getAsJsonObject().get("imgUrl").getAsString();
+        assertTrue(url, url.startsWith(server.baseUrl() + "/oss/demo-bucket/images/"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue("the uploaded bytes come back", Arrays.equals(Files.readAllBytes(a.toPath()), in.readAllBytes()));
+        }
+
+        await("the new moment first in the latest tab", () -> !latest.items.isEmpty()
+                && "今日临帖".equals(((MovementDetail) latest.items.get(0)).getContent()));
+    }
+
+    @Test
+    public void publishingWithoutImagesIsRefusedOnThePage() {
+        DailyIndexFragment index = openDaily();
+        index.mPublishIv.performClick();
+        DailyPostFragment post = awaitTop(index.getActivity(), DailyPostFragment.class);
+        int before = server.store.table("moments").size();
+        post.mContentEdt.setText("只有文字");
+        post.naviBar.getRightView().findViewById(R.id.app_nav_bar_text_right).performClick();
+        await("the refusal", () -> "请填写内容并选择图片".equals(com.belvevex.calligraphy.Screens.lastToast()));
+        assertEquals(before, server.store.table("moments").size());
+        assertFalse(post.isRemoving());
+    }
+}
