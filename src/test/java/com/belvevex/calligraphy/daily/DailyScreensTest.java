@@ -19,11 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvevex.calligraphy.Backend;
-import com.belvevex.calligraphy.MainActivity;
 import com.belvevex.calligraphy.R;
 import com.belvevex.calligraphy.business.account.bean.User;
 import com.belvevex.calligraphy.daily.bean.MovementDetail;
-import com.belvevex.calligraphy.index.HomeFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -98,13 +96,10 @@ public class DailyScreensTest {
         }
     }
 
-    /** Opens /daily/main from the home screen as the app does, and waits for the daily home. */
+    /** Opens /daily/main by its route, as the home screen does, and waits for the daily home. */
     private DailyIndexFragment openDaily() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        launched.add(main);
-        awaitTop(main.get(), HomeFragment.class);
-        ARouter.getInstance().build("/daily/main").navigation(main.get());
         Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/daily/main").navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull("the route starts an activity", started);
         assertEquals(DailyIndexActivity.class.getName(), started.getComponent().getClassName());
@@ -278,5 +273,26 @@ public class DailyScreensTest {
         await("the refusal", () -> "请填写内容并选择图片".equals(com.belvevex.calligraphy.Screens.lastToast()));
         assertEquals(before, server.store.table("moments").size());
         assertFalse(post.isRemoving());
+    }
+
+    @Test
+    public void aTopicPickedFromMyBookrackComesBackToThePostAndIntoTheHistory() {
+        DailyIndexFragment index = openDaily();
+        index.mPublishIv.performClick();
+        DailyPostFragment post = awaitTop(index.getActivity(), DailyPostFragment.class);
+        post.mTopicItem.performClick();
+        SteleSearchFragment search = awaitTop(index.getActivity(), SteleSearchFragment.class);
+        await("my bookrack under its header", () -> search.mTopicRv.getAdapter().getItemCount() == 3);
+        RecyclerView topics = search.mTopicRv;
+        topics.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        topics.layout(0, 0, 720, 1280);
+        assertEquals("#多宝塔碑    8十动态", ((TextView) topics.findViewHolderForAdapterPosition(1).itemView).getText().toString());
+        topics.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        DailyPostFragment back = awaitTop(index.getActivity(), DailyPostFragment.class);
+        assertEquals("多宝塔碑", back.mTopicItem.getSummary().toString());
+        assertEquals(3, back.topic.getSteleId());
+        assertTrue(com.tencent.mmkv.MMKV.defaultMMKV().getString("sp_daily_his_key", "").contains("多宝塔碑"));
     }
 }
