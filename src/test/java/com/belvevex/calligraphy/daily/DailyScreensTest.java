@@ -72,7 +72,7 @@ public class DailyScreensTest {
         JsonObject member = server.store.byId("users", 1);
         AccountManager.getInstance().saveUser(new Gson().fromJson(member, User.class));
         AccountManager.getInstance().saveToken(1, server.sessions.login(member));
-        for (String table : Arrays.asList("moments", "likes", "follows")) {
+        for (String table : Arrays.asList("moments", "likes", "follows", "shares")) {
             saved.put(table, new ArrayList<>(server.store.table(table)));
         }
     }
@@ -294,5 +294,17 @@ public class DailyScreensTest {
         assertEquals("多宝塔碑", back.mTopicItem.getSummary().toString());
         assertEquals(3, back.topic.getSteleId());
         assertTrue(com.tencent.mmkv.MMKV.defaultMMKV().getString("sp_daily_his_key", "").contains("多宝塔碑"));
+    }
+
+    @Test
+    public void forwardOpensTheShareDialogWithTheFirstImageSavedAndReportsTheShare() {
+        DailyLatestFragment latest = latestTab(openDaily());
+        int shares = server.store.table("shares").size();
+        row(latest, 23).findViewById(R.id.iv_moment_forward).performClick();
+        await("the share dialog", () -> latest.shareDialog != null && latest.shareDialog.isShowing());
+        await("the share reported", () -> server.store.table("shares").size() == shares + 1);
+        await("the first image saved for sharing", () -> latest.shareDialog.imageUri != null
+                && new File(latest.shareDialog.imageUri.getPath()).length() > 0);
+        latest.shareDialog.dismiss();
     }
 }
