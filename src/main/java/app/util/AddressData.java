@@ -354,4 +354,9 @@ public final class AddressData {
     public static String format(String pattern, Object arg) {
         return format(pattern, new Object[]{arg});
     }
+
+    /** A file path as logs show it: only its file name, the folders hidden. (app.oss) */
+    public static String maskName(String path) {
+        return path == null ? null : "***/" + path.substring(path.lastIndexOf('/') + 1);
+    }
 }
