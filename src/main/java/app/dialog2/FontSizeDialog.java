@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.belvevex.calligraphy.setword.widget.rulerview.RulerView;
 
-import app.resource.EditFragmentCallback;
+import app.resource.FontSizeEditHandler;
 import app.resource.ViewIds;
 import app.resource.LayoutIds;
 
@@ -57,15 +57,15 @@ public class FontSizeDialog extends BaseFullscreenDialog {
         });
 
         rulerView.setOnValueChangeListener(value -> {
-            // An editListener that is not an EditFragmentCallback throws ClassCastException here.
+            // An editListener that is not an FontSizeEditHandler throws ClassCastException here.
             // The interface declares no methods.
             if (editListener != null) {
                 int size = (int) rulerView.getmCurrentValue();
                 // the edit listener is always the edit fragment's callback
-                EditFragmentCallback callback = (EditFragmentCallback) editListener;
+                FontSizeEditHandler callback = (FontSizeEditHandler) editListener;
                 // Each ruler move applies the size to the edit view and redraws it, before any
                 // confirm.
-                callback.fragment.editView.setFontSize(size);
+                callback.fragment.editView.scaleAll(size);
                 callback.fragment.editView.refresh();
             }
         });

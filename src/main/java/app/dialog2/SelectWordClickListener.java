@@ -22,7 +22,7 @@ public class SelectWordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventBus.getDefault().a(item);
+        EventBus.getDefault().post(item);
         dialog.outer.cancel();
     }
 }

@@ -25,7 +25,7 @@ public class ShareItemClickListener implements OnItemClickListener {
                     ShareHelper.shareImageToWeChat(dialog.getContext(), new File(dialog.shareUri.getPath()));
                     break;
                 case 1:
-                    ShareHelper.shareToWeibo(dialog.getContext(), false, dialog.shareUri.getPath(), " ");
+                    ShareHelper.shareToSina(dialog.getContext(), false, dialog.shareUri.getPath(), " ");
                     break;
                 case 2:
                     ShareHelper.shareImageToTimeline(dialog.getContext(), new File(dialog.shareUri.getPath()));

@@ -14,7 +14,7 @@ public class EditCameraPermissionListener implements PermissionCallbacks.Permiss
     }
 
     @Override
-    public void onCameraPermissionDenied(String permission,
+    public void onDenied(String permission,
                                          boolean showSettingsDialog) {
         // A toast is shown only when the settings-dialog flag is set; otherwise a denial is
         // silent.
@@ -26,7 +26,6 @@ public class EditCameraPermissionListener implements PermissionCallbacks.Permiss
     /**
      * Results are ignored here.
      */
-    @Override
     public void onResult(String permission) {
     }
 
@@ -34,7 +33,7 @@ public class EditCameraPermissionListener implements PermissionCallbacks.Permiss
      * Opening the camera is left to the fragment.
      */
     @Override
-    public void requestPermission() {
+    public void onGranted() {
         EditFragment.openCamera(fragment);
     }
 }

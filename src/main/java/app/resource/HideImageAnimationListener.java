@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import com.belvevex.calligraphy.setword.EditFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import i.a.q;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +29,7 @@ public class HideImageAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
         // Hides ivShow one second after the animation starts, whatever the animation's duration.
-        q.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((it) -> {
+        Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((it) -> {
             // The view may be gone by the time the timer fires, so null is checked.
             if (fragment.ivShow != null) {
                 fragment.ivShow.setVisibility(View.GONE);

@@ -136,4 +136,34 @@ public final class AddressData {
             return 0;
         }
     }
+
+    // --- word editor (setword): snapshots of a view, saving them, hit tests, dp ---
+
+    /** The view drawn into a new bitmap of its size. */
+    public static android.graphics.Bitmap viewToBitmap(View view) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The view as it shows now (same as viewToBitmap). */
+    public static android.graphics.Bitmap captureView(View view) {
+        return viewToBitmap(view);
+    }
+
+    /** Writes the bitmap as NAME.jpg in the app's pictures folder and returns the file's path. */
+    public static String saveBitmap(Context context, android.graphics.Bitmap bitmap, String name) throws java.io.IOException {
+        java.io.File file = new java.io.File(common.util.CollectionUtils.getImageDir(context), name + ".jpg");
+        common.util.CollectionUtils.saveBitmapToFile(bitmap, file);
+        return file.getAbsolutePath();
+    }
+
+    /** True when the point (in the parent's coordinates) falls inside the view's bounds. */
+    public static boolean isTouchInView(float x, float y, View view) {
+        return view != null && x >= view.getLeft() && x <= view.getRight() && y >= view.getTop() && y <= view.getBottom();
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
 }

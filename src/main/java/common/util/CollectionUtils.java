@@ -156,4 +156,19 @@ public final class CollectionUtils {
             }
         });
     }
+
+    // --- word editor (setword): camera and crop destinations ---
+
+    /** A camera intent that writes the photo to the uri. */
+    public static android.content.Intent buildCaptureIntent(android.net.Uri uri) {
+        android.content.Intent intent = new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uri);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION | android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return intent;
+    }
+
+    /** A file uri in the app's cache for a cropped image named NAME.jpg. */
+    public static android.net.Uri createCropOutputUri(Context context, String name) {
+        return android.net.Uri.fromFile(new File(context.getCacheDir(), name + ".jpg"));
+    }
 }

@@ -50,7 +50,7 @@ public class EditWorksPresenter extends BasePresenter<WordReplaceView> implement
      * adds the file to MediaStore with newName as title and description.
      */
     public void savePicture(EditPictureView mPicture, String newName) {
-        CollectionUtils.a(() -> {
+        CollectionUtils.runAsync(() -> {
             Bitmap save = AddressData.captureView(mPicture);
             String filePath = AddressData.saveBitmap(mPicture.getContext(), save,
                     String.valueOf(System.currentTimeMillis()));

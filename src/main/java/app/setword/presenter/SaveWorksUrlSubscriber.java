@@ -37,7 +37,7 @@ public class SaveWorksUrlSubscriber extends ErrorSubscriber<List<String>> {
                     EditWorksPresenter.getModel(presenter).uploadWorkData(urls.get(0), worksId))
                     : presenter.applyMainSchedulers(
                     EditWorksPresenter.getModel(presenter).addWorkData(urls.get(0), title, worksId, latitude, longitude)))
-                    .a((Subscriber) (worksId > 0 ? new UploadWorkSubscriber(this) : new AddWorkSubscriber(this)));
+                    .subscribe((Subscriber) (worksId > 0 ? new UploadWorkSubscriber(this) : new AddWorkSubscriber(this)));
         } else {
             // A null or empty URL list is reported as code 1 and id 1 without contacting the
             // server.

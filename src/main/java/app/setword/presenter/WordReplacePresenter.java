@@ -39,7 +39,7 @@ public class WordReplacePresenter extends BasePresenter<WordReplaceResultView> i
     public void replaceWord(String searchWord, String mWordStyle, String mWordAuthors, String mIsUseDefault) {
         // Authors and style are swapped here to match replaceWord(keyword, authors, style,
         // isDefault).
-        applyMainSchedulers(api.replaceWord(searchWord, mWordAuthors, mWordStyle, mIsUseDefault)).a(
+        applyMainSchedulers(api.replaceWord(searchWord, mWordAuthors, mWordStyle, mIsUseDefault)).subscribe(
                 new ErrorSubscriber<Result<ArrayList<WordItemBean>>>(true) {
             @Override
             public void onNext(Result<ArrayList<WordItemBean>> resultResult) {

@@ -42,8 +42,9 @@ import com.belvevex.calligraphy.setword.widget.editpicture.EditPictureView;
 import com.belvevex.calligraphy.widget.BottomOptionsDialog;
 import com.yalantis.ucrop.UCropActivity;
 
-import support.app.common.base.util.CollectionUtils;
+import common.util.CollectionUtils;
 
+import app.base.FileSink;
 import app.setword.contract.WordReplaceView;
 import app.setword.presenter.EditWorksPresenter;
 import app.setword.presenter.SaveWorksUrlSubscriber;
@@ -59,7 +60,7 @@ import app.resource.EditBaseTask;
 import app.resource.EditCameraPermissionListener;
 import app.resource.EditCancelCallback;
 import app.resource.EditCancelListener;
-import app.resource.EditFragmentCallback;
+import app.resource.FontSizeEditHandler;
 import app.resource.EditPictureOperationListener;
 import app.resource.EmptyEditPictureListener;
 import app.resource.HideImageAnimationListener;
@@ -160,10 +161,10 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
      * 选择背景后回调
      */
     @Override
-    public void onImagePicked(int requestCode, int resultCode, Bundle data) {
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         // Every picker result lands here, whatever its code; only a successful gallery pick goes
         // on to cropping.
-        delegate.reset();
+        delegate.dispatchVisible();
         if (resultCode == Activity.RESULT_OK) {
             // 61696：从相册选图的请求码
             if (requestCode == 61696) {
@@ -264,7 +265,7 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
                 flowDialog.show();
                 // Paint status goes back to 0 once the share dialog is up.
                 editView.setPaintStatus(0);
-            }, Throwable::printStackTrace);
+            }, (FileSink<Throwable>) Throwable::printStackTrace);
 
         });
 
@@ -300,7 +301,7 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
                 // successful upload reports a real id.
                 worksPresenter.model.uploadWorkUrlToOss(uri,
                         new SaveWorksUrlSubscriber(worksPresenter, worksId, worksTitle, width, height));
-            }, Throwable::printStackTrace);
+            }, (FileSink<Throwable>) Throwable::printStackTrace);
 
         });
         //编辑一键改背景图
@@ -360,9 +361,9 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
                     editView.applyFontColor(getResources().getColor(resId), new EditBaseTask(this));
                 };
 
-                fontDialog.getColorDialog().onCancelCallback = new EditCancelListener(this);
+                fontDialog.getColorDialog().cancelListener = new EditCancelListener(this);
 
-                fontDialog.getColorDialog().onOkCallback = new ApplyFontColorListener(this);
+                fontDialog.getColorDialog().confirmListener = new ApplyFontColorListener(this);
 
                 fontDialog.spacingListener = (integer, integer2) -> {
                     // Spacing changes apply only while the spacing dialog is showing; types 17 to
@@ -417,9 +418,9 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
                     }
                     editView.setMoveIndex(0);
                 };
-                fontDialog.getFontDialog().equareOkCallback = new EditFragmentCallback(this);
-                fontDialog.getFontDialog().onCancelCallback = new EditCancelCallback(this);
-                fontDialog.getFontDialog().sizeChangeListener = size -> {
+                fontDialog.getFontDialog().editListener = new FontSizeEditHandler(this);
+                fontDialog.getFontDialog().cancelListener = new EditCancelCallback(this);
+                fontDialog.getFontDialog().confirmListener2 = size -> {
                     editView.redoMoveSteps();
                     editView.scaleAll(size);
                     editView.setMoveIndex(0);
@@ -470,7 +471,7 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
                             }
                         };
                         eraseDialog.cancelListener = () -> {
-                            editView.cancelPaint();
+                            editView.undoMoveSteps();
                             editView.setCanvasType(2);
                         };
                     }
@@ -494,7 +495,7 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
                             editView.setCanvasType(2);
                         });
                         fillDialog.cancelListener = () -> {
-                            editView.cancelPaint();
+                            editView.undoMoveSteps();
                             editView.setCanvasType(2);
                         };
                         fillDialog.confirmListener = () -> {
@@ -534,7 +535,7 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
         // icon for each state.
         ivLockedOperation.setOnClickListener(v -> {
             if (null != editView.getPictureDataEdit()) {
-                if (editView.getPictureDataEdit().locked) {
+                if (editView.getPictureDataEdit().lock) {
                     ivLockedOperation.setImageResource(DrawableRes2.setword_unlock);
                     editView.getPictureDataEdit().setLock(false);
                 } else {
@@ -545,7 +546,7 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
         });
         editView.setLockVisibleListener(new EditPictureOperationListener(this));
         editView.setRow(row);
-        editView.onEditChanged();
+        editView.refresh();
 
         editView.setOnMyBeforeTouchListener(motionEvent -> {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
@@ -563,7 +564,7 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
         editView.setOnMyAfterTouchListener(motionEvent -> {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 if (editView.getPictureDataEdit() != null) {
-                    if (editView.getPictureDataEdit().locked) {
+                    if (editView.getPictureDataEdit().lock) {
                         ivLockedOperation.setImageResource(DrawableRes2.setword_lock);
                     } else {
                         ivLockedOperation.setImageResource(DrawableRes2.setword_unlock);
@@ -582,14 +583,14 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
                         rlTitle.setVisibility(View.GONE);
                         llBottom.setVisibility(View.GONE);
                     } else if (editView.isFull() && editView.getCurrentTouchTime() < 300) {
-                        editView.onEditChanged();
+                        editView.refresh();
                         llBottom.setVisibility(View.VISIBLE);
                         rlSupportOperation.setVisibility(View.VISIBLE);
                         rlTitle.setVisibility(View.VISIBLE);
                         editView.setFull(false);
                     }
                 } else if (editView.hasSelectedPicture()) {
-                    editView.onEditChanged();
+                    editView.refresh();
                     llBottom.setVisibility(View.VISIBLE);
                     rlTitle.setVisibility(View.VISIBLE);
                     rlSupportOperation.setVisibility(View.VISIBLE);
@@ -599,7 +600,7 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
         });
         // INVISIBLE rather than GONE, so the bar keeps its layout space while hidden.
         rlSupportOperation.setVisibility(View.INVISIBLE);
-        editView.setClickEditListener(EmptyEditPictureListener.INSTANCE);
+        editView.setClickEditListener(EmptyEditPictureListener.instance);
         editView.setPaintStatus(0);
         editView.setOnEditClickSecondListener(pictureData -> {
             if (searchReplaceDialog == null) {
@@ -609,26 +610,23 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
                 searchReplaceDialog.create();
             }
             EditSearchReplaceDialog dialog = searchReplaceDialog;
-            dialog.word = pictureData.word;
-            dialog.fontStyle = pictureData.fontStyle;
-            dialog.selectedId = pictureData.selectedId;
-            // Both ids start equal, so the dialog begins with no change against the word's current
-            // pick.
-            dialog.lastSelectedId = dialog.selectedId;
-            dialog.adapter.setData(new ArrayList<>());
+            dialog.searchScope = pictureData.name;
+            dialog.chirographyCode = pictureData.text;
+            dialog.defaultKeyword = pictureData.authorName;
+            dialog.wordAdapter.setData(new ArrayList<>());
             //按字体类型选中对应的按钮
             RadioButton checkedButton;
             // Any font style that matches none of the first four types selects the rapid button.
-            if (EditSearchReplaceDialog.ScriptType.SEALCHAR.getValue().equals(dialog.fontStyle)) {
+            if (EditSearchReplaceDialog.ChirographyType.SEALCHAR.getValue().equals(dialog.chirographyCode)) {
                 checkedButton = dialog.sealcharBtn;
-            } else if (EditSearchReplaceDialog.ScriptType.OFFICIALSCRIPT.getValue().equals(dialog.fontStyle)) {
+            } else if (EditSearchReplaceDialog.ChirographyType.OFFICIALSCRIPT.getValue().equals(dialog.chirographyCode)) {
                 checkedButton = dialog.officialScriptBtn;
-            } else if (EditSearchReplaceDialog.ScriptType.REGULARSCRIPT.getValue().equals(dialog.fontStyle)) {
+            } else if (EditSearchReplaceDialog.ChirographyType.REGULARSCRIPT.getValue().equals(dialog.chirographyCode)) {
                 checkedButton = dialog.regularScriptBtn;
-            } else if (EditSearchReplaceDialog.ScriptType.RUN.getValue().equals(dialog.fontStyle)) {
+            } else if (EditSearchReplaceDialog.ChirographyType.RUN.getValue().equals(dialog.chirographyCode)) {
                 checkedButton = dialog.runBtn;
             } else {
-                EditSearchReplaceDialog.ScriptType.RAPID.getValue().equals(dialog.fontStyle);
+                EditSearchReplaceDialog.ChirographyType.RAPID.getValue().equals(dialog.chirographyCode);
                 checkedButton = dialog.rapidBtn;
             }
             checkedButton.setChecked(true);
@@ -795,7 +793,7 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
 
 
     @Override
-    public void onLocalSaveSuccess() {
+    public void onSaveComplete() {
         // The pending dismiss started with the saving and upload toasts is cancelled before the
         // result toast shows.
         cancelPendingDismiss();
@@ -803,7 +801,7 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
     }
 
     @Override
-    public void onUploadResult(int code, long worksId) {
+    public void onWorksSaved(int code, long worksId) {
         cancelPendingDismiss();
         int stringRes;
         if (code == 0) {

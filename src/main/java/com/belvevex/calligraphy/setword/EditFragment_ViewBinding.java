@@ -15,6 +15,8 @@ import com.belvevex.calligraphy.setword.widget.editpicture.EditPictureView;
 
 import butterknife.internal.Utils;
 
+import app.resource.ViewIds;
+
 /**
  * Assigns the fragment's view fields from source and clears them in unbind. Any field added in the
  * constructor needs a matching null assignment in unbind.

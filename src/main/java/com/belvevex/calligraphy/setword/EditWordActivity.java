@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belvevex.calligraphy.basemvp.BaseActivity;
 
+import app.resource.LayoutIds;
+import app.resource.ViewIds;
+
 /**
  * Full-screen host for EditFragment.
  */
@@ -22,7 +25,6 @@ public class EditWordActivity extends BaseActivity{
         return LayoutIds.setword_activity_works;
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }

@@ -129,6 +129,12 @@ public class EditFontDialog extends BaseFullscreenDialog {
                 }
             };
             spacingDialog.confirmListener3 = new SpaceDialog.OnSpaceConfirmListener() {
+                @Override
+                public void confirm(int value) {
+                    if (fontChangeListener != null) {
+                        fontChangeListener.onFontChanged(spacingType, value);
+                    }
+                }
             };
         }
         return spacingDialog;

@@ -23,15 +23,15 @@ public class EditFontDialog_ViewBinding implements Unbinder {
   public EditFontDialog_ViewBinding(EditFontDialog target, View source) {
     this.target = target;
 
-    target.rlErase = Utils.findRequiredView(source, ViewIds.rl_erase, "field 'rlErase'", RelativeLayout.class);
-    target.rlFontSize = Utils.findRequiredView(source, ViewIds.rl_font_size, "field 'rlFontSize'", RelativeLayout.class);
-    target.rlThickness = Utils.findRequiredView(source, ViewIds.rl_thickness, "field 'rlThickness'", RelativeLayout.class);
-    target.rlFontColor = Utils.findRequiredView(source, ViewIds.rl_font_color, "field 'rlFontColor'", RelativeLayout.class);
-    target.rlSpacing = Utils.findRequiredView(source, ViewIds.rl_spacing, "field 'rlSpacing'", RelativeLayout.class);
-    target.rlRow = Utils.findRequiredView(source, ViewIds.rl_row, "field 'rlRow'", RelativeLayout.class);
-    target.rlRank = Utils.findRequiredView(source, ViewIds.rl_rank, "field 'rlRank'", RelativeLayout.class);
-    target.llSpaceSel = Utils.findRequiredView(source, ViewIds.ll_space_sel, "field 'llSpaceSel'", LinearLayout.class);
-    target.llFontSel = Utils.findRequiredView(source, ViewIds.ll_font_sel, "field 'llFontSel'", LinearLayout.class);
+    target.rlErase = Utils.findRequiredViewAsType(source, ViewIds.rl_erase, "field 'rlErase'", RelativeLayout.class);
+    target.rlFontSize = Utils.findRequiredViewAsType(source, ViewIds.rl_font_size, "field 'rlFontSize'", RelativeLayout.class);
+    target.rlThickness = Utils.findRequiredViewAsType(source, ViewIds.rl_thickness, "field 'rlThickness'", RelativeLayout.class);
+    target.rlFontColor = Utils.findRequiredViewAsType(source, ViewIds.rl_font_color, "field 'rlFontColor'", RelativeLayout.class);
+    target.rlSpacing = Utils.findRequiredViewAsType(source, ViewIds.rl_spacing, "field 'rlSpacing'", RelativeLayout.class);
+    target.rlRow = Utils.findRequiredViewAsType(source, ViewIds.rl_row, "field 'rlRow'", RelativeLayout.class);
+    target.rlRank = Utils.findRequiredViewAsType(source, ViewIds.rl_rank, "field 'rlRank'", RelativeLayout.class);
+    target.llSpaceSel = Utils.findRequiredViewAsType(source, ViewIds.ll_space_sel, "field 'llSpaceSel'", LinearLayout.class);
+    target.llFontSel = Utils.findRequiredViewAsType(source, ViewIds.ll_font_sel, "field 'llFontSel'", LinearLayout.class);
   }
 
   @Override

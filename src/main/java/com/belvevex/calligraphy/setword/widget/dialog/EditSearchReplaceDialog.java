@@ -30,6 +30,7 @@ import app.resource.LayoutIds;
 import app.resource.ViewIds;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Bottom dialog that searches word images by keyword and script style. The presenter's results
@@ -78,18 +79,7 @@ public class EditSearchReplaceDialog extends BaseFullscreenDialog implements Wor
         presenter = new WordReplacePresenter();
         presenter.attachView(this);
         ArrayList<WordItemBean> items = new ArrayList<>();
-        wordAdapter = new CommonRecyclerAdapter<WordItemBean>(getContext(), items, LayoutIds.setword_fragment_edit_search_word) {
-            @Override
-            public void convert(ViewHolder holder, WordItemBean o) {
-                holder.setText(ViewIds.tv_tv, o.getAuthorName());
-                if (o.getImg() != null) {
-                    Glide.with(EditSearchReplaceDialog.this.getContext()).load(o.getImg()).into((ImageView) holder.getView(ViewIds.iv_iv));
-                }
-
-                // Each item gets its own click listener holding the adapter and its bean.
-                holder.setOnItemClickListener(new SelectWordClickListener(this, o));
-            }
-        };
+        wordAdapter = new WordAdapter(this, items);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         rvWords.setLayoutManager(layoutManager);
         rvWords.setAdapter(wordAdapter);
@@ -179,7 +169,28 @@ public class EditSearchReplaceDialog extends BaseFullscreenDialog implements Wor
      * The adapter's whole list is replaced with the returned data.
      */
     @Override
-    public void showResults(Result<ArrayList<WordItemBean>> result) {
+    public void onReplaceResult(Result<ArrayList<WordItemBean>> result) {
         wordAdapter.setData(result.getData());
+    }
+
+    /** The replacement candidates: author name and image; a tap posts the pick. */
+    public static class WordAdapter extends CommonRecyclerAdapter<WordItemBean> {
+        public final EditSearchReplaceDialog outer;
+
+        public WordAdapter(EditSearchReplaceDialog outer, List<WordItemBean> items) {
+            super(outer.getContext(), items, LayoutIds.setword_fragment_edit_search_word);
+            this.outer = outer;
+        }
+
+        @Override
+        public void convert(ViewHolder holder, WordItemBean o) {
+            holder.setText(ViewIds.tv_tv, o.getAuthorName());
+            if (o.getImg() != null) {
+                Glide.with(outer.getContext()).load(o.getImg()).into((ImageView) holder.getView(ViewIds.iv_iv));
+            }
+
+            // Each item gets its own click listener holding the adapter and its bean.
+            holder.setOnClickListener(new SelectWordClickListener(this, o));
+        }
     }
 }

@@ -28,15 +28,15 @@ public class EditSearchReplaceDialog_ViewBinding implements Unbinder {
 
     // Binding order does not matter here; the listeners that read these fields are attached later,
     // in onCreate.
-    target.etSearch = Utils.findRequiredView(source, ViewIds.et_search, "field 'etSearch'", EditText.class);
-    target.tvCancel = Utils.findRequiredView(source, ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.rvWords = Utils.findRequiredView(source, ViewIds.rv_words, "field 'rvWords'", RecyclerView.class);
-    target.sealcharBtn = Utils.findRequiredView(source, ViewIds.btn_sealchar, "field 'sealcharBtn'", RadioButton.class);
-    target.officialScriptBtn = Utils.findRequiredView(source, ViewIds.btn_official_script, "field 'officialScriptBtn'", RadioButton.class);
-    target.rapidBtn = Utils.findRequiredView(source, ViewIds.btn_rapid, "field 'rapidBtn'", RadioButton.class);
-    target.runBtn = Utils.findRequiredView(source, ViewIds.btn_run, "field 'runBtn'", RadioButton.class);
-    target.regularScriptBtn = Utils.findRequiredView(source, ViewIds.btn_regular_script, "field 'regularScriptBtn'", RadioButton.class);
-    target.rgChirography = Utils.findRequiredView(source, ViewIds.rg_chirography, "field 'rgChirography'", RadioGroup.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, ViewIds.et_search, "field 'etSearch'", EditText.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.rvWords = Utils.findRequiredViewAsType(source, ViewIds.rv_words, "field 'rvWords'", RecyclerView.class);
+    target.sealcharBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_sealchar, "field 'sealcharBtn'", RadioButton.class);
+    target.officialScriptBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_official_script, "field 'officialScriptBtn'", RadioButton.class);
+    target.rapidBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_rapid, "field 'rapidBtn'", RadioButton.class);
+    target.runBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_run, "field 'runBtn'", RadioButton.class);
+    target.regularScriptBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_regular_script, "field 'regularScriptBtn'", RadioButton.class);
+    target.rgChirography = Utils.findRequiredViewAsType(source, ViewIds.rg_chirography, "field 'rgChirography'", RadioGroup.class);
   }
 
   @Override

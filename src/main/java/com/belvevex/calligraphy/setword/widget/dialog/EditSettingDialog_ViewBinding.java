@@ -21,8 +21,8 @@ public class EditSettingDialog_ViewBinding implements Unbinder {
   public EditSettingDialog_ViewBinding(EditSettingDialog target, View source) {
     this.target = target;
 
-    target.rlErase = Utils.findRequiredView(source, ViewIds.rl_erase, "field 'rlErase'", RelativeLayout.class);
-    target.rlFill = Utils.findRequiredView(source, ViewIds.rl_fill, "field 'rlFill'", RelativeLayout.class);
+    target.rlErase = Utils.findRequiredViewAsType(source, ViewIds.rl_erase, "field 'rlErase'", RelativeLayout.class);
+    target.rlFill = Utils.findRequiredViewAsType(source, ViewIds.rl_fill, "field 'rlFill'", RelativeLayout.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.belvevex.calligraphy.setword.bean.WordItemBean;
 
-import lib.support.core.task.util.CommonUtils;
+import common.util.CollectionUtils;
 
 import app.calligraphy.base.util.PictureUtils;
 import app.util.ToastUtil;
@@ -40,6 +40,7 @@ import app.resource.EditBaseTask;
 import app.resource.EditPictureOperationListener;
 import app.calligraphy.base.setword.R;
 import app.setword.util.BitmapUtils;
+import app.base.FileSink;
 import app.picture.Editable2;
 import app.picture.PictureBase;
 import app.picture.PictureData;
@@ -848,7 +849,7 @@ public class EditPictureView extends View implements Editable2 {
      * pictureBase must be an EditBaseTask.
      */
     public boolean applyFontColor(int value, PictureBase pictureBase) {
-        CommonUtils.runAsync(() -> {
+        CollectionUtils.runAsync(() -> {
             setImgFontColor(value);
             for (ArrayDeque<PictureData> pictureDataArrayDeque : dataSourceList) {
                 PictureData pictureDataNew = PictureUtils.copy(pictureDataArrayDeque.peek());
@@ -867,7 +868,7 @@ public class EditPictureView extends View implements Editable2 {
                         }
                     }
                 }
-                pictureDataNew.color = value;
+                pictureDataNew.width = value;
                 pictureDatasStackAll.push(pictureDataNew);
 
                 pictureDataArrayDeque.push(pictureDataNew);
@@ -882,10 +883,10 @@ public class EditPictureView extends View implements Editable2 {
             }
             invalidate();
             EditBaseTask fragment = (EditBaseTask) pictureBase;
-            fragment.fragment.dismissLoading();
+            fragment.fragment.cancelPendingDismiss();
             ToastUtil.showShort(fragment.fragment.getString(R.string.setword_mofiy_finish));
             fragment.fragment.editView.incrementMoveIndex();
-        }, Throwable::printStackTrace);
+        }, (FileSink<Throwable>) Throwable::printStackTrace);
 
         return true;
     }
@@ -1195,7 +1196,7 @@ public class EditPictureView extends View implements Editable2 {
      * stack, then pushes r back once. The head is never popped when a deque has a single entry.
      */
     public void applyMoveSteps() {
-        if (CommonUtils.isNotEmpty((Collection) dataSourceList) && moveIndex != 0) {
+        if (CollectionUtils.isNotEmpty((Collection) dataSourceList) && moveIndex != 0) {
             for (ArrayDeque<PictureData> data : dataSourceList) {
                 PictureData r = null;
                 for (int i = 0; i < moveIndex; i++) {
@@ -1248,7 +1249,7 @@ public class EditPictureView extends View implements Editable2 {
         for (ArrayDeque<PictureData> array : dataSourceList) {
             PictureData pictureData = array.peek();
             pictureData.bitmap = BitmapUtils.drawableToBitmap(pictureData.drawable, (int) (pictureData.right - pictureData.left), (int) (pictureData.bottom - pictureData.top));
-            PictureUtils.tintBitmap(pictureData.bitmap, pictureData.color);
+            PictureUtils.tintBitmap(pictureData.bitmap, pictureData.width);
         }
         moveIndex = 0;
         invalidate();
@@ -1283,7 +1284,7 @@ public class EditPictureView extends View implements Editable2 {
             if (pictureData.bitmap == null || pictureData.bitmap.isRecycled()) {
                 pictureData.bitmap = BitmapUtils.drawableToBitmap(pictureData.drawable, (int) (pictureData.right - pictureData.left), (int) (pictureData.bottom - pictureData.top));
             }
-            PictureUtils.tintBitmap(pictureData.bitmap, pictureData.color);
+            PictureUtils.tintBitmap(pictureData.bitmap, pictureData.width);
         }
         moveIndex = 0;
         invalidate();
@@ -1385,7 +1386,7 @@ public class EditPictureView extends View implements Editable2 {
      */
     public void redo() {
         new StringBuilder("resetNext pictureDatasLastStackAll = ").append(redoStack.size()).toString();
-        if (CommonUtils.isEmpty((Collection) dataSourceList)) {
+        if (CollectionUtils.isEmpty((Collection) dataSourceList)) {
             return;
         }
         boolean isRedo = false;
@@ -1408,7 +1409,7 @@ public class EditPictureView extends View implements Editable2 {
                     if (r.bitmap == null || r.bitmap.isRecycled()) {
                         r.bitmap = BitmapUtils.drawableToBitmap(r.drawable, (int) (r.right - r.left), (int) (r.bottom - r.top));
                     }
-                    PictureUtils.tintBitmap(r.bitmap, r.color);
+                    PictureUtils.tintBitmap(r.bitmap, r.width);
                     if (null != r.paintAction) {
                         Bitmap bitmap = r.bitmap;
                         if (drawCanvas == null) {
@@ -1643,7 +1644,7 @@ public class EditPictureView extends View implements Editable2 {
         pictureData.text = data.getChirography();
         pictureData.authorName = data.getAuthorName();
         pictureData.imgUrl = data.getImg();
-        pictureData.color = Color.BLACK;
+        pictureData.width = Color.BLACK;
         PictureUtils.loadImage(getContext(), data.getImg(), new CustomTarget<PictureDrawable>(downloadWidth, downloadHeight) {
             @Override
             public void onResourceReady(@NonNull PictureDrawable resource, @Nullable Transition<? super PictureDrawable> transition) {
@@ -2143,7 +2144,7 @@ public class EditPictureView extends View implements Editable2 {
         new StringBuilder("lastpop pictureDatasLastStackAll = ").append(redoStack.size()).toString();
         pictureDataEdit = null;
         List<ArrayDeque<PictureData>> dataSourceList_2 = dataSourceList;
-        if (CommonUtils.isEmpty((Collection) dataSourceList_2)) {
+        if (CollectionUtils.isEmpty((Collection) dataSourceList_2)) {
             return;
         } else {
             PictureData pictureData;
@@ -2180,7 +2181,7 @@ public class EditPictureView extends View implements Editable2 {
                             pictureData.bitmap = null;
                         }
                         pictureData.bitmap = BitmapUtils.drawableToBitmap(pictureData.drawable, (int) (pictureData.right - pictureData.left), (int) (pictureData.bottom - pictureData.top));
-                        PictureUtils.tintBitmap(pictureData.bitmap, pictureData.color);
+                        PictureUtils.tintBitmap(pictureData.bitmap, pictureData.width);
                         flagEnd = true;
                     }
                 }

@@ -284,7 +284,7 @@ public class RulerView extends View {
                     setCurrentValue(currentValue - deltaX / pixelsPerUnit);
                     invalidate();
                     if (valueChangeListener != null) {
-                        valueChangeListener.onValueChange((int) currentValue);
+                        valueChangeListener.onIndexSelected((int) currentValue);
                     }
                 }
             });
@@ -305,7 +305,7 @@ public class RulerView extends View {
             setCurrentValue(currentValue + distanceX / pixelsPerUnit);
             invalidate();
             if (valueChangeListener != null) {
-                valueChangeListener.onValueChange((int) currentValue);
+                valueChangeListener.onIndexSelected((int) currentValue);
             }
             return true;
         }

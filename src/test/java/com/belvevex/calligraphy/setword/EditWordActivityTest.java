@@ -1,0 +1,136 @@
+package com.belvevex.calligraphy.setword;
+
+import static com.belvevex.calligraphy.setword.SetwordScreens.idle;
+import static com.belvevex.calligraphy.setword.SetwordScreens.latestToast;
+import static com.belvevex.calligraphy.setword.SetwordScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belvevex.calligraphy.setword.widget.editpicture.EditPictureView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.picture.PictureData;
+import app.resource.ViewIds;
+
+/** The editor: generated from the word-setting page, it shows the characters; settings change them. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class EditWordActivityTest {
+
+    SetwordScreens.Host host;
+    ActivityController<EditWordActivity> editor;
+
+    @Before
+    public void start() {
+        SetwordScreens.bootLoggedIn();
+        ARouter.getInstance().addRouteGroup(atlas -> {
+            atlas.put("/setword/newwords_setting", RouteMeta.build(RouteType.FRAGMENT, NewWordSettingFragment.class,
+                    "/setword/newwords_setting", "setword", null, -1, Integer.MIN_VALUE));
+            atlas.put("/setword/edit", RouteMeta.build(RouteType.ACTIVITY, EditWordActivity.class, "/setword/edit", "setword", null, -1, Integer.MIN_VALUE));
+        });
+        SetwordScreens.Host.route = "/setword/newwords_setting";
+        host = Robolectric.buildActivity(SetwordScreens.Host.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        if (editor != null) editor.pause().stop().destroy();
+    }
+
+    /** Types the words on the word-setting page, generates, and opens the editor it starts. */
+    EditFragment generate(String words) {
+        NewWordSettingFragment page = (NewWordSettingFragment) host.getSupportFragmentManager()
+                .findFragmentByTag(NewWordSettingFragment.class.getName());
+        waitFor("a calligrapher picked", () -> page.selectedAuthors != null && page.selectedAuthors.size() == 1);
+        page.wordsEt.setText(words);
+        page.worksBtn.performClick();
+        Intent[] started = new Intent[1];
+        waitFor("the editor", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(EditWordActivity.class.getName(), started[0].getComponent().getClassName());
+        editor = Robolectric.buildActivity(EditWordActivity.class, started[0]).setup();
+        EditFragment fragment = editor.get().fragment;
+        waitFor("the characters drawn", () -> fragment.editView != null && heads(fragment.editView).size() == words.length()
+                && heads(fragment.editView).stream().allMatch(p -> p.bitmap != null));
+        return fragment;
+    }
+
+    static List<PictureData> heads(EditPictureView view) {
+        List<PictureData> heads = new ArrayList<>();
+        if (view.getDataSourceList() != null) {
+            for (ArrayDeque<PictureData> d : view.getDataSourceList()) heads.add(d.peek());
+        }
+        return heads;
+    }
+
+    /** Opens the layout sheet and taps the tile at the index (row, column, 4-grid, couplet, grid). */
+    static void pickLayout(EditFragment fragment, int index) {
+        fragment.ivLayout.performClick();
+        idle();
+        RecyclerView tiles = fragment.layoutDialog.findViewById(ViewIds.rv_layout);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        tiles.layout(0, 0, 1000, 400);
+        tiles.getChildAt(index).performClick();
+        idle();
+    }
+
+    @Test
+    public void generatedWordsShowOneGlyphEachInTheEditor() {
+        EditFragment fragment = generate("山水");
+        List<PictureData> pictures = heads(fragment.editView);
+        assertEquals("山", pictures.get(0).name);
+        assertEquals("水", pictures.get(1).name);
+        for (PictureData p : pictures) {
+            // the glyph is the served SVG (100 x 100), drawn into the picture's bitmap
+            assertEquals(100, p.drawable.getIntrinsicWidth());
+            assertEquals(100, p.bitmap.getWidth());
+        }
+        assertEquals("集字", fragment.textView.getText().toString());
+    }
+
+    @Test
+    public void theLayoutSheetLinesTheWordsUpAndTheFourGridWantsFourWords() {
+        EditFragment fragment = generate("山水日");
+        pickLayout(fragment, 2);
+        assertEquals("只有4个字时可以选择斗方", latestToast());
+
+        pickLayout(fragment, 0);
+        assertEquals(17, fragment.editView.getLayoutType());
+        List<PictureData> row = heads(fragment.editView);
+        assertEquals(row.get(0).top, row.get(1).top, 0.5f);
+        assertEquals(row.get(1).top, row.get(2).top, 0.5f);
+        assertTrue(row.get(0).left < row.get(1).left && row.get(1).left < row.get(2).left);
+
+        pickLayout(fragment, 1);
+        assertEquals(18, fragment.editView.getLayoutType());
+        List<PictureData> column = heads(fragment.editView);
+        assertEquals(column.get(0).left, column.get(1).left, 0.5f);
+        assertNotEquals(column.get(0).top, column.get(1).top, 0.5f);
+        assertNotNull(fragment.ivLastOperation);
+    }
+}
