@@ -27,6 +27,7 @@ public final class LayoutIds {
     public static final int setword_vs_layout = R.layout.setword_vs_layout;
     public static final int setword_vs_layout_font = R.layout.setword_vs_layout_font;
     public static final int setword_vs_layout_setting = R.layout.setword_vs_layout_setting;
+    public static final int setword_activity_origin = R.layout.setword_activity_origin;
 
     private LayoutIds() {
     }

@@ -166,4 +166,11 @@ public final class AddressData {
     public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
+
+    /** The address of an image: absolute addresses stay, a server path gets the server's address. */
+    public static String getImageUrl(String path) {
+        if (path == null || path.startsWith("http://") || path.startsWith("https://")) return path;
+        String server = net.garrobex.RetrofitClient.serverUrl;
+        return server.replaceAll("/+$", "") + (path.startsWith("/") ? "" : "/") + path;
+    }
 }

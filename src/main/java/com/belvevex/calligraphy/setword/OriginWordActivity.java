@@ -12,7 +12,7 @@ import com.belvevex.calligraphy.setword.widget.editpicture.OriginPictureView;
 
 import app.setword.contract.WordReplaceView;
 import app.setword.presenter.EditWorksPresenter;
-import app.common.core.setword.DrawableIds;
+import app.resource.DrawableRes2;
 import app.resource.LayoutIds;
 import app.common.core.setword.StringIds;
 import app.util.ToastUtil;
@@ -42,7 +42,7 @@ public class OriginWordActivity extends BaseMvpActivity<EditWorksPresenter> impl
         String wordsName = getIntent().getStringExtra("worksNameOrigin");
         // This list has no null check either; the posted block iterates it.
         ArrayList<WordOriginItemBean> wordListBeans = getIntent().getParcelableArrayListExtra("keyWordListOrigin");
-        getIntent().getIntExtra("rowNumOrigin", 0);
+        mOriginView.setRow(getIntent().getIntExtra("rowNumOrigin", 0));
         if (wordsName.length() >= 7) {
             wordsName.substring(0, 6);
         }
@@ -64,7 +64,7 @@ public class OriginWordActivity extends BaseMvpActivity<EditWorksPresenter> impl
             mOriginView.setDataSourceList(words);
             mOriginView.setTextFirst(true);
 
-            mOriginView.setBackGround(DrawableIds.setword_bg_1);
+            mOriginView.setBackGround(DrawableRes2.setword_bg_1);
         });
 
         ivTitleLeft.setOnClickListener(v -> {
@@ -78,17 +78,17 @@ public class OriginWordActivity extends BaseMvpActivity<EditWorksPresenter> impl
     }
 
     @Override
-    public void onPageProgress(int pageIndex, long cellCost) {
+    public void onWorksSaved(int pageIndex, long cellCost) {
 
     }
 
     @Override
-    public void attachPresenter(EditWorksPresenter presenter) {
+    public void bindPresenter(EditWorksPresenter presenter) {
         presenter.attachView(this);
     }
 
     @Override
-    public void showAddSuccess() {
+    public void onSaveComplete() {
         ToastUtil.showShort(getString(StringIds.setword_success_add_local_pho));
     }
 

@@ -45,6 +45,7 @@ public class EditWordActivityTest {
 
     SetwordScreens.Host host;
     ActivityController<EditWordActivity> editor;
+    ActivityController<OriginWordActivity> origin;
 
     @Before
     public void start() {
@@ -53,6 +54,7 @@ public class EditWordActivityTest {
             atlas.put("/setword/newwords_setting", RouteMeta.build(RouteType.FRAGMENT, NewWordSettingFragment.class,
                     "/setword/newwords_setting", "setword", null, -1, Integer.MIN_VALUE));
             atlas.put("/setword/edit", RouteMeta.build(RouteType.ACTIVITY, EditWordActivity.class, "/setword/edit", "setword", null, -1, Integer.MIN_VALUE));
+            atlas.put("/setword/origin", RouteMeta.build(RouteType.ACTIVITY, OriginWordActivity.class, "/setword/origin", "setword", null, -1, Integer.MIN_VALUE));
         });
         SetwordScreens.Host.route = "/setword/newwords_setting";
         host = Robolectric.buildActivity(SetwordScreens.Host.class).setup().get();
@@ -61,19 +63,28 @@ public class EditWordActivityTest {
     @After
     public void stop() {
         if (editor != null) editor.pause().stop().destroy();
+        if (origin != null) origin.pause().stop().destroy();
     }
 
-    /** Types the words on the word-setting page, generates, and opens the editor it starts. */
-    EditFragment generate(String words) {
+    /** Types the words on the word-setting page, generates in the mode, and returns what it starts. */
+    Intent generate(String words, int searchMode, int rowNum) {
         NewWordSettingFragment page = (NewWordSettingFragment) host.getSupportFragmentManager()
                 .findFragmentByTag(NewWordSettingFragment.class.getName());
         waitFor("a calligrapher picked", () -> page.selectedAuthors != null && page.selectedAuthors.size() == 1);
+        page.searchMode = searchMode;
+        page.rowNum = rowNum;
         page.wordsEt.setText(words);
         page.worksBtn.performClick();
         Intent[] started = new Intent[1];
-        waitFor("the editor", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(EditWordActivity.class.getName(), started[0].getComponent().getClassName());
-        editor = Robolectric.buildActivity(EditWordActivity.class, started[0]).setup();
+        waitFor("the next screen", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Generates vector characters and opens the editor it starts. */
+    EditFragment generate(String words) {
+        Intent started = generate(words, 0, 0);
+        assertEquals(EditWordActivity.class.getName(), started.getComponent().getClassName());
+        editor = Robolectric.buildActivity(EditWordActivity.class, started).setup();
         EditFragment fragment = editor.get().fragment;
         waitFor("the characters drawn", () -> fragment.editView != null && heads(fragment.editView).size() == words.length()
                 && heads(fragment.editView).stream().allMatch(p -> p.bitmap != null));
@@ -132,5 +143,19 @@ public class EditWordActivityTest {
         assertEquals(column.get(0).left, column.get(1).left, 0.5f);
         assertNotEquals(column.get(0).top, column.get(1).top, 0.5f);
         assertNotNull(fragment.ivLastOperation);
+    }
+
+    @Test
+    public void originalImagesShowInTheViewersGridWithTheChosenColumns() {
+        Intent started = generate("日月", 1, 2);
+        assertEquals(OriginWordActivity.class.getName(), started.getComponent().getClassName());
+        origin = Robolectric.buildActivity(OriginWordActivity.class, started).setup();
+        OriginWordActivity viewer = origin.get();
+        waitFor("the images", () -> viewer.mOriginView.getDataSourceList() != null
+                && viewer.mOriginView.getDataSourceList().size() == 2
+                && viewer.mOriginView.getDataSourceList().stream().allMatch(d -> d.peek().bitmap != null));
+        assertEquals("日", viewer.mOriginView.getDataSourceList().get(0).peek().name);
+        assertEquals(2, viewer.mOriginView.row);
+        assertEquals(1, viewer.mOriginView.rank);
     }
 }

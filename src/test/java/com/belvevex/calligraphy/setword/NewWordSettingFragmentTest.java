@@ -43,7 +43,7 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NewWordSettingFragmentTest {
 
-    /** Where /setword/edit and /setword/origin lead until the editor and viewer are in the build. */
+    /** Where /setword/edit and /setword/origin lead here: these tests look only at what generate sends. */
     public static class EditorStandIn extends Activity {
     }
 

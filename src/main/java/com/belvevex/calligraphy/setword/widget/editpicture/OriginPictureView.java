@@ -36,6 +36,7 @@ import app.common.base.module.Styleable;
 import app.picture.Editable2;
 import app.picture.PictureData;
 import app.setword.util.BitmapUtils;
+import app.calligraphy.base.util.PictureUtils;
 import app.util.AddressData;
 import app.util.ToastUtil;
 
@@ -237,7 +238,7 @@ public void setOnEditClickSecondListener(EditPictureView.EditClickSecondListener
             dataSourceList = new ArrayList<>();
         }
         final PictureData pictureData = new PictureData();
-        AddressData.initPictureData(pictureData, currentIndex);
+        PictureUtils.setLayer(pictureData, currentIndex);
         pictureData.name = wordItemBean.getWord();
         pictureData.text = wordItemBean.getChirography();
         pictureData.authorName = wordItemBean.getAuthorName();
@@ -438,14 +439,14 @@ public void setOnEditClickSecondListener(EditPictureView.EditClickSecondListener
                         if (!fullMode) {
                             // In mask mode the base image is scaled to the cell size and drawn
                             // over the word with the same transform.
-                            baseBitmap = AddressData.scaleBitmap(baseBitmap, cellRect.width(), cellRect.height());
+                            baseBitmap = PictureUtils.scaleBitmap(baseBitmap, cellRect.width(), cellRect.height());
                             canvas.drawBitmap(baseBitmap, pictureData.matrix, paint);
                         }
                     } else {
                         canvas.drawBitmap(pictureData.bitmap, cellRect, cellRectF, paint);
 
                         if (!fullMode) {
-                            baseBitmap = AddressData.scaleBitmap(baseBitmap, cellRect.width(), cellRect.height());
+                            baseBitmap = PictureUtils.scaleBitmap(baseBitmap, cellRect.width(), cellRect.height());
                             canvas.drawBitmap(baseBitmap, cellRect, cellRectF, paint);
                         }
 
@@ -1232,9 +1233,9 @@ if (pictureDataEdit == null || pictureDataEdit.status != 3) {
                     // to the cell is pushed on both the word's deque and pictureDatasStackAll, so
                     // peek() returns the new position.
                     PictureData temp = pictureDatas.peek();
-                    PictureData pictureData = AddressData.copyWithRect(temp, cellRectF);
+                    PictureData pictureData = PictureUtils.copy(temp, cellRectF);
 
-                    pictureData.bitmap = AddressData.resizeBitmap(pictureDatas.peek().bitmap, cellRect.width(), cellRect.height());
+                    pictureData.bitmap = PictureUtils.resizeBitmap(pictureDatas.peek().bitmap, cellRect.width(), cellRect.height());
 
                     pictureDatasStackAll.push(pictureData);
                     pictureDatas.push(pictureData);
@@ -1313,9 +1314,9 @@ if (pictureDataEdit == null || pictureDataEdit.status != 3) {
 
 
                     PictureData pictureData = pictureDatas.peek();
-                    PictureData temp = AddressData.copyWithRect(pictureData, cellRectF);
+                    PictureData temp = PictureUtils.copy(pictureData, cellRectF);
 
-                    temp.bitmap = AddressData.resizeBitmap(pictureDatas.peek().bitmap, cellRect.width(), cellRect.height());
+                    temp.bitmap = PictureUtils.resizeBitmap(pictureDatas.peek().bitmap, cellRect.width(), cellRect.height());
 
                     pictureDatasStackAll.push(temp);
                     pictureDatas.push(temp);
@@ -1396,9 +1397,9 @@ if (pictureDataEdit == null || pictureDataEdit.status != 3) {
 
 
                 PictureData pictureData = pictureDatas.peek();
-                PictureData temp = AddressData.copyWithRect(pictureData, cellRectF);
+                PictureData temp = PictureUtils.copy(pictureData, cellRectF);
 
-                temp.bitmap = AddressData.resizeBitmap(pictureDatas.peek().bitmap, cellRect.width(), cellRect.height());
+                temp.bitmap = PictureUtils.resizeBitmap(pictureDatas.peek().bitmap, cellRect.width(), cellRect.height());
 
                 pictureDatasStackAll.push(temp);
                 pictureDatas.push(temp);
@@ -1510,7 +1511,7 @@ if (pictureDataEdit == null || pictureDataEdit.status != 3) {
 
                 Bitmap newBitmap = Bitmap.createBitmap(pictureData.bitmap);
                 Bitmap oldBitmap = pictureData.bitmap;
-                PictureData temp = AddressData.copyWithRect(pictureData, cellRectF);
+                PictureData temp = PictureUtils.copy(pictureData, cellRectF);
                 temp.bitmap = newBitmap;
 
                 // needsRedraw is still true during the layout started from onDraw, so that first
