@@ -27,6 +27,7 @@ final class SetwordRoutes {
 
     static final String AUTHORS = "setword_authors";
     static final String WORDS = "setword_words";
+    static final String WORKS = "setword_works";
     /** Script names by the code of the author list. */
     static final String[] AUTHOR_STYLES = {"篆", "隶", "草", "行", "楷"};
     /** Script names by the code of the character searches. */
@@ -46,6 +47,10 @@ final class SetwordRoutes {
         server.route("POST", "calligraphy/search/query/collect-word-es", r -> routes.collect(r, "url"));
         server.route("POST", "calligraphy/search/query/collect-jpgword-es", r -> routes.collect(r, "imgUrl"));
         server.route("GET", "calligraphy/search/exchange/word_replace", routes::replace);
+        server.route("GET", "calligraphy/collectwords/user/findcollectwords", routes::myWorks);
+        server.route("DELETE", "calligraphy/collectwords/user/collectwords", routes::deleteWorks);
+        server.route("POST", "calligraphy/collectwords/user/addcollection", routes::addWork);
+        server.route("PUT", "calligraphy/collectwords/user/my-words", routes::updateWork);
     }
 
     private static String script(String[] table, String code) throws ApiError {
@@ -156,5 +161,59 @@ final class SetwordRoutes {
             list.add(word(row, "url", code == null ? "" : code));
         }
         return list;
+    }
+
+    private static boolean mine(JsonObject work, JsonObject user) {
+        return work.get("userId").getAsLong() == user.get("id").getAsLong();
+    }
+
+    /** The caller's works, the newest first. */
+    private Object myWorks(BackendServer.Request r) throws ApiError {
+        JsonObject user = r.user();
+        List<JsonObject> rows = new ArrayList<>(server.store.where(WORKS, w -> mine(w, user)));
+        rows.sort(Comparator.comparingLong((JsonObject w) -> w.get("id").getAsLong()).reversed());
+        return rows;
+    }
+
+    /** Deletes the caller's works whose ids are listed in {id: [...]}. */
+    private Object deleteWorks(BackendServer.Request r) throws ApiError {
+        JsonObject user = r.user();
+        JsonObject ask = r.json();
+        if (!ask.has("id") || !ask.get("id").isJsonArray() || ask.get("id").getAsJsonArray().size() == 0) {
+            throw new ApiError(400, "缺少参数: id");
+        }
+        List<Long> ids = new ArrayList<>();
+        for (JsonElement e : ask.get("id").getAsJsonArray()) ids.add(e.getAsLong());
+        server.store.remove(WORKS, w -> mine(w, user) && ids.contains(w.get("id").getAsLong()));
+        return null;
+    }
+
+    /** A new work of the caller: name, image address and size; answers its id. */
+    private Object addWork(BackendServer.Request r) throws ApiError {
+        JsonObject user = r.user();
+        JsonObject ask = r.json();
+        if (!ask.has("srcFile") || ask.get("srcFile").isJsonNull()) throw new ApiError(400, "缺少参数: srcFile");
+        JsonObject work = new JsonObject();
+        work.add("userId", user.get("id"));
+        work.add("name", ask.get("name"));
+        work.add("srcFile", ask.get("srcFile"));
+        work.add("width", ask.get("width"));
+        work.add("height", ask.get("height"));
+        work.addProperty("gmtCreate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        server.store.insert(WORKS, work);
+        JsonObject result = new JsonObject();
+        result.add("wordsId", work.get("id"));
+        return result;
+    }
+
+    /** Sets a new image on one of the caller's works. */
+    private Object updateWork(BackendServer.Request r) throws ApiError {
+        JsonObject user = r.user();
+        JsonObject ask = r.json();
+        long id = ask.has("wordsId") ? ask.get("wordsId").getAsLong() : 0;
+        JsonObject work = server.store.first(WORKS, w -> mine(w, user) && w.get("id").getAsLong() == id);
+        if (work == null) throw new ApiError(404, "作品不存在");
+        work.add("srcFile", ask.get("srcFile"));
+        return null;
     }
 }

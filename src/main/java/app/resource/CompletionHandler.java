@@ -2,7 +2,7 @@ package app.resource;
 
 import com.belvevex.calligraphy.setword.SetWordWorksFragment;
 
-import g.t.a.c.e.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
@@ -14,7 +14,7 @@ public class CompletionHandler implements OnLoadMoreListener {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
-        refreshLayout.a();
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
     }
 }

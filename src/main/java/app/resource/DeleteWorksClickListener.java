@@ -5,6 +5,7 @@ import android.view.View;
 import com.belvevex.calligraphy.setword.SetWordWorksFragment;
 import com.belvevex.calligraphy.setword.bean.DeleteWorksIdBean;
 
+import app.common.core.setword.StringIds;
 import app.setword.presenter.WorksPresenter;
 import app.setword.presenter.WorksLoadObserver;
 
@@ -24,13 +25,13 @@ public class DeleteWorksClickListener implements android.content.DialogInterface
     @Override
     public void onClick(android.content.DialogInterface dialog, int which) {
         if (fragment.worksAdapter != null) {
-            fragment.showToast(fragment.getString(StringRes2.setword_delete_works), 0, 1, 10000);
+            fragment.showToast(fragment.getString(StringIds.setword_delete_works), 0, 1, 10000);
             WorksPresenter presenter = fragment.presenter;
-            DeleteWorksIdBean bean = fragment.worksAdapter.getDeleteWorksIdBean();
+            DeleteWorksIdBean bean = fragment.worksAdapter.getSelectedIds();
             // Results of the delete go to a WorksLoadObserver built on the same presenter.
-            presenter.applyMainSchedulers(presenter.worksModel.deleteWorks(bean)).a((Subscriber) new WorksLoadObserver(presenter));
+            presenter.applyMainSchedulers(presenter.worksModel.deleteWorks(bean)).subscribe((Subscriber) new WorksLoadObserver(presenter));
         }
-        fragment.textView.setText(StringRes2.setword_edit);
+        fragment.textView.setText(StringIds.setword_edit);
         fragment.flDelete.setVisibility(View.GONE);
         dialog.dismiss();
     }

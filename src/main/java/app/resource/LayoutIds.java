@@ -28,6 +28,10 @@ public final class LayoutIds {
     public static final int setword_vs_layout_font = R.layout.setword_vs_layout_font;
     public static final int setword_vs_layout_setting = R.layout.setword_vs_layout_setting;
     public static final int setword_activity_origin = R.layout.setword_activity_origin;
+    public static final int setword_fragment_works = R.layout.setword_fragment_works;
+    public static final int setword_activity_show_works = R.layout.setword_activity_show_works;
+    public static final int setword_works_item = R.layout.setword_works_item;
+    public static final int setword_works_add_item = R.layout.setword_works_add_item;
 
     private LayoutIds() {
     }

@@ -3,7 +3,7 @@ package app.resource;
 import com.belvevex.calligraphy.setword.SetWordWorksFragment;
 
 import app.setword.presenter.WorksPresenter;
-import g.t.a.c.e.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class RefreshListener implements OnRefreshListener {
@@ -19,7 +19,7 @@ public class RefreshListener implements OnRefreshListener {
      * argument, 1L.
      */
     @Override
-    public void b(i_2 refreshLayout) {
-        ((WorksPresenter) SetWordWorksFragment.getPresenter(fragment)).loadWorks(1L);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        fragment.presenter.loadWorks(1L);
     }
 }

@@ -24,7 +24,7 @@ public class WordItemClickListener implements android.view.View.OnClickListener 
     @Override
     public void onClick(View it) {
         // The chosen item is passed on before the search activity finishes.
-        EventBus.getDefault().a(wordItem);
+        EventBus.getDefault().post(wordItem);
         activityRef.activity.finish();
     }
 }

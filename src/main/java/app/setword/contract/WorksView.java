@@ -13,6 +13,6 @@ public interface WorksView extends VisitTimeView {
     /**
      * Shown when there are no works to list.
      */
-    void showEmpty();
+    void refreshWorks();
 
 }

@@ -18,11 +18,11 @@ public class WorksLoadObserver extends ErrorSubscriber<Result> {
     @Override
     public void showErrorMessage(int type, String message) {
         super.showErrorMessage(type, message);
-        presenter.proxy.hideLoading();
+        presenter.proxy.refreshWorks();
     }
 
     @Override
     public void onNext(Result result) {
-        presenter.proxy.hideLoading();
+        presenter.proxy.refreshWorks();
     }
 }

@@ -18,6 +18,9 @@ import com.belvevex.adapter.common.ViewHolder;
 import com.belvevex.calligraphy.basemvp.BaseMvpActivity;
 import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.setword.bean.WordItemBean;
+import app.resource.LayoutIds;
+import app.resource.ViewIds;
+import app.resource.WordItemClickListener;
 import app.setword.contract.WordReplaceResultView;
 import app.setword.presenter.WordReplacePresenter;
 
@@ -78,20 +81,7 @@ public class EditSearchWordActivity extends BaseMvpActivity<WordReplacePresenter
         getIntent().getStringExtra("CHIROGRAPHY");
         author = getIntent().getStringExtra("AUTHOR");
         ArrayList<WordItemBean> data = new ArrayList<>();
-        adapter = new CommonRecyclerAdapter<WordItemBean>(this, data, LayoutIds.setword_fragment_edit_search_word) {
-            @Override
-            public void convert(ViewHolder holder, WordItemBean o) {
-                holder.setText(ViewIds.tv_tv, o.getWord());
-                // The image is loaded only when present. Glide gets the application context, so
-                // loads follow the app's lifetime rather than this activity's.
-                if (o.getImg() != null){
-                    Glide.with(EditSearchWordActivity.this.getApplicationContext())
-                            .load(o.getImg())
-                            .into((ImageView) holder.getView(ViewIds.iv_iv));
-                }
-                holder.setOnClickListener(new WordItemClickListener(this, o));
-            }
-        };
+        adapter = new SearchWordAdapter(this, data);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         rvWords.setLayoutManager(gridLayoutManager);
         rvWords.setAdapter(adapter);
@@ -167,10 +157,31 @@ public class EditSearchWordActivity extends BaseMvpActivity<WordReplacePresenter
 
 
     @Override
-    public void onReplaceWordResult(Result<ArrayList<WordItemBean>> result) {
+    public void onReplaceResult(Result<ArrayList<WordItemBean>> result) {
         // Each result replaces the whole list rather than appending to it.
         adapter.setData(result.getData());
     }
 
+    /** The found versions of the word: word and image; a tap posts the pick and closes the screen. */
+    public static class SearchWordAdapter extends CommonRecyclerAdapter<WordItemBean> {
+        public final EditSearchWordActivity activity;
 
+        public SearchWordAdapter(EditSearchWordActivity activity, List<WordItemBean> data) {
+            super(activity, data, LayoutIds.setword_fragment_edit_search_word);
+            this.activity = activity;
+        }
+
+        @Override
+        public void convert(ViewHolder holder, WordItemBean o) {
+            holder.setText(ViewIds.tv_tv, o.getWord());
+            // The image is loaded only when present. Glide gets the application context, so
+            // loads follow the app's lifetime rather than this activity's.
+            if (o.getImg() != null){
+                Glide.with(activity.getApplicationContext())
+                        .load(o.getImg())
+                        .into((ImageView) holder.getView(ViewIds.iv_iv));
+            }
+            holder.setOnClickListener(new WordItemClickListener(this, o));
+        }
+    }
 }

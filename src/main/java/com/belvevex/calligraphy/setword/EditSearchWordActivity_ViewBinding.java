@@ -14,6 +14,8 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
+import app.resource.ViewIds;
+
 /**
  * Binds the search screen's views. initView reads the radio buttons, so these views must be bound
  * before initView runs.

@@ -20,13 +20,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.resource.CompletionHandler;
 import app.resource.DeleteWorksClickListener;
-import app.common.core.setword.DrawableIds;
+import app.resource.DrawableRes2;
 import app.resource.LayoutIds;
 import app.resource.RefreshListener;
 import app.common.core.setword.StringIds;
 import app.setword.contract.WorksView;
 import app.setword.presenter.WorksPresenter;
-import app.common.core.util.DensityUtil;
+import app.util.AddressData;
 
 import me.yokeyword.fragmentation.ISupportFragment;
 
@@ -106,7 +106,7 @@ public class SetWordWorksFragment extends BaseSaveTimeFragment<WorksPresenter> i
         // The span count of 3 must match the GridLayoutManager above. The two dp values are
         // converted to pixels for this context's density.
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(3,
-                DensityUtil.dpToPx(context, 38.0F), DensityUtil.dpToPx(context, 12.0F), false);
+                AddressData.dpToPx(context, 38.0F), AddressData.dpToPx(context, 12.0F), false);
         worksRv.addItemDecoration(decoration);
         // 跳转到新字帖设置页面
         worksAdapter.setItemClickListener((position, works) -> {
@@ -123,11 +123,11 @@ public class SetWordWorksFragment extends BaseSaveTimeFragment<WorksPresenter> i
         // back on when it ends.
         worksAdapter.setDragListener(isStart -> {
             /** 长按拖动某个作品，其他不可操作 */
-            srlWorks.h(!isStart);
-            srlWorks.a(!isStart);
+            srlWorks.setEnableRefresh(!isStart);
+            srlWorks.setEnableLoadMore(!isStart);
         });
-        srlWorks.a(new RefreshListener(this));
-        srlWorks.a(new CompletionHandler(this));
+        srlWorks.setOnRefreshListener(new RefreshListener(this));
+        srlWorks.setOnLoadMoreListener(new CompletionHandler(this));
         // Select-all forces edit mode, but unlike the edit button it does not change the title
         // text or flDelete's visibility.
         ivDeleteAll.setOnClickListener(v -> {
@@ -138,9 +138,9 @@ public class SetWordWorksFragment extends BaseSaveTimeFragment<WorksPresenter> i
                 worksAdapter.notifyDataSetChanged();
                 // The icon follows the adapter's state after the toggle, not a count of taps.
                 if (worksAdapter.isSelectAll()) {
-                    ivDeleteAll.setImageResource(DrawableIds.setword_works_sel_all_sel);
+                    ivDeleteAll.setImageResource(DrawableRes2.setword_works_sel_all_sel);
                 } else {
-                    ivDeleteAll.setImageResource(DrawableIds.setword_works_sel_nol);
+                    ivDeleteAll.setImageResource(DrawableRes2.setword_works_sel_nol);
                 }
             }
         });
@@ -152,7 +152,7 @@ public class SetWordWorksFragment extends BaseSaveTimeFragment<WorksPresenter> i
     }
 
     @Override
-    public void attachPresenter(WorksPresenter presenter) {
+    public void bindPresenter(WorksPresenter presenter) {
         presenter.attachView(this);
     }
 
@@ -170,8 +170,8 @@ public class SetWordWorksFragment extends BaseSaveTimeFragment<WorksPresenter> i
         works.add(new WorksItemBean());
         worksAdapter.setWorks(works);
         cancelPendingDismiss();
-        srlWorks.d();
-        srlWorks.a();
+        srlWorks.finishRefresh();
+        srlWorks.finishLoadMore();
         // State loss is allowed because this result can arrive after the fragment has saved its
         // state.
         if (deleteDialog != null) {

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.belvevex.calligraphy.basemvp.BaseMvpActivity;
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.lzy.ninegrid.preview.SaveImageDialog;
 
 import app.util.StatusBarUtil;
@@ -54,12 +54,12 @@ public class SetwordShowWorksActivity extends BaseMvpActivity<WorksActionStub>
             translucentView.setVisibility(View.GONE);
         }
         // The dialog gets the save folder path and the image URL here, once per onCreate.
-        saveImageDialog = SaveImageDialog.g("/sfyj/works/");
-        saveImageDialog.f(url);
+        saveImageDialog = SaveImageDialog.newInstance("/sfyj/works/");
+        saveImageDialog.setImageUrl(url);
         // Returning true consumes the long press, so no click follows it.
         pvShow.setOnLongClickListener(v -> {
             if (saveImageDialog == null) {
-                saveImageDialog = SaveImageDialog.g("/sfyj/works/");
+                saveImageDialog = SaveImageDialog.newInstance("/sfyj/works/");
             }
             saveImageDialog.show(getSupportFragmentManager(), null);
             return true;
@@ -67,7 +67,7 @@ public class SetwordShowWorksActivity extends BaseMvpActivity<WorksActionStub>
     }
 
     @Override
-    public void attachPresenter(WorksActionStub presenter) {
+    public void bindPresenter(WorksActionStub presenter) {
         presenter.bindActivity(this);
     }
 
