@@ -158,4 +158,24 @@ public class EditWordActivityTest {
         assertEquals(2, viewer.mOriginView.row);
         assertEquals(1, viewer.mOriginView.rank);
     }
+
+    @Test
+    public void undoTakesTheLastCharactersStepBackAndRedoAppliesItAgain() {
+        EditFragment fragment = generate("山水日");
+        pickLayout(fragment, 1);
+        float columnLeft = heads(fragment.editView).get(2).left;
+        pickLayout(fragment, 0);
+        float rowLeft = heads(fragment.editView).get(2).left;
+        float firstRowLeft = heads(fragment.editView).get(0).left;
+        assertNotEquals(columnLeft, rowLeft, 0.5f);
+
+        // one step a tap: the layout placed the last character last, so it goes back first
+        fragment.ivLastOperation.performClick();
+        idle();
+        assertEquals(columnLeft, heads(fragment.editView).get(2).left, 0.5f);
+        assertEquals(firstRowLeft, heads(fragment.editView).get(0).left, 0.5f);
+        fragment.ivResetNextOperation.performClick();
+        idle();
+        assertEquals(rowLeft, heads(fragment.editView).get(2).left, 0.5f);
+    }
 }
