@@ -178,4 +178,20 @@ public class EditWordActivityTest {
         idle();
         assertEquals(rowLeft, heads(fragment.editView).get(2).left, 0.5f);
     }
+
+    @Test
+    public void theFontSizeRulerScalesEveryCharacterOnConfirm() {
+        EditFragment fragment = generate("山水");
+        fragment.ivFont.performClick();
+        idle();
+        fragment.fontDialog.rlThickness.performClick();
+        fragment.fontDialog.llFontSel.performClick();
+        idle();
+        app.dialog2.FontSizeDialog size = fragment.fontDialog.getFontDialog();
+        assertTrue(size.isShowing());
+        size.rulerView.setCurrentValue(20);
+        size.sureButton.performClick();
+        idle();
+        for (PictureData p : heads(fragment.editView)) assertEquals(1.2f, p.getScale(), 0.001f);
+    }
 }
