@@ -8,4 +8,8 @@ public final class ResString {
     public static final int business_no_sdcard_permission = R.string.business_no_sdcard_permission;
     public static final int business_pick_max = R.string.business_pick_max;
     public static final int business_sdcard_permission = R.string.business_sdcard_permission;
+    // share sheet (app.share)
+    public static final int business_wechat = R.string.business_wechat;
+    public static final int business_wechat_timeline = R.string.business_wechat_timeline;
+    public static final int business_weibo = R.string.business_weibo;
 }

@@ -18,9 +18,9 @@ public class ShareAdapter extends CommonRecyclerAdapter<ShareItem> {
     }
 
     @Override
-    public void a(ViewHolder holder, ShareItem shareItem) {
-        holder.a(ViewIds.tv_name, shareItem.name);// 名称
-        holder.a(ViewIds.iv_icon, shareItem.iconRes);
+    public void convert(ViewHolder holder, ShareItem shareItem) {
+        holder.setText(ViewIds.tv_name, shareItem.name);// 名称
+        holder.setImageResource(ViewIds.iv_icon, shareItem.iconRes);
         // Each cell takes a third of the list width, so three targets fill one row; e.g. a 1080 px
         // list gives 360 px cells.
         holder.itemView.getLayoutParams().width = dialog.recyclerView.getWidth() / 3;

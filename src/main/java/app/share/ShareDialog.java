@@ -56,7 +56,7 @@ public class ShareDialog extends Dialog {
         findViewById(ViewIds.tv_cancel).setOnClickListener(view -> dismiss());
         recyclerView = findViewById(ViewIds.rv_share);
         ShareAdapter adapter = new ShareAdapter(this, getContext(), shareItems, LayoutRes2.business_item_share_dialog);
-        adapter.a((position) -> {
+        adapter.setOnItemClickListener((position) -> {
             // Clicks do nothing until setImageUri has supplied a URI with a path.
             if (imageUri == null || imageUri.getPath() == null || shareItems.get(position) == null) {
                 return;
@@ -73,7 +73,7 @@ public class ShareDialog extends Dialog {
                     ShareHelper.shareImageToTimeline(getContext(), new File(shareUrl));
                     break;
                 case 2:
-                    ShareHelper.shareToWeibo(getContext(), false, shareUrl, "");
+                    ShareHelper.shareToSina(getContext(), false, shareUrl, "");
                     break;
             }
         });
