@@ -359,4 +359,34 @@ public final class AddressData {
     public static String maskName(String path) {
         return path == null ? null : "***/" + path.substring(path.lastIndexOf('/') + 1);
     }
+
+    // --- word editor (setword): snapshots of a view, saving them, hit tests, dp ---
+
+    /** The view drawn into a new bitmap of its size. */
+    public static android.graphics.Bitmap viewToBitmap(View view) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The view as it shows now (same as viewToBitmap). */
+    public static android.graphics.Bitmap captureView(View view) {
+        return viewToBitmap(view);
+    }
+
+    /** True when the point (in the parent's coordinates) falls inside the view's bounds. */
+    public static boolean isTouchInView(float x, float y, View view) {
+        return view != null && x >= view.getLeft() && x <= view.getRight() && y >= view.getTop() && y <= view.getBottom();
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** The address of an image: absolute addresses stay, a server path gets the server's address. */
+    public static String getImageUrl(String path) {
+        if (path == null || path.startsWith("http://") || path.startsWith("https://")) return path;
+        String server = net.garrobex.RetrofitClient.serverUrl;
+        return server.replaceAll("/+$", "") + (path.startsWith("/") ? "" : "/") + path;
+    }
 }

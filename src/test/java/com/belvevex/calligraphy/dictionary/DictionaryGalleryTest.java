@@ -58,6 +58,8 @@ public class DictionaryGalleryTest {
     }
 
     private GalleryItemFragment currentGlyph(WordGalleryFragment gallery) {
+        // once the pager shows its pages, instantiateItem finds the shown page's fragment
+        until("the glyph pages", () -> gallery.mWordPager.getChildCount() > 0);
         return (GalleryItemFragment) gallery.pagerAdapter.instantiateItem(gallery.mWordPager, gallery.mWordPager.getCurrentItem());
     }
 
