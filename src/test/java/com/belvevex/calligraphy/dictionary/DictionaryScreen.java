@@ -54,9 +54,9 @@ final class DictionaryScreen {
 
     /** Runs the main looper until the condition holds (network replies come on io threads). */
     static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+        // counted in rounds of at least 20 ms of real time (the test's clock is the looper's): about 30 s
+        for (int round = 0; !condition.getAsBoolean(); round++) {
+            if (round > 1500) throw new AssertionError("timed out waiting for " + what);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);

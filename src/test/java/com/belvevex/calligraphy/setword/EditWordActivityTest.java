@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belvevex.calligraphy.Backend;
 import com.belvevex.calligraphy.setword.widget.editpicture.EditPictureView;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,6 +124,19 @@ public class EditWordActivityTest {
             assertEquals(100, p.bitmap.getWidth());
         }
         assertEquals("集字", fragment.textView.getText().toString());
+    }
+
+    @Test
+    public void savingAsMyWorkUploadsTheCanvasAndAddsTheWorkWithItsImage() {
+        EditFragment fragment = generate("山水");
+        List<JsonObject> works = Backend.server().store.table("setword_works");
+        int before = works.size();
+        fragment.llSave.performClick();
+        waitFor("the work added", () -> works.size() == before + 1);
+        String image = works.get(before).get("srcFile").getAsString();
+        assertTrue(image, image.startsWith(Backend.url() + "/oss/demo-bucket/images/"));
+        JsonObject added = works.get(before);
+        Backend.server().store.remove("setword_works", w -> w == added);
     }
 
     @Test
