@@ -142,6 +142,7 @@ public class MineMomentTest {
         ReplyRsp reply = new ReplyRsp();
         presenter.schedule(presenter.model.addReply("多谢", 2, momentId, comment.getCommentId()))
                 .subscribe(new ReplySubmitSubscriber(presenter, comment, reply));
+        await("the reply stored", () -> server.store.first("replies", r -> id(r, "parentId") == comment.getCommentId()) != null);
         presenter.schedule(presenter.model.getCommentList(momentId)).subscribe(new CommentListSubscriber(presenter));
         await("the comments", () -> screen.comments != null);
 
