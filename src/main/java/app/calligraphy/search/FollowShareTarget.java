@@ -1,8 +1,5 @@
 package app.calligraphy.search;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
@@ -13,18 +10,9 @@ import com.bumptech.glide.request.transition.Transition;
 import com.belvevex.calligraphy.daily.DailyFollowFragment;
 import com.belvevex.calligraphy.daily.bean.MovementDetail;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
-import app.util.LogUtils;
-import io.reactivex.Flowable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
 /**
- * Saves the moment's first image, once loaded, as a JPEG named fileName in the app's cache and
- * hands its path to the fragment's share dialog.
+ * Saves the moment's first image, once loaded, as LatestShareTarget does, for the follow tab's
+ * share dialog.
  */
 public class FollowShareTarget extends CustomTarget<Drawable> {
     public final DailyFollowFragment fragment;
@@ -39,26 +27,7 @@ public class FollowShareTarget extends CustomTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        File dir = fragment.requireContext().getCacheDir();
-        Flowable.fromCallable(() -> {
-            File file = new File(dir, fileName + ".jpeg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                toBitmap(resource).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            return file;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(file -> {
-            if (fragment.shareDialog != null) fragment.shareDialog.setImageUri(file.getPath());
-        }, e -> LogUtils.errorMessage("share image not saved: " + e));
-    }
-
-    public static Bitmap toBitmap(Drawable drawable) {
-        if (drawable instanceof BitmapDrawable) return ((BitmapDrawable) drawable).getBitmap();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
-                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-        drawable.draw(canvas);
-        return bitmap;
+        LatestShareTarget.share(fragment.requireContext(), resource, fileName, () -> fragment.shareDialog);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.calligraphy.search;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -15,8 +16,9 @@ import com.belvevex.calligraphy.daily.bean.MovementDetail;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 
+import app.net.rx.function.Supplier;
+import app.share.ShareDialog;
 import app.util.LogUtils;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,7 +41,12 @@ public class LatestShareTarget extends CustomTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        File dir = fragment.requireContext().getCacheDir();
+        share(fragment.requireContext(), resource, fileName, () -> fragment.shareDialog);
+    }
+
+    /** Saves the image as fileName.jpeg in the cache and hands its path to the share dialog, if there is one. */
+    public static void share(Context context, Drawable resource, String fileName, Supplier<ShareDialog> dialog) {
+        File dir = context.getCacheDir();
         Flowable.fromCallable(() -> {
             File file = new File(dir, fileName + ".jpeg");
             try (FileOutputStream out = new FileOutputStream(file)) {
@@ -47,7 +54,7 @@ public class LatestShareTarget extends CustomTarget<Drawable> {
             }
             return file;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(file -> {
-            if (fragment.shareDialog != null) fragment.shareDialog.setImageUri(file.getPath());
+            if (dialog.call() != null) dialog.call().setImageUri(file.getPath());
         }, e -> LogUtils.errorMessage("share image not saved: " + e));
     }
 
