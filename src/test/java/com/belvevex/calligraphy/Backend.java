@@ -1,6 +1,12 @@
 package com.belvevex.calligraphy;
 
+import com.belvevex.calligraphy.business.account.bean.User;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
+
+import account.login.AccountManager;
 
 import server.BackendServer;
 
@@ -26,5 +32,13 @@ public final class Backend {
 
     public static String url() {
         return server().baseUrl();
+    }
+
+    /** Logs the seeded member in as the app keeps a login: the member, then its token. */
+    public static JsonObject logIn(long id) {
+        JsonObject member = server().store.byId("users", id);
+        AccountManager.getInstance().saveUser(new Gson().fromJson(member, User.class));
+        AccountManager.getInstance().saveToken(id, server().sessions.login(member));
+        return member;
     }
 }

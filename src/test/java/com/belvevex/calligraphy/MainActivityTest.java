@@ -71,12 +71,6 @@ public class MainActivityTest {
         pushed.add(config);
     }
 
-    /** Logs member 1 in as the stand-in would after a password login. */
-    private void logIn(long id) {
-        JsonObject member = server.store.byId("users", id);
-        AccountManager.getInstance().saveUser(new com.google.gson.Gson().fromJson(member, com.belvevex.calligraphy.business.account.bean.User.class));
-        AccountManager.getInstance().saveToken(id, server.sessions.login(member));
-    }
 
     private MainActivity launch() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -88,7 +82,7 @@ public class MainActivityTest {
     public void showsLoginWhenLoggedOutAndHomeWhenLoggedInAcrossARestart() {
         MainActivity first = launch();
         awaitTop(first, LoginFragment.class);
-        logIn(1);
+        Backend.logIn(1);
         MainActivity again = launch();
         awaitTop(again, HomeFragment.class);
         assertTrue(AccountManager.getInstance().isLoggedIn());
@@ -96,7 +90,7 @@ public class MainActivityTest {
 
     @Test
     public void updateNeedLoginForcesANewLoginOnce() {
-        logIn(1);
+        Backend.logIn(1);
         MMKV.defaultMMKV().putBoolean("update.need.login", true);
         awaitTop(launch(), LoginFragment.class);
         assertFalse(AccountManager.getInstance().isLoggedIn());
@@ -125,7 +119,7 @@ public class MainActivityTest {
 
     @Test
     public void aMessagePushedOnTheWebSocketReachesTheEventBus() {
-        logIn(2);
+        Backend.logIn(2);
         launch();
         await("the push connection", () -> server.push.connected(2));
         assertEquals("one connection of member 2", 1,
@@ -151,7 +145,7 @@ public class MainActivityTest {
 
     @Test
     public void anEndedSessionLogsOutAndOpensTheLogin() {
-        logIn(1);
+        Backend.logIn(1);
         MainActivity main = launch();
         awaitTop(main, HomeFragment.class);
         server.sessions.logout(AccountManager.getInstance().getStoredToken());
@@ -163,7 +157,7 @@ public class MainActivityTest {
 
     @Test
     public void aFrozenAccountSeesTheFrozenScreen() {
-        logIn(2);
+        Backend.logIn(2);
         server.store.byId("users", 2).addProperty("frozen", "账号因违规已冻结");
         try {
             MainActivity main = launch();
@@ -178,7 +172,7 @@ public class MainActivityTest {
 
     @Test
     public void payingAnOrderOrVipReachesThePayStepAndEndsUnpaid() {
-        logIn(1);
+        Backend.logIn(1);
         if (server.store.first("orders", o -> Store.is(o, "orderId", "A-1001")) == null) {
             server.store.insert("orders", orderRow());
         }

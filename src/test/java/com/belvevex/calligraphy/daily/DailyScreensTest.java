@@ -20,9 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvevex.calligraphy.Backend;
 import com.belvevex.calligraphy.R;
-import com.belvevex.calligraphy.business.account.bean.User;
 import com.belvevex.calligraphy.daily.bean.MovementDetail;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -45,7 +43,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import account.login.AccountManager;
 import app.util.ImageInfo;
 import host.Phone;
 import server.BackendServer;
@@ -69,9 +66,7 @@ public class DailyScreensTest {
     public void start() {
         Phone.boot(Backend.url());
         server = Backend.server();
-        JsonObject member = server.store.byId("users", 1);
-        AccountManager.getInstance().saveUser(new Gson().fromJson(member, User.class));
-        AccountManager.getInstance().saveToken(1, server.sessions.login(member));
+        Backend.logIn(1);
         for (String table : Arrays.asList("moments", "likes", "follows", "shares")) {
             saved.put(table, new ArrayList<>(server.store.table(table)));
         }

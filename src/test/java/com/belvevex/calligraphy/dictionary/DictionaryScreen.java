@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvevex.calligraphy.Backend;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,8 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import account.login.AccountManager;
-import com.belvevex.calligraphy.business.account.bean.User;
 import host.Phone;
 
 /** What the dictionary tests share: a logged-in member and the dictionary opened by its route. */
@@ -33,10 +29,7 @@ final class DictionaryScreen {
     /** Boots the app against the backend stand-in and logs the first seeded member in. */
     static void bootAndLogIn() {
         Phone.boot(Backend.url());
-        JsonObject member = Backend.server().store.byId("users", 1);
-        String token = Backend.server().sessions.login(member);
-        AccountManager.getInstance().saveUser(new Gson().fromJson(member, User.class));
-        AccountManager.getInstance().saveToken(member.get("id").getAsLong(), token);
+        Backend.logIn(1);
     }
 
     /** Opens /dictionary/main as the home screen does and returns its fragment, laid out. */

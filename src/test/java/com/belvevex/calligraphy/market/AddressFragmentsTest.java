@@ -47,7 +47,7 @@ public class AddressFragmentsTest {
     @Before
     public void start() {
         Phone.boot(Backend.url());
-        MarketSession.login(1);
+        Backend.logIn(1);
         list = MineAddressFragment.newInstance();
         host = MarketSession.open(list);
         rows = list.getView().findViewById(R.id.rv_address_list_market);

@@ -40,7 +40,7 @@ public class HomeOrdersTest {
     @Before
     public void start() {
         Phone.boot(Backend.url());
-        MarketSession.login(2);
+        Backend.logIn(2);
         presenter.attachView(new HomeView() {
             @Override
             public void showStatusChange(int position, String type, int index) {

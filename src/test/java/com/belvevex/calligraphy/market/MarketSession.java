@@ -7,17 +7,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.belvevex.calligraphy.Backend;
-import com.belvevex.calligraphy.business.account.bean.User;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import account.login.AccountManager;
 import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -41,13 +36,6 @@ final class MarketSession {
     private MarketSession() {
     }
 
-    /** Logs the seeded member in as the app keeps a login: the member, then its token. */
-    static JsonObject login(long id) {
-        JsonObject member = Backend.server().store.byId("users", id);
-        AccountManager.getInstance().saveUser(new Gson().fromJson(member, User.class));
-        AccountManager.getInstance().saveToken(id, Backend.server().sessions.login(member));
-        return member;
-    }
 
     static Host open(ISupportFragment screen) {
         Host host = Robolectric.buildActivity(Host.class).setup().get();

@@ -32,7 +32,7 @@ public class TransactionFragmentTest {
 
     @Test
     public void listsTheCreatorsTransactionsLatestFirstAndLoadsTheNextPage() {
-        MarketSession.login(2);
+        Backend.logIn(2);
         TransactionFragment screen = new TransactionFragment();
         MarketSession.open(screen);
         RecyclerView list = screen.getView().findViewById(R.id.rv_income_history);

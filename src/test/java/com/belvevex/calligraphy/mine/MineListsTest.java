@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.belvevex.calligraphy.Backend;
 import com.belvevex.calligraphy.basemvp.PageResult2;
-import com.belvevex.calligraphy.business.account.bean.User;
 import com.belvevex.calligraphy.business.account.bean.UserInfo;
 import com.belvevex.calligraphy.mine.bean.SaluteRsp;
 import com.belvevex.calligraphy.mine.model.MomentDetailModel;
 import com.belvevex.calligraphy.mine.model.OthersModel;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import account.login.AccountManager;
 import app.mine.presenter.FansListPresenter;
 import app.mine.presenter.FansListSubscriber;
 import app.mine.presenter.MineSaluteListPresenter;
@@ -89,11 +86,6 @@ public class MineListsTest {
         server = Backend.server();
     }
 
-    private void logIn(long id) {
-        JsonObject member = server.store.byId("users", id);
-        AccountManager.getInstance().saveUser(new Gson().fromJson(member, User.class));
-        AccountManager.getInstance().saveToken(id, server.sessions.login(member));
-    }
 
     private static long id(JsonObject row, String key) {
         return row.get(key).getAsLong();
@@ -101,7 +93,7 @@ public class MineListsTest {
 
     @Test
     public void afterAFollowAndALikeTheyShowInMyFollowsTheirFansAndTheirLikes() {
-        logIn(1);
+        Backend.logIn(1);
         long moment = server.store.first("moments", m -> id(m, "userId") == 2
                 && server.store.first("likes", l -> id(l, "movementId") == id(m, "id") && id(l, "userId") == 1) == null)
                 .get("id").getAsLong();

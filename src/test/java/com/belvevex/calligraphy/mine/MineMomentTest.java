@@ -5,11 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.belvevex.calligraphy.Backend;
-import com.belvevex.calligraphy.business.account.bean.User;
 import com.belvevex.calligraphy.mine.bean.CommentRsp;
 import com.belvevex.calligraphy.mine.bean.MomentRsp;
 import com.belvevex.calligraphy.mine.bean.ReplyRsp;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -21,7 +19,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
 
-import account.login.AccountManager;
 import app.mine.presenter.CommentListPresenter;
 import app.mine.presenter.CommentListSubscriber;
 import app.mine.presenter.CommentSubmitSubscriber;
@@ -102,11 +99,6 @@ public class MineMomentTest {
         server = Backend.server();
     }
 
-    private void logIn(long id) {
-        JsonObject member = server.store.byId("users", id);
-        AccountManager.getInstance().saveUser(new Gson().fromJson(member, User.class));
-        AccountManager.getInstance().saveToken(id, server.sessions.login(member));
-    }
 
     private static long id(JsonObject row, String key) {
         return row.get(key).getAsLong();
@@ -129,7 +121,7 @@ public class MineMomentTest {
 
     @Test
     public void aCommentAndItsReplyShowNestedAndCountInTheMoment() {
-        logIn(1);
+        Backend.logIn(1);
         long momentId = id(server.store.first("moments", m -> id(m, "userId") == 2), "id");
         long before = detail(momentId).getCommentTotal();
 
@@ -155,7 +147,7 @@ public class MineMomentTest {
 
     @Test
     public void deletingMyOwnMomentRemovesIt() {
-        logIn(1);
+        Backend.logIn(1);
         JsonObject row = new JsonObject();
         row.addProperty("userId", 1);
         row.addProperty("content", "待删");

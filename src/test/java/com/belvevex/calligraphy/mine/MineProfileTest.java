@@ -6,12 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belvevex.calligraphy.Backend;
-import com.belvevex.calligraphy.business.account.bean.User;
 import com.belvevex.calligraphy.mine.bean.HasNewRsp;
 import com.belvevex.calligraphy.mine.bean.PersonalInfoRsp;
 import com.belvevex.calligraphy.mine.model.MomentDetailModel;
 import com.belvevex.calligraphy.mine.model.OthersModel;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import account.login.AccountManager;
 import app.mine.presenter.HasNewSubscriber;
 import app.mine.presenter.MineInfoSubscriber;
 import app.mine.presenter.MinePresenter;
@@ -73,11 +70,6 @@ public class MineProfileTest {
         server = Backend.server();
     }
 
-    private void logIn(long id) {
-        JsonObject member = server.store.byId("users", id);
-        AccountManager.getInstance().saveUser(new Gson().fromJson(member, User.class));
-        AccountManager.getInstance().saveToken(id, server.sessions.login(member));
-    }
 
     /** Loads the header again once the app's 3 s response cache has run out. */
     private Header reload(long userId) {
@@ -111,7 +103,7 @@ public class MineProfileTest {
 
     @Test
     public void myProfileShowsMyNameInkLevelAndCounts() {
-        logIn(1);
+        Backend.logIn(1);
         PersonalInfoRsp info = load(1).info;
         assertEquals("墨池", info.getNickname());
         assertEquals(1, info.getSex());
@@ -127,17 +119,17 @@ public class MineProfileTest {
 
     @Test
     public void anotherMembersFollowAndLikeCountAndMarkMyNewFansAndLikesUntilOpened() {
-        logIn(1);
+        Backend.logIn(1);
         Header before = load(1);
         long moment = server.store.first("moments", m -> id(m, "userId") == 1
                 && server.store.first("likes", l -> id(l, "movementId") == id(m, "id") && id(l, "userId") == 2) == null)
                 .get("id").getAsLong();
 
-        logIn(2);
+        Backend.logIn(2);
         new OthersModel().subscribe(1).blockingFirst();
         new MomentDetailModel().salute(moment, 1).blockingFirst();
 
-        logIn(1);
+        Backend.logIn(1);
         Header after = reload(1);
         assertEquals(before.info.getFansTotal() + 1, after.info.getFansTotal());
         assertEquals(before.info.getLoveTotal() + 1, after.info.getLoveTotal());
@@ -150,16 +142,16 @@ public class MineProfileTest {
         assertFalse(opened.hasNew.isHasNewLove());
         assertTrue(opened.hasNew.isHasNewFans());
 
-        logIn(2);
+        Backend.logIn(2);
         new OthersModel().unsubscribe(1).blockingFirst();
         new MomentDetailModel().unSalute(moment, 1).blockingFirst();
-        logIn(1);
+        Backend.logIn(1);
         assertEquals(before.info.getFansTotal(), reload(1).info.getFansTotal());
     }
 
     @Test
     public void someoneElsesProfileShowsWhetherIFollowThem() {
-        logIn(1);
+        Backend.logIn(1);
         assertFalse(load(2).info.isFollowed());
         new OthersModel().subscribe(2).blockingFirst();
         assertTrue(reload(2).info.isFollowed());
