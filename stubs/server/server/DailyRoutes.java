@@ -161,7 +161,7 @@ final class DailyRoutes {
         return null;
     }
 
-    private JsonObject moment(Request r) throws ApiError {
+    JsonObject moment(Request r) throws ApiError {
         JsonObject moment = store.byId("moments", r.longParam("movementId", 0));
         if (moment == null) throw new ApiError(2005, "动态不存在");
         return moment;

@@ -151,15 +151,9 @@ final class MineRoutes {
         return null;
     }
 
-    private JsonObject moment(Request r) throws ApiError {
-        JsonObject moment = store.byId("moments", r.longParam("movementId", 0));
-        if (moment == null) throw new ApiError(2005, "动态不存在");
-        return moment;
-    }
-
     private Object details(Request r) throws ApiError {
         long me = id(r.user(), "id");
-        return daily.detail(moment(r), me);
+        return daily.detail(daily.moment(r), me);
     }
 
     private Object movements(Request r) throws ApiError {
@@ -179,8 +173,9 @@ final class MineRoutes {
 
     private Object deleteMovement(Request r) throws ApiError {
         long me = id(r.user(), "id");
-        long movementId = id(moment(r), "id");
-        if (id(moment(r), "userId") != me) throw new ApiError(2011, "只能删除自己的动态");
+        JsonObject moment = daily.moment(r);
+        long movementId = id(moment, "id");
+        if (id(moment, "userId") != me) throw new ApiError(2011, "只能删除自己的动态");
         store.remove("moments", m -> id(m, "id") == movementId);
         store.remove("likes", l -> id(l, "movementId") == movementId);
         store.remove("comments", c -> id(c, "movementId") == movementId);
@@ -241,7 +236,7 @@ final class MineRoutes {
 
     private Object loveList(Request r) throws ApiError {
         r.user();
-        long movementId = id(moment(r), "id");
+        long movementId = id(daily.moment(r), "id");
         JsonArray out = new JsonArray();
         store.where("likes", l -> id(l, "movementId") == movementId).stream()
                 .sorted(Comparator.comparingLong((JsonObject l) -> id(l, "gmtModified")).reversed())
@@ -292,7 +287,7 @@ final class MineRoutes {
     /** A moment's comments, oldest first, each with its replies oldest first. */
     private Object comments(Request r) throws ApiError {
         r.user();
-        long movementId = id(moment(r), "id");
+        long movementId = id(daily.moment(r), "id");
         JsonArray out = new JsonArray();
         store.where("comments", c -> id(c, "movementId") == movementId).stream()
                 .sorted(Comparator.comparingLong((JsonObject c) -> id(c, "gmtCreate"))).forEach(c -> {
