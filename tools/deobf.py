@@ -40,6 +40,7 @@ CLASSES = {  # obfuscated -> real
     'g.t.a.c.k.b': 'com.scwang.smart.refresh.layout.listener.OnLoadMoreListener',
     'g.t.a.c.k.d_2': 'com.scwang.smart.refresh.layout.listener.OnRefreshListener',
     'g.t.a.c.k.e_2': 'com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener',
+    'g.t.a.c.e.i_2': 'com.scwang.smart.refresh.layout.api.RefreshLayout',
     'com.scwang.smartrefresh.layout.SmartRefreshLayout': 'com.scwang.smart.refresh.layout.SmartRefreshLayout',
     'com.scwang.smartrefresh.layout.api.RefreshLayout': 'com.scwang.smart.refresh.layout.api.RefreshLayout',
     'me.drakeet.multitype.MultiTypeAdapter': 'me.drakeet.multitype.MultiTypeAdapter',

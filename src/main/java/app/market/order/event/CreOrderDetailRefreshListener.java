@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.belvevex.calligraphy.market.order.creator.CreOrderDetailsFragment;
 
-import g.t.a.c.e.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class CreOrderDetailRefreshListener implements OnRefreshLoadMoreListener {
@@ -17,7 +17,7 @@ public class CreOrderDetailRefreshListener implements OnRefreshLoadMoreListener 
 
     // Load more
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         int position = fragment.mViewPager.getCurrentItem();
         // Tab 4 has no paged manuscript list, so load-more does nothing there.
         if (position == 4) {
@@ -31,7 +31,7 @@ public class CreOrderDetailRefreshListener implements OnRefreshLoadMoreListener 
 
     // Refresh
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         int position = fragment.mViewPager.getCurrentItem();
         if (position == 4) {
             // On tab 4, refresh reloads the order detail; stopRefreshTask is posted for 5 seconds

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.belvevex.calligraphy.market.order.creator.CreOrderFragment;
 
-import g.t.a.c.e.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class CreOrderRefreshListener implements OnRefreshLoadMoreListener {
@@ -17,7 +17,7 @@ public class CreOrderRefreshListener implements OnRefreshLoadMoreListener {
 
     // Load more
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         int position = fragment.mViewPager.getCurrentItem();
         // The counter advances before it is read, so load-more asks one past the last loaded page;
         // page 1 becomes 2.
@@ -28,7 +28,7 @@ public class CreOrderRefreshListener implements OnRefreshLoadMoreListener {
 
     // Refresh
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         int position = fragment.mViewPager.getCurrentItem();
         // Refresh resets only the current tab; the other tabs keep their pages.
         fragment.pageState.resetPage(position);

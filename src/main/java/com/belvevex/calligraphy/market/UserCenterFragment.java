@@ -26,7 +26,7 @@ import com.belvevex.calligraphy.widget.view.MenuItem;
 import com.belvevex.calligraphy.widget.view.SettingItemView;
 import com.youth.banner.Banner;
 
-import support.util.common.base.collection.CollectionUtils;
+import common.util.CollectionUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

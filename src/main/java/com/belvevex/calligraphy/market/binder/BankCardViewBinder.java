@@ -20,14 +20,14 @@ import app.common.base.market.LayoutRes;
 import app.market.ViewIds;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class BankCardViewBinder extends c<BankCardBean, BankCardViewBinder.BankCardViewHolder> {
+public class BankCardViewBinder extends ItemViewBinder<BankCardBean, BankCardViewBinder.BankCardViewHolder> {
     public ViewActionListener bankCardClickListener;
 
     @NonNull
     @Override
-    public BankCardViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public BankCardViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View itemView = inflater.inflate(LayoutRes.market_bank_card_item, parent, false);
         BankCardViewHolder holder = new BankCardViewHolder(itemView);
         // Action code 0 stands for delete. bankCardClickListener must be set before a delete
@@ -38,7 +38,7 @@ public class BankCardViewBinder extends c<BankCardBean, BankCardViewBinder.BankC
     }
 
     @Override
-    public void a(@NonNull BankCardViewHolder holder, @NonNull BankCardBean bankCardBean) {
+    public void onBindViewHolder(@NonNull BankCardViewHolder holder, @NonNull BankCardBean bankCardBean) {
         holder.mTvTitle.setText(bankCardBean.getBankcard());
         // Glide.with(itemView) ties the request to the view's lifecycle. into() replaces any
         // earlier request on this recycled ImageView, so a late image is not shown in the wrong

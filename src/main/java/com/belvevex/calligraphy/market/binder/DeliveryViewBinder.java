@@ -21,9 +21,9 @@ import app.callback2.ViewActionListener;
 
 import java.util.ArrayList;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class DeliveryViewBinder extends c<DeliveryBean, DeliveryViewBinder.DeliveryHolder> {
+public class DeliveryViewBinder extends ItemViewBinder<DeliveryBean, DeliveryViewBinder.DeliveryHolder> {
     // Company icons, indexed by the company code of DeliveryBean
     private static final int[] drawables = {
             DrawableIds.market_delivery_yunda,
@@ -46,7 +46,7 @@ public class DeliveryViewBinder extends c<DeliveryBean, DeliveryViewBinder.Deliv
 
     @NonNull
     @Override
-    public DeliveryHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public DeliveryHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(LayoutRes.market_item_delivery, parent, false);
         DeliveryHolder holder = new DeliveryHolder(view);
         // Action code 0 stands for a row tap. deliveryClickListener must be set before the first
@@ -57,7 +57,7 @@ public class DeliveryViewBinder extends c<DeliveryBean, DeliveryViewBinder.Deliv
     }
 
     @Override
-    public void a(@NonNull DeliveryHolder holder, @NonNull DeliveryBean deliveryBean) {
+    public void onBindViewHolder(@NonNull DeliveryHolder holder, @NonNull DeliveryBean deliveryBean) {
         // getName returns an int company code, not text. The same code indexes both the drawables
         // and companyNames. For example, code 3 selects the fourth icon and companyNames.get(3).
         int position = deliveryBean.getName();

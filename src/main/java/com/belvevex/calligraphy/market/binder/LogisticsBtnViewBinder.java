@@ -15,12 +15,12 @@ import com.belvevex.calligraphy.market.bean.LogisticsBtnBean;
 import app.market.LayoutRes2;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * @description 详情页按钮
  */
-public class LogisticsBtnViewBinder extends c {
+public class LogisticsBtnViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHolder> {
 
     /**
      * Must be set before the button is clicked, because the click handler calls it without a null
@@ -30,7 +30,7 @@ public class LogisticsBtnViewBinder extends c {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(LayoutRes2.market_item_logistics_details_btn, parent, false);
         LogisticsBtnHolder holder = new LogisticsBtnHolder(root);
 
@@ -42,7 +42,7 @@ public class LogisticsBtnViewBinder extends c {
     }
 
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object object) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object object) {
         LogisticsBtnHolder holder = (LogisticsBtnHolder) viewHolder;
         LogisticsBtnBean item = (LogisticsBtnBean) object;
         holder.mTvMore.setText(item.getBtnContent());

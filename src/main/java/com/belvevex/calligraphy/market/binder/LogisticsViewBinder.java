@@ -23,12 +23,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one tracking entry: the time, the status text, and a title and icon chosen by status code.
  */
-public class LogisticsViewBinder extends c {
+public class LogisticsViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHolder> {
 
     /**
      * One formatter is shared by every row. Each bind switches its pattern, first to parse and
@@ -40,13 +40,13 @@ public class LogisticsViewBinder extends c {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(LayoutRes2.market_item_logistics_details, parent, false);
         return new LogisticsHolder(root);
     }
 
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object object) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object object) {
         LogisticsHolder holder = (LogisticsHolder) viewHolder;
         LogisticsDetailBean item = (LogisticsDetailBean) object;
         TextView mTvTime = holder.mTvTime;

@@ -19,12 +19,12 @@ import app.market.DrawableIds;
 import app.market.LayoutRes2;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * @description 作品书架ViewBinder
  */
-public class WorkShelfViewBinder extends c {
+public class WorkShelfViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHolder> {
 
     /**
      * Must be set before a row is clicked, because the row click calls it directly.
@@ -33,7 +33,7 @@ public class WorkShelfViewBinder extends c {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(LayoutRes2.market_item_work_shelf, parent, false);
         WorkShelfHolder holder = new WorkShelfHolder(root);
 
@@ -45,7 +45,7 @@ public class WorkShelfViewBinder extends c {
     }
 
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object object) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object object) {
         WorkShelfHolder holder = (WorkShelfHolder) viewHolder;
         WorkShelfBean item = (WorkShelfBean) object;
         // Both branches set the checkbox and the alpha on every bind because holders are reused.

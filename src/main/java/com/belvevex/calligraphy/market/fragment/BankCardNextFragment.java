@@ -23,8 +23,8 @@ import com.belvevex.calligraphy.market.bean.City;
 import com.belvevex.calligraphy.market.order.creator.CreOrderDetailsFragment;
 import com.belvevex.calligraphy.market.view.TitleEditText;
 
-import lib.core.util.task.async.CollectionUtils;
-import lib.core.util.task.async.TaskSchedulers;
+import common.util.CollectionUtils;
+import common.util.TaskDefaults;
 
 import app.util.AddressData;
 import app.calligraphy.modules.market.Colors;
@@ -200,7 +200,7 @@ public class BankCardNextFragment extends BaseMvpFragment<BankCardPresenter> imp
             }
 
             return null;
-        }, result -> addressPicker.a(cities, cityGroups, null), TaskSchedulers.DEFAULT);
+        }, result -> addressPicker.a(cities, cityGroups, null), TaskDefaults.DEFAULT);
 
         // Reopening restores the last chosen indices. isAdded ignores clicks arriving after the
         // fragment is detached.

@@ -28,8 +28,8 @@ import com.belvevex.calligraphy.widget.BottomOptionsDialog;
 import com.belvevex.calligraphy.widget.GridSpaceItemDecoration;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 
-import lib.core.util.task.async.CollectionUtils;
-import lib.core.util.task.async.TaskSchedulers;
+import common.util.CollectionUtils;
+import common.util.TaskDefaults;
 
 import app.postimage.BaseImage;
 import app.postimage.ImageUploadAdapter;
@@ -407,7 +407,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
             FileUtils.deleteRecursively(new File(cacheDirPath));
             return null;
         }, result -> {
-        }, TaskSchedulers.DEFAULT);
+        }, TaskDefaults.DEFAULT);
     }
 
     @Override

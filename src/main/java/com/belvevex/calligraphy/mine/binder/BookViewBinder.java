@@ -17,16 +17,16 @@ import com.belvevex.calligraphy.mine.bean.BookRsp;
 import app.callback2.ViewActionListener;
 import app.res2.LayoutRes2;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a BookRsp as a cover image and a stele name.
  */
-public class BookViewBinder extends c {
+public class BookViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHolder> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // The position is read when the click happens, so it follows later moves. It may be
         // RecyclerView.NO_POSITION while the item is being removed.
         ViewHolder viewHolder = new ViewHolder(inflater.inflate(LayoutRes2.mine_item_book, parent, false));
@@ -40,7 +40,7 @@ public class BookViewBinder extends c {
     }
 
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         final BookRsp rsp = (BookRsp) item;
         viewHolder.mNameTv.setText(rsp.getSteleName());

@@ -24,18 +24,18 @@ import app.res2.LayoutRes2;
 
 import java.util.List;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Shows a comment with a nested, non-scrolling list of its ReplyRsp replies.
  */
-public class CommentViewBinder extends c {
+public class CommentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHolder> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         final ViewHolder holder = new ViewHolder(inflater.inflate(LayoutRes2.mine_item_comment, parent, false));
         // 0: the reply itself, 1: the replying user, 2: the user replied to
         ViewHolder.getReplyBinder(holder).itemListener = (position, view, what) -> {
@@ -81,7 +81,7 @@ public class CommentViewBinder extends c {
     }
 
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         final CommentRsp rsp = (CommentRsp) item;
         Glide.with(holder.itemView)

@@ -18,15 +18,15 @@ import app.res2.DrawableRes2;
 import app.res2.LayoutRes2;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows any UserInfo as an avatar and a nickname. Taps report action code 0.
  */
-public class FansViewBinder extends c {
+public class FansViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHolder> {
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ViewHolder viewHolder = new ViewHolder(inflater.inflate(LayoutRes2.mine_item_fans, parent, false));
         viewHolder.itemView.setOnClickListener(v -> {
             // The position is read at click time and may be RecyclerView.NO_POSITION during
@@ -40,7 +40,7 @@ public class FansViewBinder extends c {
     }
 
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         final UserInfo info = (UserInfo) item;
         // The same default head image covers both a pending load and a failed or missing avatar.

@@ -26,12 +26,12 @@ import app.callback2.ViewActionListener;
 
 import java.util.concurrent.TimeUnit;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows who saluted a moment: avatar, name, time and the moment image.
  */
-public class MineSaluteViewBinder extends c {
+public class MineSaluteViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHolder> {
 
     /**
      * Both texts are resolved once, here. salutedName is inserted into the text used for someone
@@ -44,7 +44,7 @@ public class MineSaluteViewBinder extends c {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ViewHolder holder = new ViewHolder(inflater.inflate(LayoutRes2.mine_item_mine_salute, parent, false));
         // isSelfMoment is read only when a holder is created. Holders that already exist keep
         // their text, so set it before the list creates rows.
@@ -64,7 +64,7 @@ public class MineSaluteViewBinder extends c {
     }
 
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         ViewHolder viewHolder = (ViewHolder) holder;
         SaluteRsp rsp = (SaluteRsp) item;
         Glide.with(holder.itemView)

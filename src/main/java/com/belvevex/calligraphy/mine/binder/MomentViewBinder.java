@@ -41,13 +41,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a MomentRsp into a moment row. Every action is reported through saluteListener with a
  * code: 1 is the row, 3 is comments, 4 is a salute, 5 is removing a salute and 6 is more.
  */
-public class MomentViewBinder extends c {
+public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHolder> {
 
     public String source;
 
@@ -128,7 +128,7 @@ public class MomentViewBinder extends c {
      * casts throw ClassCastException.
      */
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object object) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object object) {
         ViewHolder holder = (ViewHolder) viewHolder;
         MomentRsp item = (MomentRsp) object;
         Context context = holder.itemView.getContext();
@@ -231,7 +231,7 @@ public class MomentViewBinder extends c {
      * still point at the right item after the holder is recycled.
      */
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         final ViewHolder vh = new ViewHolder(
                 inflater.inflate(LayoutRes2.mine_item_moment, parent, false));
 

@@ -27,14 +27,14 @@ import app.res2.LayoutRes2;
 import app.res2.StringRes;
 import com.belvevex.calligraphy.mine.bean.ReplyRsp;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a reply as one text: name, optionally the reply word and the replied-to name, then ": "
  * and the content. Codes are 0 for the content or row, 1 for the commenter and 2 for the
  * replied-to user.
  */
-public class ReplyViewBinder extends c {
+public class ReplyViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHolder> {
 
     public ViewActionListener itemListener;
 
@@ -49,7 +49,7 @@ public class ReplyViewBinder extends c {
     }
 
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder viewHolder, Object object) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, Object object) {
         ViewHolder holder = (ViewHolder) viewHolder;
         ReplyRsp item = (ReplyRsp) object;
         SpannableStringBuilder sb = new SpannableStringBuilder();
@@ -108,7 +108,7 @@ public class ReplyViewBinder extends c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         final ViewHolder vh = new ViewHolder(
                 inflater.inflate(LayoutRes2.mine_item_reply, parent, false));
 

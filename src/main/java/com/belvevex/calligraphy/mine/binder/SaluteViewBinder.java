@@ -18,13 +18,13 @@ import com.belvevex.calligraphy.mine.bean.MomentSaluteRsp;
 import app.util.TimeUtil;
 import com.belvevex.calligraphy.widget.view.CircleImageView;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows one user who saluted: name, time and avatar. A tap on the name or avatar reports code 0
  * through itemListener.
  */
-public class SaluteViewBinder extends c {
+public class SaluteViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHolder> {
 
 
     public ViewActionListener itemListener;
@@ -44,7 +44,7 @@ public class SaluteViewBinder extends c {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object object) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object object) {
         ViewHolder holder = (ViewHolder) viewHolder;
         MomentSaluteRsp item = (MomentSaluteRsp) object;
 
@@ -63,7 +63,7 @@ public class SaluteViewBinder extends c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         final ViewHolder vh = new ViewHolder(
                 inflater.inflate(LayoutRes2.mine_item_salute, parent, false));
 

@@ -28,7 +28,7 @@ import d.a.a.b.g.v;
 import app.res.PayResultCode;
 import app.account.ui.ValueHolder;
 import app.market.ColorRes2;
-import app.lib.common.market.IdRes;
+import app.market.MarketIds;
 import app.market.LayoutRes2;
 import app.market.StringRes;
 import app.market.order.PageTracker;
@@ -44,7 +44,7 @@ import g.k.b.u.q0.presenter.UserLoginCallback;
 import account.login.AccountManager;
 import app.util.AddressData;
 import app.util.LogUtils;
-import app.lib.common.wechat.SpanStyleConfig;
+import app.wx.WxHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
     public boolean hasLoaded;
 
     public BindWxDialog bindWxDialog;
-    public SpanStyleConfig wxApi;
+    public WxHelper wxApi;
 
     /** 页面加载条数 */
     public int pageSize = 20;
@@ -126,7 +126,7 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
         orderBean = bundle.getParcelable(ARG_ORDER_DETAIL);
         FragmentManager childFrm = getChildFragmentManager();
         pagerAdapter = new CreOrderDetailsPagerAdapter(childFrm);
-        String[] title = getResources().getStringArray(IdRes.market_manuscript_creator_tab);
+        String[] title = getResources().getStringArray(MarketIds.market_manuscript_creator_tab);
         ArrayList<String> titlesArray = new ArrayList<>(Arrays.asList(title));
         pagerAdapter.setTitles(titlesArray);
         mViewPager.setAdapter(pagerAdapter);
@@ -181,14 +181,14 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
                     }
                     bindWxDialog.setPositiveListener((dialog, which) -> {
                         bindWxDialog.dismiss();
-                        wxApi = new SpanStyleConfig(false);
+                        wxApi = new WxHelper(false);
                         if (!v.e(context, "com.tencent.mm")) {
                             showShortToast(getString(PayResultCode.account_not_install_wx));
                         } else {
                             showLoading("", 15 * 1000);
                             post(() -> {
                                 // 请求授权登录，用户跳转至微信客户端登录
-                                wxApi.sendAuthRequest();
+                                wxApi.login();
                             });
                         }
                     });

@@ -18,7 +18,7 @@ import com.belvevex.calligraphy.market.order.employer.dialog.EmpLookCommentDialo
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.core.market.ArrayIds;
+import app.market.MarketIds;
 import app.market.LayoutRes2;
 import app.market.StringRes;
 import app.market.order.PageTracker;
@@ -247,7 +247,7 @@ public class CreOrderFragment extends BaseMvpFragment<OrderDetailPresenter> impl
         FragmentManager fm = getChildFragmentManager();
         pagerAdapter = new CreOrderPagerAdapter(fm);
         // The tab count, and so the size of pageState, follows the length of this array.
-        String[] titles = getResources().getStringArray(ArrayIds.market_order_creator_tab);
+        String[] titles = getResources().getStringArray(MarketIds.market_order_creator_tab);
         ArrayList<String> list = new ArrayList<>(Arrays.asList(titles));
         pagerAdapter.setTitles(list);
         mViewPager.setAdapter(pagerAdapter);

@@ -16,7 +16,7 @@ import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
 
 import app.market.ColorRes2;
-import app.common.core.market.DimenRes;
+import app.market.DimenRes;
 import app.market.LayoutRes2;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import support.util.CollectionUtils;
+import common.util.CollectionUtils;
 
 import account.login.AccountManager;
 

@@ -16,17 +16,17 @@ import com.belvevex.calligraphy.widget.view.SettingItemView;
 import app.res2.LayoutRes2;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds GuideSecondBean rows into the shared guide item layout. Clicks reach the listener with
  * action id 0.
  */
-public class GuideSecondViewBinder extends c {
+public class GuideSecondViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHolder> {
   public ViewActionListener listener;
 
   @Override
-  public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
     View view = inflater.inflate(LayoutRes2.mine_item_guide, parent, false);
     GuideSecondViewBinder.GuideSecondViewHolder holder = new GuideSecondViewBinder.GuideSecondViewHolder(view);
     // The position is read at click time, so it follows later inserts and removals. It may be -1
@@ -36,7 +36,7 @@ public class GuideSecondViewBinder extends c {
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder holder, Object o) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, Object o) {
     GuideSecondViewBinder.GuideSecondViewHolder viewHolder = (GuideSecondViewBinder.GuideSecondViewHolder) holder;
     GuideSecondBean item = (GuideSecondBean) o;
     // The row title is the bean's name.

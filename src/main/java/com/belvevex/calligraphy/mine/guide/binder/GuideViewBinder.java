@@ -16,16 +16,16 @@ import com.belvevex.calligraphy.widget.view.SettingItemView;
 import app.res2.LayoutRes2;
 import app.callback2.ViewActionListener;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds GuideBean rows: the name as the title, and getImgurl loaded by Glide into the item's icon.
  */
-public class GuideViewBinder extends c {
+public class GuideViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHolder> {
   public ViewActionListener listener;
 
   @Override
-  public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
     View view = inflater.inflate(LayoutRes2.mine_item_guide, parent, false);
     GuideViewBinder.GuideViewHolder holder = new GuideViewBinder.GuideViewHolder(view);
     // The position is taken at click time, not at creation, because holders are reused. It may be
@@ -35,7 +35,7 @@ public class GuideViewBinder extends c {
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder holder, Object o) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, Object o) {
     GuideViewBinder.GuideViewHolder viewHolder = (GuideViewBinder.GuideViewHolder) holder;
     GuideBean item = (GuideBean) o;
     viewHolder.mItemGuide.setTitle(item.getName());

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.belvevex.calligraphy.market.order.employer.EmpOrderDetailsFragment;
 
-import g.t.a.c.e.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class EmpOrderDetailTabListener implements OnRefreshLoadMoreListener {
@@ -15,7 +15,7 @@ public class EmpOrderDetailTabListener implements OnRefreshLoadMoreListener {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshEvent) {
+    public void onLoadMore(@NonNull RefreshLayout refreshEvent) {
         // 上拉加载，加载下一页
         int currentItem = fragment.mViewPager.getCurrentItem();
         // The counter is advanced first, so getPage2 returns the new page to request.
@@ -25,7 +25,7 @@ public class EmpOrderDetailTabListener implements OnRefreshLoadMoreListener {
     }
 
     @Override
-    public void b(@NonNull i_2 refreshEvent) {
+    public void onRefresh(@NonNull RefreshLayout refreshEvent) {
         // 下拉刷新，重置并加载第一页
         int currentItem = fragment.mViewPager.getCurrentItem();
         // The counter reset happens before the fixed request for page 1.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.belvevex.calligraphy.market.order.employer.EmpOrderFragment;
 
-import g.t.a.c.e.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import g.t.a.c.k.e_2;
 
 public class EmpOrderTabListener implements e_2 {
@@ -16,7 +16,7 @@ public class EmpOrderTabListener implements e_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshEvent) {
+    public void onLoadMore(@NonNull RefreshLayout refreshEvent) {
         // 上拉加载
         int currentItem = fragment.mViewPager.getCurrentItem();
         // The counter is advanced first, so getPage2 returns the new page to request.
@@ -26,7 +26,7 @@ public class EmpOrderTabListener implements e_2 {
     }
 
     @Override
-    public void b(@NonNull i_2 refreshEvent) {
+    public void onRefresh(@NonNull RefreshLayout refreshEvent) {
         // 下拉刷新
         int currentItem = fragment.mViewPager.getCurrentItem();
         // The counter reset happens before the fixed request for page 1.

@@ -32,12 +32,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one ManuscriptBean into a manuscript row. Clicks are reported through listener.
  */
-public class CreOrderDetailsViewBinder extends c<ManuscriptBean, CreOrderDetailsViewBinder.OrderDetailsHolder> {
+public class CreOrderDetailsViewBinder extends ItemViewBinder<ManuscriptBean, CreOrderDetailsViewBinder.OrderDetailsHolder> {
     public ViewActionListener listener;
     public String[] statusNames;
     public int[] statusColors;
@@ -67,7 +67,7 @@ public class CreOrderDetailsViewBinder extends c<ManuscriptBean, CreOrderDetails
     }
 
     @Override
-    public void a(@NonNull OrderDetailsHolder orderDetailsHolder, @NonNull ManuscriptBean oldManuscriptBean) {
+    public void onBindViewHolder(@NonNull OrderDetailsHolder orderDetailsHolder, @NonNull ManuscriptBean oldManuscriptBean) {
         long userId = oldManuscriptBean.getUserId();
         long current = AccountManager.getInstance().getUserId();
         // The arrow shows only on manuscripts belonging to the signed-in user.
@@ -119,7 +119,7 @@ public class CreOrderDetailsViewBinder extends c<ManuscriptBean, CreOrderDetails
 
     @NonNull
     @Override
-    public CreOrderDetailsViewBinder.OrderDetailsHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public CreOrderDetailsViewBinder.OrderDetailsHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(LayoutRes2.market_item_order_details, parent, false);
         final OrderDetailsHolder holder = new OrderDetailsHolder(view);
         // listener is called without a null check, so it must be set before any click. The

@@ -24,12 +24,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 作者发布的订单显示
  */
-public class CreOrderViewBinder extends c<OrderBean, CreOrderViewBinder.OrderHolder> {
+public class CreOrderViewBinder extends ItemViewBinder<OrderBean, CreOrderViewBinder.OrderHolder> {
 
     /**
      * Each format string is filled by String.format with exactly one argument: the description,
@@ -56,7 +56,7 @@ public class CreOrderViewBinder extends c<OrderBean, CreOrderViewBinder.OrderHol
     }
 
     @Override
-    public void a(@NonNull OrderHolder orderHolder, @NonNull OrderBean mOrderBean) {
+    public void onBindViewHolder(@NonNull OrderHolder orderHolder, @NonNull OrderBean mOrderBean) {
         int itemStatus = mOrderBean.getStatus();
 
         orderHolder.mTvOrderName.setText(mOrderBean.getOrderName());
@@ -111,7 +111,7 @@ public class CreOrderViewBinder extends c<OrderBean, CreOrderViewBinder.OrderHol
 
     @NonNull
     @Override
-    public OrderHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public OrderHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(LayoutRes2.market_item_order, parent, false);
         final OrderHolder orderHolder = new OrderHolder(view);
         // Action codes passed to the listener as what: 0 is the row, 1 detail, 2 address, 3 send

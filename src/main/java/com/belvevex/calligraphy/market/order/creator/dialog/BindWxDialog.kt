@@ -13,11 +13,11 @@ class BindWxDialog : AppDialogFragment() {
         val topMargin = resources.getDimensionPixelOffset(DimenRes.market_bind_wx_dialog_title_margin)
         // The cast requires the title view's parent to be a LinearLayout; any other parent throws
         // ClassCastException here.
-        val params = mTitleTv.layoutParams as LinearLayout.LayoutParams
+        val params = titleView.layoutParams as LinearLayout.LayoutParams
         //设置距离顶部的高度
         params.topMargin = topMargin
         // Reassigning the params makes the view pick up the new top margin on its next layout.
-        mTitleTv.layoutParams = params
+        titleView.layoutParams = params
     }
     companion object {
 

@@ -18,7 +18,7 @@ import app.market.StringRes;
 import g.k.b.u.q0.listener.EmpOrderStatus;
 import app.callback2.ViewActionListener;
 import app.util.AddressData;
-import app.multitype.c;
+import me.drakeet.multitype.ItemViewBinder;
 
 import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
 
@@ -30,7 +30,7 @@ import java.util.Locale;
  * Binds one OrderBean to a market_item_order row. Formats and status labels are read once in the
  * constructor, so the context passed there must have these resources.
  */
-public class EmpOrderViewBinder extends c<OrderBean, EmpOrderViewBinder.OrderHolder> {
+public class EmpOrderViewBinder extends ItemViewBinder<OrderBean, EmpOrderViewBinder.OrderHolder> {
   public String descFormat;
   public String orderIdFormat;
   public String createTimeFormat;
@@ -45,7 +45,7 @@ public class EmpOrderViewBinder extends c<OrderBean, EmpOrderViewBinder.OrderHol
    * never stacks listeners.
    */
   @Override
-  public OrderHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  public OrderHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     View view = inflater.inflate(LayoutRes.market_item_order, parent, false);
     OrderHolder holder = new OrderHolder(view);
     // Each clickable view reports its own action index to the listener.
@@ -68,7 +68,7 @@ public class EmpOrderViewBinder extends c<OrderBean, EmpOrderViewBinder.OrderHol
    * rather than relying on the layout default.
    */
   @Override
-  public void a(@NonNull OrderHolder holder, @NonNull OrderBean item) {
+  public void onBindViewHolder(@NonNull OrderHolder holder, @NonNull OrderBean item) {
     holder.mTvOrderName.setText(item.getOrderName());
     holder.mTvOrderDesc.setText(String.format(descFormat, item.getOrderDesc()));
     holder.mTvOrderId.setText(String.format(orderIdFormat, item.getOrderId()));
