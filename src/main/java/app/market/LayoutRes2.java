@@ -12,4 +12,13 @@ public final class LayoutRes2 {
     public static final int market_activity = R.layout.market_activity;
     public static final int market_dialog_look_address = R.layout.market_dialog_look_address;
     public static final int market_fragment_market = R.layout.market_fragment_market;
+    public static final int market_fragment_comment = R.layout.market_fragment_comment;
+    public static final int market_fragment_logistics_details = R.layout.market_fragment_logistics_details;
+    public static final int market_fragment_manuscript = R.layout.market_fragment_manuscript;
+    public static final int market_fragment_order_details = R.layout.market_fragment_order_details;
+    public static final int market_fragment_order_details_pager = R.layout.market_fragment_order_details_pager;
+    public static final int market_item_logistics_details = R.layout.market_item_logistics_details;
+    public static final int market_item_logistics_details_btn = R.layout.market_item_logistics_details_btn;
+    public static final int market_map_end_window = R.layout.market_map_end_window;
+    public static final int market_map_start_window = R.layout.market_map_start_window;
 }

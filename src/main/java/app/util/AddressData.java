@@ -389,4 +389,18 @@ public final class AddressData {
         String server = net.garrobex.RetrofitClient.serverUrl;
         return server.replaceAll("/+$", "") + (path.startsWith("/") ? "" : "/") + path;
     }
+
+    /** Seconds left as a countdown text: the format takes days, hours, minutes and seconds (market orders). */
+    public static String formatTime(String format, long seconds) {
+        return String.format(java.util.Locale.getDefault(), format,
+                seconds / 86400, seconds % 86400 / 3600, seconds % 3600 / 60, seconds % 60);
+    }
+
+    /** The address of a manuscript image: the first of its '|'-separated names under its OSS path. */
+    public static String buildUrl(String name, String ossPath) {
+        if (name == null) return null;
+        String first = name.split("\\|")[0];
+        if (first.startsWith("http://") || first.startsWith("https://") || ossPath == null) return first;
+        return ossPath.replaceAll("/+$", "") + "/" + first.replaceAll("^/+", "");
+    }
 }

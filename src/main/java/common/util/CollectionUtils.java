@@ -263,4 +263,9 @@ public final class CollectionUtils {
     public static android.net.Uri createCropOutputUri(Context context, String name) {
         return android.net.Uri.fromFile(new File(context.getCacheDir(), name + ".jpg"));
     }
+
+    // Shows the text in the view (the market order details call it).
+    public static void setText(android.widget.TextView view, String text) {
+        view.setText(text);
+    }
 }

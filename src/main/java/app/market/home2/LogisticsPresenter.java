@@ -6,12 +6,11 @@ import com.belvevex.calligraphy.market.bean.LogisticsBean;
 import app.market.api.OrderApi;
 import app.market.mvp.LogisticsContract;
 import app.market.mvp.LogisticsView;
-import app.market.mvp.OrderActionPresenter;
 import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
-public class LogisticsPresenter extends BasePresenter<LogisticsView> implements OrderActionPresenter {
+public class LogisticsPresenter extends BasePresenter<LogisticsView> implements app.market.mvp.LogisticsPresenter {
 	public LogisticsRequester requester;
 	
 	/**

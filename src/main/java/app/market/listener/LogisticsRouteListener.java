@@ -51,7 +51,7 @@ public class LogisticsRouteListener implements RouteSearch.OnRouteSearchListener
         List<LatLng> points = new ArrayList<>();
 
         int themeColor = ContextCompat.getColor(
-                LogisticsDetailFragment.getSupportActivity(fragment), ColorRes2.second_color);
+                LogisticsDetailFragment.getHostActivity(fragment), ColorRes2.second_color);
 
         // Collect every polyline point of every step of every path
         for (DrivePath drivePath : paths) {
@@ -71,8 +71,8 @@ public class LogisticsRouteListener implements RouteSearch.OnRouteSearchListener
 
         // Inflated with no parent because the view is only turned into a marker bitmap by
         // fromView.
-        View startView = LayoutInflater.from(fragment.hostActivity).inflate(LayoutRes2.market_map_start_window, null);
-        ((TextView) startView.findViewById(ViewIds.tv_city_name)).setText(fragment.startCityName);
+        View startView = LayoutInflater.from(LogisticsDetailFragment.getHostActivity(fragment)).inflate(LayoutRes2.market_map_start_window, null);
+        ((TextView) startView.findViewById(ViewIds.tv_city_name)).setText(fragment.startCity);
         BitmapDescriptor startDescriptor = BitmapDescriptorFactory.fromView(startView);
         MarkerOptions startOptions = new MarkerOptions();
         // Marker positions come from the fragment's own coordinates, not from the route's end
@@ -81,8 +81,8 @@ public class LogisticsRouteListener implements RouteSearch.OnRouteSearchListener
         startOptions.icon(startDescriptor);
         fragment.aMap.addMarker(startOptions);
 
-        View endView = LayoutInflater.from(fragment.hostActivity).inflate(LayoutRes2.market_map_end_window, null);
-        ((TextView) endView.findViewById(ViewIds.tv_city_name)).setText(fragment.endCityName);
+        View endView = LayoutInflater.from(LogisticsDetailFragment.getHostActivity(fragment)).inflate(LayoutRes2.market_map_end_window, null);
+        ((TextView) endView.findViewById(ViewIds.tv_city_name)).setText(fragment.endCity);
         BitmapDescriptor endDescriptor = BitmapDescriptorFactory.fromView(endView);
         MarkerOptions endOptions = new MarkerOptions();
         endOptions.position(fragment.endLatLng);

@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.market.binder;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ public class LogisticsBtnViewBinder$LogisticsBtnHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.mTvMore = e.c.c.b(source, ViewIds.tv_more_market, "field 'mTvMore'", TextView.class);
+    target.mTvMore = Utils.findRequiredViewAsType(source, ViewIds.tv_more_market, "field 'mTvMore'", TextView.class);
   }
 
   @Override

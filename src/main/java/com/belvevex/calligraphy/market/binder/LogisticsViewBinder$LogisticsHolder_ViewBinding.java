@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.market.binder;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,13 +23,13 @@ public class LogisticsViewBinder$LogisticsHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mTvTime = e.c.c.b(source, ViewIds.tv_time_market, "field 'mTvTime'", TextView.class);
-    target.mIvIcon = e.c.c.b(source, ViewIds.iv_icon_market, "field 'mIvIcon'", ImageView.class);
-    target.mTvTitle = e.c.c.b(source, ViewIds.tv_logistics_title_market, "field 'mTvTitle'", TextView.class);
-    target.mTvStatus = e.c.c.b(source, ViewIds.tv_logistics_status_market, "field 'mTvStatus'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, ViewIds.tv_time_market, "field 'mTvTime'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, ViewIds.iv_icon_market, "field 'mIvIcon'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_logistics_title_market, "field 'mTvTitle'", TextView.class);
+    target.mTvStatus = Utils.findRequiredViewAsType(source, ViewIds.tv_logistics_status_market, "field 'mTvStatus'", TextView.class);
     // The vertical line is looked up as a plain View with no class argument, unlike the typed
     // fields above.
-    target.mVerticalLine = e.c.c.a(source, ViewIds.v_vertical_line_market, "field 'mVerticalLine'");
+    target.mVerticalLine = Utils.findRequiredView(source, ViewIds.v_vertical_line_market, "field 'mVerticalLine'");
   }
 
   @Override

@@ -73,15 +73,15 @@ public class LogisticsDetailFragment extends BaseMvpFragment<LogisticsPresenter>
     public boolean expanded = false;           //列表是否展开
 
     @Override
-    public void loadLogistics(Bundle arguments) {
-        super.loadLogistics(arguments);
+    public void initData(Bundle arguments) {
+        super.initData(arguments);
 
         // 请求物流信息并订阅结果
         LogisticsPresenter presenter = this.presenter;
         // order is read from the "arg_order" argument in initView, so it must be set before this
         // request is made.
         String orderId = order.getOrderId();
-        presenter.wrapRequest(presenter.model.queryLogistics(orderId)).a((Subscriber) new LogisticsObserver(presenter));
+        presenter.applySchedulers(presenter.requester.fetchLogistics(orderId)).subscribe((Subscriber) new LogisticsObserver(presenter));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class LogisticsDetailFragment extends BaseMvpFragment<LogisticsPresenter>
         items = new ArrayList<>();
 
         adapter = new MultiTypeAdapter();
-        logisticsBinder = new LogisticsViewBinder(activity);
+        logisticsBinder = new LogisticsViewBinder(_mActivity);
         btnBinder = new LogisticsBtnViewBinder();
         adapter.register(LogisticsDetailBean.class, logisticsBinder);
         adapter.register(LogisticsBtnBean.class, btnBinder);
@@ -108,10 +108,10 @@ public class LogisticsDetailFragment extends BaseMvpFragment<LogisticsPresenter>
         // contents, so items must keep this instance.
         adapter.setItems(items);
 
-        mRvLogistics.setLayoutManager(new LinearLayoutManager(activity));
+        mRvLogistics.setLayoutManager(new LinearLayoutManager(_mActivity));
         mRvLogistics.setAdapter(adapter);
 
-        routeSearch = new RouteSearch(activity);
+        routeSearch = new RouteSearch(_mActivity);
 
         // Reuses a map that is already set and only fetches it from mapView when there is none.
         if (aMap == null) {
@@ -128,8 +128,8 @@ public class LogisticsDetailFragment extends BaseMvpFragment<LogisticsPresenter>
         aMap.getUiSettings().setTiltGesturesEnabled(false);
         aMap.getUiSettings().setZoomControlsEnabled(false);
 
-        byte[] styleData = FileUtils.readAssetBytes(activity, "style.data");
-        byte[] styleExtraData = FileUtils.readAssetBytes(activity, "style_extra.data");
+        byte[] styleData = FileUtils.readAssetBytes(_mActivity, "style.data");
+        byte[] styleExtraData = FileUtils.readAssetBytes(_mActivity, "style_extra.data");
         aMap.setCustomMapStyle(new CustomMapStyleOptions()
                 .setEnable(true)
                 .setStyleData(styleData)
@@ -138,7 +138,7 @@ public class LogisticsDetailFragment extends BaseMvpFragment<LogisticsPresenter>
         routeSearch.setRouteSearchListener(new LogisticsRouteListener(this));
 
         // Toggles between the saved collapsed and expanded copies and rebuilds items from them.
-        btnBinder.onBtnClickListener = (ty, view, position) -> {
+        btnBinder.listener = (ty, view, position) -> {
             // 条目不足时没有可切换的列表
             if (expandedItems == null || collapsedItems == null) {
                 return;
@@ -275,7 +275,7 @@ public class LogisticsDetailFragment extends BaseMvpFragment<LogisticsPresenter>
     }
 
     public static SupportActivity getHostActivity(LogisticsDetailFragment fragment) {
-        return fragment.activity;
+        return fragment._mActivity;
     }
 
     @Override

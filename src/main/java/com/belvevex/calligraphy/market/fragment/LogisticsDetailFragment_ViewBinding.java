@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.amap.api.maps.MapView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.market.ViewIds;
 
@@ -23,9 +23,9 @@ public class LogisticsDetailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // The ids must exist in the inflated layout; each quoted name is the field being assigned.
-        target.mapView = c.b(view, ViewIds.map_logistics_market, "field \'mapView\'", MapView.class);
-        target.mTvOrderMsg = c.b(view, ViewIds.tv_order_msg_market, "field \'mTvOrderMsg\'", TextView.class);
-        target.mRvLogistics = c.b(view, ViewIds.rv_logistics_details_market, "field \'mRvLogistics\'", RecyclerView.class);
+        target.mapView = Utils.findRequiredViewAsType(view, ViewIds.map_logistics_market, "field \'mapView\'", MapView.class);
+        target.mTvOrderMsg = Utils.findRequiredViewAsType(view, ViewIds.tv_order_msg_market, "field \'mTvOrderMsg\'", TextView.class);
+        target.mRvLogistics = Utils.findRequiredViewAsType(view, ViewIds.rv_logistics_details_market, "field \'mRvLogistics\'", RecyclerView.class);
     }
 
     @Override

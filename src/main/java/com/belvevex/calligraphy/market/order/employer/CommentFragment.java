@@ -106,8 +106,8 @@ public class CommentFragment extends BaseMvpFragment<ItemPresenter> implements I
       }
 
       if (goRequest) {
-        presenter.schedule(presenter.model.comment(orderId, starLevel, comment))
-            .a((org.reactivestreams.Subscriber) new ItemDeleteSubscriber(presenter));
+        presenter.schedule(presenter.remoteSource.requestItem(orderId, starLevel, comment))
+            .subscribe((org.reactivestreams.Subscriber) new ItemDeleteSubscriber(presenter));
       }
     });
   }
@@ -129,11 +129,11 @@ public class CommentFragment extends BaseMvpFragment<ItemPresenter> implements I
       case 0:
         showShortToast(getString(StringRes.market_comment_success));
         order.setStatus(EmpOrderStatus.EMP_DONE.getStatus());
-        me.yokeyword.fragmentation.ISupportFragment activity = getHostActivity();
+        me.yokeyword.fragmentation.ISupportFragment activity = getPreFragment();
         if (activity instanceof ReloadTarget) {
           ((ReloadTarget) activity).reloadPage();
         }
-        finish();
+        pop();
         break;
     }
   }

@@ -33,7 +33,7 @@ import app.util.AppContext;
 import app.util.FileUtils;
 import app.util.LogUtils;
 import app.util.PermissionGroups;
-import app.common.lib.market.DimenRes;
+import app.market.DimenRes;
 import app.market.LayoutRes2;
 import app.market.StringRes;
 import app.market.order.ReloadTarget;
@@ -122,7 +122,7 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
             for (String tag : tags) {
                 LocalImage image = new LocalImage();
                 image.index = 1;
-                image.url = AddressData.buildOssUrl(tag, manuscript.getOssPath());
+                image.url = AddressData.buildUrl(tag, manuscript.getOssPath());
                 image.setSelected(true);
                 manuscriptItems.add(image);
             }
@@ -164,7 +164,7 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
 
         updateBottomButtons(manuscript.getStatus());
 
-        parentFragment = q();
+        parentFragment = getPreFragment();
 
         previewBinder.clickListener = (position, view1, itemId) -> {
             // Negative positions are ignored before the list lookup.
@@ -172,12 +172,12 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
             //选择模式下点击切换选中状态，否则预览大图
             LocalImage item = (LocalImage) manuscriptItems.get(position);
             if (isEditMode) {
-                item.checked = !item.checked;
+                item.selected = !item.selected;
                 adapter.notifyItemChanged(position);
                 boolean hasSelected = false;
                 for (Object mItem : manuscriptItems) {
                     if (mItem instanceof LocalImage) {
-                        if (((LocalImage) mItem).checked) {
+                        if (((LocalImage) mItem).selected) {
                             hasSelected = true;
                             break;
                         }
@@ -186,7 +186,7 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
                 // Download stays enabled in select mode only while at least one image is checked.
                 mBtnDownload.setEnabled(hasSelected);
             } else {
-                ImagePreviewActivity.a(this, position, ImagePreviewActivity.a(mRvManuscript, manuscriptItems, 0));
+                ImagePreviewActivity.start(this, position, ImagePreviewActivity.collect(mRvManuscript, manuscriptItems, 0), false, false);
             }
         };
 
@@ -216,11 +216,11 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
 
         mBtnLookLogistics.setOnClickListener(view1 -> {
             //查看物流
-            pushFragment(LogisticsDetailFragment.newInstance(order));
+            startFragment(LogisticsDetailFragment.newInstance(order));
         });
 
         // 确认收货
-        mBtnConfirmReceipt.setOnClickListener(view12 -> presenter.applySchedulers(presenter.model.confirmReceipt(order.getOrderId())).a(new ReplySubscriber(presenter)));
+        mBtnConfirmReceipt.setOnClickListener(view12 -> presenter.applySchedulers(presenter.remoteSource.requestDelete(order.getOrderId())).subscribe(new ReplySubscriber(presenter)));
 
         mBtnDownload.setOnClickListener(view12 -> {
             // Until canDownload is true, a tap only requests storage permission and does not enter
@@ -255,7 +255,7 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
      * Entering select mode shows checkboxes; leaving it collects the checked positions and starts
      * the download.
      */
-    private void toggleSelectMode() {
+    public void toggleSelectMode() {
         if (isEditMode) {
             isEditMode = false;
             previewBinder.setSelectable(false);
@@ -266,7 +266,7 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
             for (int i = 0; i < length; i++) {
                 Object item = manuscriptItems.get(i);
                 if (item instanceof LocalImage) {
-                    if (((LocalImage) item).checked) {
+                    if (((LocalImage) item).selected) {
                         selectedIndexes.add(i);
                     }
                 }
@@ -276,7 +276,7 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
             // Fetches the URL list once; the result arrives through showTags, which then
             // downloads.
             if (v.a(manuscriptUrls)) {
-                presenter.applySchedulers(presenter.model.getOrderTags(order.getOrderId())).a(new TagListSubscriber(presenter));
+                presenter.applySchedulers(presenter.remoteSource.requestTags(order.getOrderId())).subscribe(new TagListSubscriber(presenter));
             } else {
                 downloadSelected();
             }
@@ -314,14 +314,14 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
                             String message = "download finish, cur,total" + currentSize + "," + totalSize;
                         }
                     })
-                    .a((Function<InputStream, Publisher<File>>) stream -> {
+                    .flatMap((Function<InputStream, Publisher<File>>) stream -> {
                         // The name prefix is at most the first four characters of the delivery
                         // description, e.g. "ab" stays "ab" and "abcdef" becomes "abcd".
                         File outputImage = FileUtils.createUniqueImageFile(publicDir, "/", manuscript.getDeliverDesc().substring(0, Math.min(4, manuscript.getDeliverDesc().length())), innerIndex);
                         // With no output file, the error handler runs for this URL and still
                         // counts down.
                         if (outputImage == null) {
-                            return Flowable.a(new Throwable(""));
+                            return Flowable.error(new Throwable(""));
                         }
 
                         FileOutputStream fos = null;
@@ -335,7 +335,7 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
                                     fos.write(data, 0, bytesWritten);
                                 }
                             } catch (Exception e) {
-                                LogUtils.error("");
+                                LogUtils.error("", e);
                             } finally {
                                 FileUtils.closeQuietly(stream);
                                 FileUtils.closeQuietly(fos);
@@ -343,9 +343,9 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
                         }
                         return Flowable.just(outputImage);
                     })
-                    .a((Consumer<File>) file -> {
+                    .subscribe((Consumer<File>) file -> {
                         String message = "file name:" + file.getName();
-                        FileUtils.insertImageToGallery(AppContext.context, file);
+                        FileUtils.insertImageToMediaStore(AppContext.appContext, file);
                         countDownLatch.countDown();
                         // Only the last completion dismisses loading and shows the done toast.
                         if (countDownLatch.getCount() == 0L) {
@@ -388,20 +388,20 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
             ReloadTarget reloadTarget = null;
             switch (startBy) {
                 case 3:
-                    reloadTarget = (ReloadTarget) b(EmpOrderFragment.class);
+                    reloadTarget = (ReloadTarget) findFragment(EmpOrderFragment.class);
                     break;
                 case 1:
-                    reloadTarget = (ReloadTarget) b(MarketFragment.class);
+                    reloadTarget = (ReloadTarget) findFragment(MarketFragment.class);
                     break;
                 case 2:
-                    reloadTarget = (ReloadTarget) b(UserCenterFragment.class);
+                    reloadTarget = (ReloadTarget) findFragment(UserCenterFragment.class);
                     break;
             }
             if (reloadTarget != null) {
                 reloadTarget.reloadPage();
             }
         }
-        a(EmpOrderDetailsFragment.class, true);
+        popTo(EmpOrderDetailsFragment.class, true);
     }
 
     @Override

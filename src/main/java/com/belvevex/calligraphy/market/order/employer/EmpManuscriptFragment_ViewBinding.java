@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.belvevex.calligraphy.widget.view.MenuItem;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.market.ViewIds;
 
@@ -27,16 +27,16 @@ public class EmpManuscriptFragment_ViewBinding implements Unbinder {
   public EmpManuscriptFragment_ViewBinding(EmpManuscriptFragment target, View source) {
     this.target = target;
 
-    target.mLlBottom = c.b(source, ViewIds.ll_bottom_market, "field 'mLlBottom'", LinearLayout.class);
-    target.mReport = c.b(source, ViewIds.report_market, "field 'mReport'", MenuItem.class);
-    target.mSuccessfulBid = c.b(source, ViewIds.successful_bid_market, "field 'mSuccessfulBid'", MenuItem.class);
-    target.mAlternative = c.b(source, ViewIds.alternative_market, "field 'mAlternative'", MenuItem.class);
-    target.mEliminate = c.b(source, ViewIds.eliminate_market, "field 'mEliminate'", MenuItem.class);
-    target.mTvManuscriptDetail = c.b(source, ViewIds.tv_manuscript_detail_market, "field 'mTvManuscriptDetail'", TextView.class);
-    target.mRvManuscript = c.b(source, ViewIds.rv_manuscript_detail_market, "field 'mRvManuscript'", RecyclerView.class);
-    target.mBtnLookLogistics = c.b(source, ViewIds.btn_look_logistics_market, "field 'mBtnLookLogistics'", Button.class);
-    target.mBtnConfirmReceipt = c.b(source, ViewIds.btn_confirm_receipt_market, "field 'mBtnConfirmReceipt'", Button.class);
-    target.mBtnDownload = c.b(source, ViewIds.btn_download_contribute_market, "field 'mBtnDownload'", Button.class);
+    target.mLlBottom = Utils.findRequiredViewAsType(source, ViewIds.ll_bottom_market, "field 'mLlBottom'", LinearLayout.class);
+    target.mReport = Utils.findRequiredViewAsType(source, ViewIds.report_market, "field 'mReport'", MenuItem.class);
+    target.mSuccessfulBid = Utils.findRequiredViewAsType(source, ViewIds.successful_bid_market, "field 'mSuccessfulBid'", MenuItem.class);
+    target.mAlternative = Utils.findRequiredViewAsType(source, ViewIds.alternative_market, "field 'mAlternative'", MenuItem.class);
+    target.mEliminate = Utils.findRequiredViewAsType(source, ViewIds.eliminate_market, "field 'mEliminate'", MenuItem.class);
+    target.mTvManuscriptDetail = Utils.findRequiredViewAsType(source, ViewIds.tv_manuscript_detail_market, "field 'mTvManuscriptDetail'", TextView.class);
+    target.mRvManuscript = Utils.findRequiredViewAsType(source, ViewIds.rv_manuscript_detail_market, "field 'mRvManuscript'", RecyclerView.class);
+    target.mBtnLookLogistics = Utils.findRequiredViewAsType(source, ViewIds.btn_look_logistics_market, "field 'mBtnLookLogistics'", Button.class);
+    target.mBtnConfirmReceipt = Utils.findRequiredViewAsType(source, ViewIds.btn_confirm_receipt_market, "field 'mBtnConfirmReceipt'", Button.class);
+    target.mBtnDownload = Utils.findRequiredViewAsType(source, ViewIds.btn_download_contribute_market, "field 'mBtnDownload'", Button.class);
   }
 
   @Override

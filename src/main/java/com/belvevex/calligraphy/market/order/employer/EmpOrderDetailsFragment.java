@@ -39,6 +39,7 @@ import app.util.AddressData;
 import app.util.LogUtils;
 
 import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -127,7 +128,7 @@ public class EmpOrderDetailsFragment extends BaseMvpFragment<ManuscriptPresenter
         FragmentManager fragmentManager = getChildFragmentManager();
         pagerAdapter = new EmpOrderDetailsPagerAdapter(fragmentManager);
         String[] titles = getResources().getStringArray(MarketIds.market_manuscript_employer_tab);
-        List<String> titlesList = new ArrayList<>(Arrays.asList(titles));
+        ArrayList<String> titlesList = new ArrayList<>(Arrays.asList(titles));
         pagerAdapter.setTitles(titlesList);
 
         // Setup ViewPager & TabLayout
@@ -152,14 +153,14 @@ public class EmpOrderDetailsFragment extends BaseMvpFragment<ManuscriptPresenter
         mTvReleaseTime.setText(String.format(releaseFormat
                 , payTime == null ? "" : dateFormat.format(payTime)));
 
-        contentFragment = getPreviousFragment();
+        contentFragment = getPreFragment();
         // One page counter per tab. This depends on setupWithViewPager having run above; before
         // that the tab count is not yet known.
         pageState = new PageTracker(mTabLayout.getTabCount());
         refreshHelper = new RefreshStateUpdater(mSrlOrderDetail);
         countdownFormat = getString(StringRes.market_countdown_time);
 
-        mSrlOrderDetail.a(new EmpOrderDetailTabListener(this));
+        mSrlOrderDetail.setOnRefreshLoadMoreListener(new EmpOrderDetailTabListener(this));
         mViewPager.addOnPageChangeListener(new EmpOrderDetailPageListener(this));
     }
 
@@ -246,8 +247,8 @@ public class EmpOrderDetailsFragment extends BaseMvpFragment<ManuscriptPresenter
                 status = 0;
                 break;
         }
-        presenter.applySchedulers(presenter.model.loadManuscripts(status, page, pageSize, orderBean.getOrderId()))
-                .a((org.reactivestreams.Subscriber) new ManuscriptPageSubscriber(presenter, status));
+        presenter.applySchedulers(presenter.remoteSource.requestManuscripts(status, page, pageSize, orderBean.getOrderId()))
+                .subscribe((org.reactivestreams.Subscriber) new ManuscriptPageSubscriber(presenter, status));
         // Posted on every load, so several timeouts can be pending at once.
         handler.postDelayed(finishRefreshRunnable, 5000L);
     }
@@ -319,19 +320,19 @@ public class EmpOrderDetailsFragment extends BaseMvpFragment<ManuscriptPresenter
                         if (duration < 0L) {
                             showCountdownFinished();
                         } else {
-                            addDisposable(Flowable.a(1L, duration, 0L, 1L, TimeUnit.SECONDS)
-                                    .b(i.a.o0.b.a())
-                                    .a(AndroidSchedulers.mainThread())
-                                    .b(aLong -> {
+                            addDisposable(Flowable.intervalRange(1L, duration, 0L, 1L, TimeUnit.SECONDS)
+                                    .subscribeOn(Schedulers.computation())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .doOnNext(aLong -> {
                                         // The remaining seconds shown are duration minus the
                                         // emitted value.
                                         long time = duration - aLong;
                                         // 展示倒计时
                                         mTvCountdownTime.setText(AddressData.formatTime(countdownFormat, time));
-                                    }).a(() -> {
+                                    }).doOnComplete(() -> {
                                         // 显示 倒计时结束
                                         showCountdownFinished();
-                                    }).a());
+                                    }).subscribe());
                         }
                     }
                     break;
@@ -362,7 +363,7 @@ public class EmpOrderDetailsFragment extends BaseMvpFragment<ManuscriptPresenter
 
 
     public final void showCountdownFinished() {
-        int color = ContextCompat.getColor(activity, ColorRes2.main_color_summary);
+        int color = ContextCompat.getColor(_mActivity, ColorRes2.main_color_summary);
         mTvCountdownTime.setTextColor(color);
         mTvCountdownTime.setText(getString(StringRes.market_contribute_finish));
     }

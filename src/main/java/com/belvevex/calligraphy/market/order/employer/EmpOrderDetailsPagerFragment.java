@@ -57,11 +57,11 @@ public class EmpOrderDetailsPagerFragment extends BaseFragment {
       if (fragment instanceof EmpOrderDetailsFragment) {
          owner = ((EmpOrderDetailsFragment) fragment).isOwner();
       }
-      binder = new EmpOrderDetailsViewBinder(activity, owner);
+      binder = new EmpOrderDetailsViewBinder(_mActivity, owner);
 
       multiTypeAdapter.register(ManuscriptBean.class, binder);
       multiTypeAdapter.setItems(contributeList);
-      LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity);
       mRvOrderDetails.setLayoutManager(layoutManager);
       mRvOrderDetails.setAdapter(multiTypeAdapter);
 

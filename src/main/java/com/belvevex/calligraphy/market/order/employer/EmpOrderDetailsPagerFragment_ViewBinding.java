@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.market.ViewIds;
 
@@ -22,12 +22,12 @@ public class EmpOrderDetailsPagerFragment_ViewBinding implements Unbinder {
     public EmpOrderDetailsPagerFragment_ViewBinding(EmpOrderDetailsPagerFragment target, View source) {
         this.target = target;
 
-        target.mRvOrderDetails = c.b(source, ViewIds.rv_order_details_market, "field 'mRvOrderDetails'", RecyclerView.class);
+        target.mRvOrderDetails = Utils.findRequiredViewAsType(source, ViewIds.rv_order_details_market, "field 'mRvOrderDetails'", RecyclerView.class);
     }
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         EmpOrderDetailsPagerFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

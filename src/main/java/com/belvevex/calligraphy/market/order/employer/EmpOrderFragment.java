@@ -20,8 +20,11 @@ import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
 import app.order.contract.ManuscriptView;
 import com.belvevex.calligraphy.market.order.employer.dialog.EmpLookCommentDialog;
 import app.order.presenter.CommentSubscriber;
-import com.belvevex.calligraphy.market.order.employer.presenter.EmpOrderPresenter;
+import app.order.presenter.OrderPresenter;
 import app.order.presenter.OrderPageSubscriber;
+import g.k.b.u.q0.listener.EmpOrderPageListener;
+import g.k.b.u.q0.listener.EmpOrderStatus;
+import g.k.b.u.q0.listener.EmpOrderTabListener;
 import app.order.presenter.OrderSubscriber;
 import app.order.presenter.TextSubscriber;
 import app.util.LogUtils;
@@ -47,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Employer order screen with one tab per order status. All tabs share one refresh layout, one page
  * tracker indexed by tab, and the selected order and position below.
  */
-public class EmpOrderFragment extends BaseMvpFragment<EmpOrderPresenter> implements ManuscriptView, ReloadTarget {
+public class EmpOrderFragment extends BaseMvpFragment<OrderPresenter> implements ManuscriptView, ReloadTarget {
 
     public TabLayout mTabLayout;
     public ViewPager mViewPager;
@@ -104,15 +107,15 @@ public class EmpOrderFragment extends BaseMvpFragment<EmpOrderPresenter> impleme
         // Selected after setupWithViewPager so the tab strip and the first page agree.
         mViewPager.setCurrentItem(showIndex);
 
-        parentHost = getParentHost();
+        parentHost = getPreFragment();
         // Sized from the tab count, so valid tab indices come from the length of the title array.
         tabCounter = new PageTracker(mTabLayout.getTabCount());
         refreshHelper = new RefreshStateUpdater(mSrlOrder);
 
-        mSrlOrder.a(new EmpOrderTabListener(this));
+        mSrlOrder.setOnRefreshLoadMoreListener(new EmpOrderTabListener(this));
         mViewPager.addOnPageChangeListener(new EmpOrderPageListener(this));
 
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -124,16 +127,16 @@ public class EmpOrderFragment extends BaseMvpFragment<EmpOrderPresenter> impleme
     }
 
     @Override
-    public void bindPresenter(EmpOrderPresenter presenter) {
+    public void bindPresenter(OrderPresenter presenter) {
         presenter.attach(this);
     }
 
     public void loadOrderItem(OrderBean order, int position) {
         selectedOrder = order;
         selectedPosition = position;
-        EmpOrderPresenter presenter = this.presenter;
+        OrderPresenter presenter = this.presenter;
         String orderId = order.getOrderId();
-        presenter.applySchedulers(presenter.model.getComment(orderId)).a(new CommentSubscriber(presenter));
+        presenter.applySchedulers(presenter.remoteSource.requestDetail(orderId)).subscribe(new CommentSubscriber(presenter));
     }
 
     //显示根据索引的那个滑动页面
@@ -207,12 +210,12 @@ public class EmpOrderFragment extends BaseMvpFragment<EmpOrderPresenter> impleme
         if (!refreshScheduled) {
             // Times are counted from the server time of the first successful page. Each count adds
             // whole seconds: with currentTime 1,000,000 ms, count 3 gives 1,003,000.
-            addDisposable(Flowable.a(1L, TimeUnit.SECONDS)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(subscription -> refreshCountdown(currentTime))
-                    .b(countTime -> refreshCountdown(countTime * 1000L + currentTime))
-                    .a());
+            addDisposable(Flowable.interval(1L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(subscription -> refreshCountdown(currentTime))
+                    .doOnNext(countTime -> refreshCountdown(countTime * 1000L + currentTime))
+                    .subscribe());
             // Never reset, so one ticker exists per fragment instance and later pages do not
             // restart it.
             refreshScheduled = true;
@@ -279,7 +282,7 @@ public class EmpOrderFragment extends BaseMvpFragment<EmpOrderPresenter> impleme
                 .withString("arg_account", data.getOrderId())
                 .withString("arg_budget", String.valueOf(data.getBudget()))
                 .withString("arg_title", data.getOrderName())
-                .navigation(mActivity));
+                .navigation(_mActivity));
     }
 
     public void openComment(OrderBean data, int position) {
@@ -293,23 +296,23 @@ public class EmpOrderFragment extends BaseMvpFragment<EmpOrderPresenter> impleme
     }
 
     public void cancelOrder(String id) {
-        EmpOrderPresenter presenter = this.presenter;
-        presenter.applySchedulers(presenter.model.cancelOrder(id)).a(new OrderSubscriber(presenter));
+        OrderPresenter presenter = this.presenter;
+        presenter.applySchedulers(presenter.remoteSource.requestRemove(id)).subscribe(new OrderSubscriber(presenter));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void payResult(StringHolder string) {
         String value = string.value;
-        EmpOrderPresenter presenter = this.presenter;
+        OrderPresenter presenter = this.presenter;
         // The received value is passed unchanged as the key for the pay result query.
-        presenter.applySchedulers(presenter.model.queryPayResult(value)).a(new TextSubscriber(presenter));
+        presenter.applySchedulers(presenter.remoteSource.requestText(value)).subscribe(new TextSubscriber(presenter));
     }
 
     /**
      * 加载对应owner页面
      */
     public final void loadPage(int page, int owner) {
-        EmpOrderPresenter presenter = this.presenter;
+        OrderPresenter presenter = this.presenter;
         // Tab 0 and any index outside 1..7 request status 0.
         int status = 0;
         switch (owner) {
@@ -338,8 +341,8 @@ public class EmpOrderFragment extends BaseMvpFragment<EmpOrderPresenter> impleme
                 break;
         }
         int pageSize = this.pageSize;
-        presenter.applySchedulers(presenter.model.pageOrder(status, page, pageSize))
-                .a(new OrderPageSubscriber(presenter, status));
+        presenter.applySchedulers(presenter.remoteSource.requestOrders(status, page, pageSize))
+                .subscribe(new OrderPageSubscriber(presenter, status));
         // Every request posts a 5 s timeout that ends refresh and load-more as failed. A
         // successful response removes it first.
         handler.postDelayed(delayedRefresh, 5 * 1000);
@@ -395,7 +398,7 @@ public class EmpOrderFragment extends BaseMvpFragment<EmpOrderPresenter> impleme
         if (needsRefresh && parentHost instanceof ReloadTarget) {
             ((ReloadTarget) parentHost).reloadPage();
         }
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

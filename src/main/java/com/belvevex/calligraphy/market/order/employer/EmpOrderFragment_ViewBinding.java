@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.belvevex.calligraphy.market.R;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout, pager and refresh layout of EmpOrderFragment by id. unbind clears them and
@@ -25,9 +25,9 @@ public class EmpOrderFragment_ViewBinding implements Unbinder {
   public EmpOrderFragment_ViewBinding(EmpOrderFragment target, View source) {
     this.target = target;
 
-    target.mTabLayout = c.b(source, R.id.tab_order_market, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = c.b(source, R.id.vp_order_market, "field 'mViewPager'", ViewPager.class);
-    target.mSrlOrder = c.b(source, R.id.srl_order_market, "field 'mSrlOrder'", SmartRefreshLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_order_market, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_order_market, "field 'mViewPager'", ViewPager.class);
+    target.mSrlOrder = Utils.findRequiredViewAsType(source, R.id.srl_order_market, "field 'mSrlOrder'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -18,6 +18,8 @@ import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
 import com.belvevex.calligraphy.market.order.employer.binder.EmpOrderViewBinder;
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
 
+import g.k.b.u.q0.listener.EmpOrderStatus;
+
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -65,13 +67,13 @@ public class EmpOrderPagerFragment extends BaseFragment {
         }
 
         orderAdapter = new MultiTypeAdapter();
-        orderBinder = new EmpOrderViewBinder(mActivity);
-        layoutManager = new LinearLayoutManager(mActivity);
+        orderBinder = new EmpOrderViewBinder(_mActivity);
+        layoutManager = new LinearLayoutManager(_mActivity);
         orderAdapter.register(OrderBean.class, orderBinder);
         // The adapter shares this list instance, so removeItem changes what is shown.
         orderAdapter.setItems(orders);
         mRvOrder.setLayoutManager(layoutManager);
-        OrderItemDecoration decoration = new OrderItemDecoration(mActivity);
+        OrderItemDecoration decoration = new OrderItemDecoration(_mActivity);
         decoration.setDividerColor(R.color.black);
         decoration.setDividerHeight(getResources().getDimensionPixelOffset(R.dimen.market_order_item_margin_top));
         decoration.setDividerWidth(getResources().getDimensionPixelOffset(R.dimen.page_horizontal_gap));
@@ -87,7 +89,7 @@ public class EmpOrderPagerFragment extends BaseFragment {
             }
             EmpOrderFragment fragment = (EmpOrderFragment) parent;
             switch (event) {
-                case 5:
+                case 7:
                     fragment.cancelOrder(data.getOrderId());
                     break;
                 case 3:
@@ -101,7 +103,7 @@ public class EmpOrderPagerFragment extends BaseFragment {
                 case 4:
                     fragment.openComment(data, position);
                     break;
-                case 7:
+                case 5:
                     fragment.loadOrderItem(data, position);
                     break;
                 case 6:

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.belvevex.calligraphy.market.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the order RecyclerView by id. unbind nulls it, and a second unbind throws
@@ -23,7 +23,7 @@ public class EmpOrderPagerFragment_ViewBinding implements Unbinder {
   public EmpOrderPagerFragment_ViewBinding(EmpOrderPagerFragment target, View source) {
     this.target = target;
 
-    target.mRvOrder = c.b(source, R.id.rv_order_market, "field 'mRvOrder'", RecyclerView.class);
+    target.mRvOrder = Utils.findRequiredViewAsType(source, R.id.rv_order_market, "field 'mRvOrder'", RecyclerView.class);
   }
 
   @Override

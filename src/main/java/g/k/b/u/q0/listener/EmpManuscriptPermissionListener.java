@@ -21,12 +21,7 @@ public class EmpManuscriptPermissionListener implements PermissionCallbacks.Perm
     }
 
     @Override
-    public void onDenied(String perm) {
-
-    }
-
-    @Override
-    public void onRefused(String perm, boolean forever) {
+    public void onDenied(String perm, boolean forever) {
         // Only a permanent refusal shows the toast; a one-off refusal or a denial does nothing.
         if (forever) {
             fragment.showShortToast(fragment.getString(StringRes.business_sdcard_permission));

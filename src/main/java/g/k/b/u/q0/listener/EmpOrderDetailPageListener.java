@@ -23,7 +23,7 @@ public class EmpOrderDetailPageListener extends ViewPager.SimpleOnPageChangeList
             // 切换标签，该标签尚未加载时加载数据
             fragment.loadPage(pageNum, position);
         } else {
-            fragment.refreshHelper.updateLoadMore(pageNum, pageTotal);
+            fragment.refreshHelper.updateRefreshState(pageNum, pageTotal);
         }
     }
 }

@@ -24,7 +24,7 @@ public class EmpOrderPageListener extends ViewPager.SimpleOnPageChangeListener {
             fragment.loadPage(pageNum, position);
         } else {
             //已加载过，恢复该标签的分页状态
-            fragment.refreshHelper.updateLoadMore(pageNum, pageTotal);
+            fragment.refreshHelper.updateRefreshState(pageNum, pageTotal);
         }
     }
 }

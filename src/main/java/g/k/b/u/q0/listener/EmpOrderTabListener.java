@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import com.belvevex.calligraphy.market.order.employer.EmpOrderFragment;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import g.t.a.c.k.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class EmpOrderTabListener implements e_2 {
+public class EmpOrderTabListener implements OnRefreshLoadMoreListener {
 
     public final EmpOrderFragment fragment;
 

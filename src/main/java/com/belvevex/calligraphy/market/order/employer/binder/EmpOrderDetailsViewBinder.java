@@ -103,8 +103,8 @@ public class EmpOrderDetailsViewBinder extends ItemViewBinder<ManuscriptBean, Re
 
         // 加载图片
         Context context = holder.itemView.getContext();
-        Glide.with(context).load(item.getAvatar()).placeholder(com.belvevex.calligraphy.common.R.drawable.place_holder_square).into(mHolder.mIvIcon);
-        Glide.with(context).load(AddressData.getImagePath(item.getMarkAddr(), item.getOssPath())).placeholder(com.belvevex.calligraphy.common.R.drawable.place_holder_square)
+        Glide.with(context).load(item.getAvatar()).placeholder(com.belvevex.calligraphy.market.R.drawable.place_holder_square).into(mHolder.mIvIcon);
+        Glide.with(context).load(AddressData.buildUrl(item.getMarkAddr(), item.getOssPath())).placeholder(com.belvevex.calligraphy.market.R.drawable.place_holder_square)
                 .into(mHolder.mIvImage);
     }
 

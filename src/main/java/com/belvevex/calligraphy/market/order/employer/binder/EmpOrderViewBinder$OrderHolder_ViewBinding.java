@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.market.ViewIds;
 
@@ -23,21 +23,21 @@ public class EmpOrderViewBinder$OrderHolder_ViewBinding implements Unbinder {
   public EmpOrderViewBinder$OrderHolder_ViewBinding(EmpOrderViewBinder.OrderHolder target, View source) {
     this.target = target;
 
-    target.mIvOrderIcon = c.b(source, ViewIds.iv_order_icon_market, "field 'mIvOrderIcon'", ImageView.class);
-    target.mTvOrderName = c.b(source, ViewIds.tv_order_name_market, "field 'mTvOrderName'", TextView.class);
-    target.mTvStatus = c.b(source, ViewIds.tv_status_market, "field 'mTvStatus'", TextView.class);
-    target.mTvOrderDesc = c.b(source, ViewIds.tv_order_desc_market, "field 'mTvOrderDesc'", TextView.class);
-    target.mTvOrderId = c.b(source, ViewIds.tv_order_id_market, "field 'mTvOrderId'", TextView.class);
-    target.mTvCreateTime = c.b(source, ViewIds.tv_create_time_market, "field 'mTvCreateTime'", TextView.class);
-    target.mTvBudget = c.b(source, ViewIds.tv_budget_market, "field 'mTvBudget'", TextView.class);
-    target.mTvCountdown = c.b(source, ViewIds.tv_countdown_market, "field 'mTvCountdown'", TextView.class);
-    target.mTvLookDetail = c.b(source, ViewIds.tv_look_details_market, "field 'mTvLookDetail'", TextView.class);
-    target.mTvAnotherLookDetail = c.b(source, ViewIds.tv_look_details_another_market, "field 'mTvAnotherLookDetail'", TextView.class);
-    target.mTvLookLogistics = c.b(source, ViewIds.tv_look_logistics_market, "field 'mTvLookLogistics'", TextView.class);
-    target.mTvComment = c.b(source, ViewIds.tv_comment_market, "field 'mTvComment'", TextView.class);
-    target.mTvLookComment = c.b(source, ViewIds.tv_look_comment_market, "field 'mTvLookComment'", TextView.class);
-    target.mTvPaid = c.b(source, ViewIds.tv_paid_market, "field 'mTvPaid'", TextView.class);
-    target.mTvConfirmReceipt = c.b(source, ViewIds.tv_confirm_receipt_market, "field 'mTvConfirmReceipt'", TextView.class);
+    target.mIvOrderIcon = Utils.findRequiredViewAsType(source, ViewIds.iv_order_icon_market, "field 'mIvOrderIcon'", ImageView.class);
+    target.mTvOrderName = Utils.findRequiredViewAsType(source, ViewIds.tv_order_name_market, "field 'mTvOrderName'", TextView.class);
+    target.mTvStatus = Utils.findRequiredViewAsType(source, ViewIds.tv_status_market, "field 'mTvStatus'", TextView.class);
+    target.mTvOrderDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_order_desc_market, "field 'mTvOrderDesc'", TextView.class);
+    target.mTvOrderId = Utils.findRequiredViewAsType(source, ViewIds.tv_order_id_market, "field 'mTvOrderId'", TextView.class);
+    target.mTvCreateTime = Utils.findRequiredViewAsType(source, ViewIds.tv_create_time_market, "field 'mTvCreateTime'", TextView.class);
+    target.mTvBudget = Utils.findRequiredViewAsType(source, ViewIds.tv_budget_market, "field 'mTvBudget'", TextView.class);
+    target.mTvCountdown = Utils.findRequiredViewAsType(source, ViewIds.tv_countdown_market, "field 'mTvCountdown'", TextView.class);
+    target.mTvLookDetail = Utils.findRequiredViewAsType(source, ViewIds.tv_look_details_market, "field 'mTvLookDetail'", TextView.class);
+    target.mTvAnotherLookDetail = Utils.findRequiredViewAsType(source, ViewIds.tv_look_details_another_market, "field 'mTvAnotherLookDetail'", TextView.class);
+    target.mTvLookLogistics = Utils.findRequiredViewAsType(source, ViewIds.tv_look_logistics_market, "field 'mTvLookLogistics'", TextView.class);
+    target.mTvComment = Utils.findRequiredViewAsType(source, ViewIds.tv_comment_market, "field 'mTvComment'", TextView.class);
+    target.mTvLookComment = Utils.findRequiredViewAsType(source, ViewIds.tv_look_comment_market, "field 'mTvLookComment'", TextView.class);
+    target.mTvPaid = Utils.findRequiredViewAsType(source, ViewIds.tv_paid_market, "field 'mTvPaid'", TextView.class);
+    target.mTvConfirmReceipt = Utils.findRequiredViewAsType(source, ViewIds.tv_confirm_receipt_market, "field 'mTvConfirmReceipt'", TextView.class);
   }
 
   @Override

@@ -82,45 +82,45 @@ public class EmpOrderViewBinder extends ItemViewBinder<OrderBean, EmpOrderViewBi
     // needs at least seven entries in this order.
     EmpOrderStatus status = EmpOrderStatus.fromStatus(item.getStatus());
     switch (status) {
-      case PENDING_PAYMENT:
+      case EMP_UN_PAID:
         holder.mTvStatus.setText(statusTexts[0]);
         break;
-      case PAID:
+      case EMP_CONTRIBUTING:
         holder.mTvStatus.setText(statusTexts[1]);
         break;
-      case PENDING_BUYER_RECEIPT:
+      case EMP_UN_SEND:
         holder.mTvStatus.setText(statusTexts[2]);
         break;
-      case HAS_COMMENT:
+      case EMP_UN_RECEIPT:
         holder.mTvStatus.setText(statusTexts[3]);
         break;
-      case NO_COMMENT:
+      case EMP_UN_COMMENT:
         holder.mTvStatus.setText(statusTexts[4]);
         break;
-      case SUCCEEDED:
+      case EMP_REFUNDED:
         holder.mTvStatus.setText(statusTexts[5]);
         break;
-      case CANCELED:
+      case EMP_DONE:
         holder.mTvStatus.setText(statusTexts[6]);
         break;
     }
 
-    // This switch only handles the pay button and countdown for payable and paid states; CANCELED,
-    // NO_COMMENT and HAS_COMMENT hide both in the next switch.
+    // This switch only handles the pay button and countdown for payable and paid states; EMP_DONE,
+    // EMP_UN_COMMENT and EMP_UN_RECEIPT hide both in the next switch.
     switch (EmpOrderStatus.fromStatus(item.getStatus())) {
-      case PAID:
-      case SUCCEEDED:
-      case PENDING_BUYER_RECEIPT:
+      case EMP_CONTRIBUTING:
+      case EMP_REFUNDED:
+      case EMP_UN_SEND:
         holder.mTvPaid.setVisibility(View.GONE);
         holder.mTvCountdown.setVisibility(View.GONE);
         break;
-      case PENDING_PAYMENT:
+      case EMP_UN_PAID:
         holder.mTvPaid.setVisibility(View.VISIBLE);
         long countdownTime = item.getCountdownTime();
         // A countdown of zero or less hides the label instead of showing a zero or negative time.
         if (countdownTime > 0) {
           holder.mTvCountdown.setVisibility(View.VISIBLE);
-          holder.mTvCountdown.setText(AddressData.formatCountdown(countdownFormat, countdownTime));
+          holder.mTvCountdown.setText(AddressData.formatTime(countdownFormat, countdownTime));
         } else {
           holder.mTvCountdown.setVisibility(View.GONE);
         }
@@ -128,12 +128,12 @@ public class EmpOrderViewBinder extends ItemViewBinder<OrderBean, EmpOrderViewBi
     }
 
     // In each state, at most one of mTvLookDetail (action 1) and mTvAnotherLookDetail (action 2)
-    // is shown, and HAS_COMMENT shows neither.
+    // is shown, and EMP_UN_RECEIPT shows neither.
     switch (EmpOrderStatus.fromStatus(item.getStatus())) {
-      case PENDING_PAYMENT:
-      case SUCCEEDED:
-      case PAID:
-      case PENDING_BUYER_RECEIPT:
+      case EMP_UN_PAID:
+      case EMP_REFUNDED:
+      case EMP_CONTRIBUTING:
+      case EMP_UN_SEND:
         holder.mTvLookDetail.setVisibility(View.VISIBLE);
         holder.mTvAnotherLookDetail.setVisibility(View.GONE);
         holder.mTvLookLogistics.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class EmpOrderViewBinder extends ItemViewBinder<OrderBean, EmpOrderViewBi
         holder.mTvConfirmReceipt.setVisibility(View.GONE);
         break;
 
-      case CANCELED:
+      case EMP_DONE:
         holder.mTvPaid.setVisibility(View.GONE);
         holder.mTvCountdown.setVisibility(View.GONE);
         holder.mTvAnotherLookDetail.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class EmpOrderViewBinder extends ItemViewBinder<OrderBean, EmpOrderViewBi
         }
         break;
 
-      case NO_COMMENT:
+      case EMP_UN_COMMENT:
         holder.mTvPaid.setVisibility(View.GONE);
         holder.mTvCountdown.setVisibility(View.GONE);
         holder.mTvLookDetail.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class EmpOrderViewBinder extends ItemViewBinder<OrderBean, EmpOrderViewBi
         holder.mTvConfirmReceipt.setVisibility(View.GONE);
         break;
 
-      case HAS_COMMENT:
+      case EMP_UN_RECEIPT:
         holder.mTvLookDetail.setVisibility(View.GONE);
         holder.mTvPaid.setVisibility(View.GONE);
         holder.mTvCountdown.setVisibility(View.GONE);
