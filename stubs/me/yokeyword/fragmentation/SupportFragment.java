@@ -210,4 +210,13 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         InputMethodManager imm = (InputMethodManager) _mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
+
+    /** The fragment below this one in its stack (Fragmentation's getPreFragment), or null. */
+    public ISupportFragment getPreFragment() {
+        java.util.List<Fragment> fragments = getParentFragmentManager().getFragments();
+        for (int i = fragments.indexOf(this) - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof ISupportFragment) return (ISupportFragment) fragments.get(i);
+        }
+        return null;
+    }
 }

@@ -12,4 +12,15 @@ public final class LayoutRes2 {
     public static final int market_activity = R.layout.market_activity;
     public static final int market_dialog_look_address = R.layout.market_dialog_look_address;
     public static final int market_fragment_market = R.layout.market_fragment_market;
+    public static final int market_fragment_delivery = R.layout.market_fragment_delivery;
+    public static final int market_fragment_manuscript = R.layout.market_fragment_manuscript;
+    public static final int market_fragment_order = R.layout.market_fragment_order;
+    public static final int market_fragment_order_details = R.layout.market_fragment_order_details;
+    public static final int market_fragment_order_details_pager = R.layout.market_fragment_order_details_pager;
+    public static final int market_fragment_order_number = R.layout.market_fragment_order_number;
+    public static final int market_fragment_order_pager = R.layout.market_fragment_order_pager;
+    public static final int market_item_order = R.layout.market_item_order;
+    public static final int market_item_order_details = R.layout.market_item_order_details;
+    public static final int market_item_work_shelf = R.layout.market_item_work_shelf;
+    public static final int market_setword_work_shelf = R.layout.market_setword_work_shelf;
 }

@@ -389,4 +389,21 @@ public final class AddressData {
         String server = net.garrobex.RetrofitClient.serverUrl;
         return server.replaceAll("/+$", "") + (path.startsWith("/") ? "" : "/") + path;
     }
+
+    // market: a countdown of seconds in fmt, filled with days, hours, minutes and seconds
+    public static String formatTime(String fmt, long seconds) {
+        return String.format(Locale.getDefault(), fmt, seconds / 86400, seconds / 3600 % 24, seconds / 60 % 60, seconds % 60);
+    }
+
+    // market: the address of an uploaded file: its name (object key) under ossPath
+    public static String buildUrl(String name, String ossPath) {
+        if (name == null || ossPath == null || name.startsWith("http://") || name.startsWith("https://")) return name;
+        return ossPath.replaceAll("/+$", "") + "/" + name.replaceAll("^/+", "");
+    }
+
+    // market: the extension of a file path with its dot (".jpg"), or "" when it has none
+    public static String extension(String path) {
+        int dot = path.lastIndexOf('.');
+        return dot > path.lastIndexOf('/') ? path.substring(dot) : "";
+    }
 }

@@ -4,14 +4,14 @@ import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.market.req.DeliveryReq;
 
 import app.market.api.LogisticsApi;
-import app.market.mvp.OrderFilesPresenter;
+import app.market.mvp.PayResultPresenter;
 import app.market.mvp.PayContract;
 import app.market.mvp.PayResultView;
 import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
-public class DeliveryPresenter extends BasePresenter<PayResultView> implements OrderFilesPresenter {
+public class DeliveryPresenter extends BasePresenter<PayResultView> implements PayResultPresenter {
     public DeliveryRequester requester;
 
     /**

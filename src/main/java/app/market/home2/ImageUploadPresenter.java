@@ -91,7 +91,7 @@ public class ImageUploadPresenter extends BasePresenter<OrderFilesView> implemen
         public Flowable<List<String>> uploadMarkedImages(ArrayList<String> paths) {
             // Each path is compressed, watermarked and written to a temp file. The upload step
             // below gets a list and sends it under "market-deliver-mark/".
-            Flowable<List<String>> markUploadObs = Flowable.a(paths).a(Schedulers.io()).c(path -> {
+            Flowable<List<String>> markUploadObs = Flowable.fromIterable(paths).observeOn(Schedulers.io()).map(path -> {
                 long startLubanCompress = System.currentTimeMillis();
                 final String pathname = path;
                 CompressTask task = new CompressTask(pathname);
@@ -182,7 +182,7 @@ public class ImageUploadPresenter extends BasePresenter<OrderFilesView> implemen
                 fos.close();
                 return tmp.getAbsolutePath();
 
-            }).c().c().a(Schedulers.io()).a((io.reactivex.functions.Function<List, org.reactivestreams.Publisher<? extends List<String>>>) list ->
+            }).toList().toFlowable().observeOn(Schedulers.io()).flatMap((io.reactivex.functions.Function<List, org.reactivestreams.Publisher<? extends List<String>>>) list ->
                     OssUploader.uploadFiles("etyun-market", "market-deliver-mark/", list, new MarkUploadProgressListener(ImageUploadRequester.this)));
             return markUploadObs;
         }

@@ -2,6 +2,7 @@ package app.market.listener;
 
 import app.base.PermissionCallbacks;
 import app.market.StringRes;
+import app.util.AddressData;
 import app.util.FileUtils;
 
 import com.belvevex.calligraphy.market.fragment.ContributeFragment;
@@ -19,13 +20,12 @@ public class ContributePhotoCallback implements PermissionCallbacks.PermissionCa
         this.fragment = fragment;
     }
 
-    @Override
     public void onPermissionGranted(String permissionName) {
 
     }
 
     @Override
-    public void onPermissionDenied(String permissionName, boolean neverAsk) {
+    public void onDenied(String permissionName, boolean neverAsk) {
         // A plain denial stays silent; a toast appears only when the system will no longer ask.
         if (neverAsk) {
             fragment.showShortToast(fragment.getString(StringRes.market_camera_permission));
@@ -33,12 +33,12 @@ public class ContributePhotoCallback implements PermissionCallbacks.PermissionCa
     }
 
     @Override
-    public void onAllGranted() {
+    public void onGranted() {
         File file = null;
         try {
             // The name is stored on the fragment before the file is created, so it is set even if
             // creation fails.
-            fragment.fileName = ContributeFragment.getImageName(fragment);
+            fragment.fileName = ContributeFragment.nextImageName(fragment);
             file =
                     FileUtils.createFileInDirectory(fragment.cacheDirPath, fragment.fileName);
         } catch (IOException ignored) {
@@ -48,8 +48,8 @@ public class ContributePhotoCallback implements PermissionCallbacks.PermissionCa
         if (file != null && file.exists()) {
             // The uri is kept on the fragment before being passed on in the next call.
             fragment.imageUri =
-                    v.a(file, ContributeFragment.getHostActivity(fragment));
-            v.a(
+                    v.a(file, ContributeFragment.activityOf(fragment));
+            AddressData.openCamera(
                     fragment.getRootParentFragment(), 0, fragment.imageUri);
         }
     }

@@ -30,12 +30,12 @@ public class ImageFileTarget extends RequestFutureTarget {
     }
 
     /**
-     * Synchronized on this target; the path is added before countDownUpload so that call sees the
+     * Synchronized on this target; the path is added before onImageReady so that call sees the
      * new entry.
      */
     public synchronized void addImagePath(@NonNull File file) {
         files.add(file.getAbsolutePath());
-        ContributeFragment.countDownUpload(fragment, latch, files);
+        ContributeFragment.onImageReady(fragment, latch, files);
     }
 
     @Override

@@ -1,7 +1,12 @@
 package app.market.mvp;
 
+import com.belvevex.calligraphy.basemvp.Result;
+
+import io.reactivex.Flowable;
+
 /**
- * Declares no members and serves only to group payment types.
+ * The shipment call of the delivery presenter: company (the order id), number and type.
  */
 public interface PayContract {
+    Flowable<Result> submitDelivery(String deliveryCompany, String deliveryNo, String billId);
 }

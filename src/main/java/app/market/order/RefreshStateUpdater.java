@@ -11,25 +11,26 @@ public class RefreshStateUpdater {
     }
 
     public void updateRefreshState(int current, int refresh) {
-        // Reaching the total, or a total of 0, takes the c() branch; otherwise i(false) runs.
+        // Reaching the total, or a total of 0, ends loading with no more data; otherwise the
+        // no-more-data state is cleared.
         if (current == refresh || refresh == 0) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.i(false);
+            refreshLayout.setNoMoreData(false);
         }
     }
 
 
     public void updateRefreshStateByPage(int pageNumber, int pageCount) {
         if (pageNumber == pageCount || pageCount == 0) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.i(false);
-            // Page 1 or below calls d(); later pages call a().
+            refreshLayout.setNoMoreData(false);
+            // Page 1 or below finishes the refresh; later pages finish the load-more.
             if (pageNumber <= 1) {
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         }
     }

@@ -7,4 +7,5 @@ public final class LayoutRes {
     public static final int market_item_income = R.layout.market_item_income;
     public static final int market_item_address = R.layout.market_item_address;
     public static final int market_item_home_order = R.layout.market_item_home_order;
+    public static final int market_item_delivery = R.layout.market_item_delivery;
 }

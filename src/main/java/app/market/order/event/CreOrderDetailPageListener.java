@@ -17,10 +17,10 @@ public class CreOrderDetailPageListener extends ViewPager.SimpleOnPageChangeList
         // Swiping is enabled only on the first tab.
         fragment.setSwipeGestureEnabled(position == 0);
         if (position == 4) {
-            // Tab 4 passes false to a(); every other tab passes true.
-            fragment.mSrlOrderDetail.a(false);
+            // Tab 4 turns load-more off; every other tab turns it on.
+            fragment.mSrlOrderDetail.setEnableLoadMore(false);
         } else {
-            fragment.mSrlOrderDetail.a(true);
+            fragment.mSrlOrderDetail.setEnableLoadMore(true);
             int page = fragment.pageState.pages.get(position).getPage();
             int total = fragment.pageState.pages.get(position).getTotal();
             // A total of -1 means the tab never loaded, so its page is fetched; otherwise the

@@ -34,9 +34,9 @@ public class CreOrderDetailRefreshListener implements OnRefreshLoadMoreListener 
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         int position = fragment.mViewPager.getCurrentItem();
         if (position == 4) {
-            // On tab 4, refresh reloads the order detail; stopRefreshTask is posted for 5 seconds
+            // On tab 4, refresh reloads the contribution list; stopRefreshTask is posted for 5 seconds
             // later, whatever the response.
-            fragment.presenter.requestOrderDetail(fragment.orderBean.getOrderId(), true);
+            fragment.presenter.loadManuscripts(fragment.orderBean.getOrderId(), true);
             fragment.handler.postDelayed(
                     fragment.stopRefreshTask, 5000L);
             return;

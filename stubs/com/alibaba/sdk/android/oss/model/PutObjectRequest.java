@@ -21,4 +21,8 @@ public class PutObjectRequest {
     public void setProgressCallback(OSSProgressCallback<PutObjectRequest> progressCallback) {
         this.progressCallback = progressCallback;
     }
+
+    public String getObjectKey() {
+        return objectKey;
+    }
 }

@@ -9,14 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belvevex.calligraphy.market.bean.DeliveryBean;
 
 import app.market.DrawableIds;
 import app.common.base.market.LayoutRes;
-import app.market.ViewIds;
 import app.callback2.ViewActionListener;
 
 import java.util.ArrayList;
@@ -70,11 +68,8 @@ public class DeliveryViewBinder extends ItemViewBinder<DeliveryBean, DeliveryVie
     }
 
     public static class DeliveryHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.iv_company_icon)
         public ImageView mIvCompanyIcon;
-        @BindView(ViewIds.tv_company_name)
         public TextView mTvCompanyName;
-        @BindView(ViewIds.tv_company_desc)
         public TextView mTvCompanyDesc;
 
         public DeliveryHolder(@NonNull View itemView) {

@@ -110,8 +110,8 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onInitData(Bundle savedInstanceState) {
+        super.onInitData(savedInstanceState);
 
         // The grid is seeded only while unfilled: three placeholders, then the plus button, so an
         // empty list becomes 4 items.
@@ -147,7 +147,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
         adapter.register(String.class, textBinder);
         adapter.register(LocalImage.class, imageBinder);
         adapter.setItems(items);
-        mRvContribute.setLayoutManager(new GridLayoutManager(b_3, SPAN_COUNT));
+        mRvContribute.setLayoutManager(new GridLayoutManager(_mActivity, SPAN_COUNT));
         ContributeGridSpaceDecoration itemDecoration =
                 new ContributeGridSpaceDecoration(SPAN_COUNT, itemSpace);
         mRvContribute.addItemDecoration(itemDecoration);
@@ -157,9 +157,9 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
 
         // Files created for request code 0 are stored here. The whole folder is deleted in
         // onDestroyView.
-        cacheDirPath = b_3.getCacheDir().getAbsolutePath() + "/contribute";
+        cacheDirPath = _mActivity.getCacheDir().getAbsolutePath() + "/contribute";
 
-        textBinder.itemClickListener = (position, view, eventId) -> {
+        textBinder.listener = (position, view, eventId) -> {
             final ManuscriptType orderType = ManuscriptType.fromStatus(order.getOrderType());
             String[] listItems;
             // Handwriting orders offer camera or album. Other types offer the set-word frame or
@@ -176,7 +176,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
                 if (which == 0) {
                     if (orderType == ManuscriptType.HANDWRITING) {
                         ContributePhotoCallback contributeCallback = new ContributePhotoCallback(ContributeFragment.this);
-                        requestPermissionsWithCallback(PermissionGroups.CAMERA, contributeCallback);
+                        requestPermissionsWithCallback(PermissionGroups.CAMERA_PERMISSIONS, contributeCallback);
                     } else {
                         // Free slots are 9 minus the images present, which is the item count less
                         // 3 placeholders and the plus button. For example, 8 items holding 4
@@ -187,7 +187,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
                             Bundle bundle = new Bundle();
                             bundle.putInt("arg_work_count_limit", remain);
                             fragment.setArguments(bundle);
-                            a(fragment, 2);
+                            startForResult(fragment, 2);
                         }
                     }
                 } else if (which == 1) {
@@ -195,7 +195,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
                     if (remain > 0) {
                         ImagePickFragment imagePickFragment =
                                 ImagePickFragment.newInstance(remain, "确定");
-                        a(imagePickFragment, 1);
+                        startForResult(imagePickFragment, 1);
                     }
                 }
                 return true;
@@ -212,13 +212,13 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
             return true;
         });
 
-        imageBinder.itemClickListener = (adapterPosition, view, eventId) -> {
+        imageBinder.clickListener = (adapterPosition, view, eventId) -> {
             if (adapterPosition < 3) {
                 return;
             }
             // The position is shifted by 3 so the preview counts real images only.
-            ImagePreviewActivity.a(this, adapterPosition - 3,
-                    ImagePreviewActivity.a(mRvContribute, items, 3), true, true);
+            ImagePreviewActivity.start(this, adapterPosition - 3,
+                    ImagePreviewActivity.collect(mRvContribute, items, 3), true, true);
         };
 
         itemTouchCallback = new ItemTouchCallback();
@@ -229,7 +229,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
     }
 
     @Override
-    public void attachView(ImageUploadPresenter presenter) {
+    public void attachPresenter(ImageUploadPresenter presenter) {
         presenter.attach(this);
     }
 
@@ -247,7 +247,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
         for (int i = 3; i < endIndex; i++) {
             Object item = items.get(i);
             if (item instanceof LocalImage) {
-                imageUrls2.add(((LocalImage) item).url);
+                imageUrls2.add(((LocalImage) item).path);
             }
         }
 
@@ -270,7 +270,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
                 ImageFileTarget fileTarget = new ImageFileTarget(this,
                         Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL, modifyPaths, countDownLatch);
 
-                RequestBuilder<File> requestBuilder = Glide.with(b_3).asFile().load(imagePath);
+                RequestBuilder<File> requestBuilder = Glide.with(_mActivity).asFile().load(imagePath);
                 requestBuilder.into(fileTarget);
             }
         } else {
@@ -291,7 +291,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
         // once both uploads return.
         if (!TextUtils.isEmpty(imageUrls) && !TextUtils.isEmpty(attachmentUrls)) {
             ImageUploadPresenter presenter = this.presenter;
-            presenter.contribute(
+            presenter.uploadContribution(
                     order.getOrderId(),
                     description,
                     imageUrls,
@@ -312,16 +312,16 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
         // success re-sends only the missing half.
         if (TextUtils.isEmpty(imageUrls)) {
             ImageUploadPresenter presenter = this.presenter;
-            presenter.wrap(
+            presenter.applyIoSchedulers(
                     presenter.view.uploadImages(modifyPaths))
-                    .a((Subscriber) new ImageUploadObserver(presenter));
+                    .subscribe((Subscriber) new ImageUploadObserver(presenter));
         }
 
         if (TextUtils.isEmpty(attachmentUrls)) {
             ImageUploadPresenter presenter = this.presenter;
-            presenter.wrap(
-                    presenter.view.uploadAttachments(modifyPaths))
-                    .a((Subscriber) new ImageCacheClearObserver(presenter));
+            presenter.applyIoSchedulers(
+                    presenter.view.uploadMarkedImages(modifyPaths))
+                    .subscribe((Subscriber) new ImageCacheClearObserver(presenter));
         }
     }
 
@@ -342,7 +342,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
             String filePath = destFile.getAbsolutePath();
             if (filePath != null) {
                 LocalImage image = new LocalImage();
-                image.url = filePath;
+                image.path = filePath;
                 image.index = 1;
                 // The image is inserted before the last item (the plus button), and trimToLimit
                 // then enforces the 9-image limit.
@@ -357,7 +357,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
                 return;
             }
             // Returned entries are matched against current images in order. An image is kept only
-            // when its url equals the next returned entry, so order is preserved. An equal count
+            // when its path equals the next returned entry, so order is preserved. An equal count
             // returns early, and an empty list removes every image.
             ArrayList currentList =
                     data.getParcelableArrayListExtra("image_info");
@@ -378,8 +378,8 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
                     }
 
                     BaseImage postImage = (LocalImage) bgImage;
-                    String imagePath = postImage.url;
-                    if (imagePath.equals(((g.r.a.b) currentList.get(imageIndex)).b)) {
+                    String imagePath = ((LocalImage) postImage).path;
+                    if (imagePath.equals(((com.lzy.ninegrid.ImageInfo) currentList.get(imageIndex)).bigImageUrl)) {
                         items2.add(postImage);
                         imageIndex++;
                     }
@@ -437,7 +437,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
 
                 for (ImageInfo info : newImages) {
                     LocalImage childItem = new LocalImage();
-                    childItem.url = info.getPath();
+                    childItem.path = info.getPath();
                     childItem.index = 1;
 
                     // Entries already in the grid are skipped and dropped from notifyCount.
@@ -470,7 +470,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
             boolean hasAttachment = false;
             for (String attachmentPath : attachments) {
                 LocalImage item = new LocalImage();
-                item.url = attachmentPath;
+                item.path = attachmentPath;
                 item.index = 1;
 
                 if (items.contains(item)) {
@@ -486,7 +486,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
                 trimToLimit();
             }
         }
-        a_4.i();
+        hideSoftInput();
     }
 
     public static String nextImageName(ContributeFragment fragment) {
@@ -498,7 +498,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
     }
 
     public static SupportActivity activityOf(ContributeFragment fragment) {
-        return fragment.b_3;
+        return fragment._mActivity;
     }
 
     public final void addPlusButton() {
@@ -572,7 +572,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
         // both strings are set.
         if (checkInput() && !needsUpload()) {
             ImageUploadPresenter presenter = this.presenter;
-            presenter.contribute(
+            presenter.uploadContribution(
                     order.getOrderId(),
                     description,
                     imageUrls,
@@ -588,7 +588,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
         imageUrls = joinUrls(items);
         if (checkInput() && !needsUpload()) {
             ImageUploadPresenter presenter = this.presenter;
-            presenter.contribute(
+            presenter.uploadContribution(
                     order.getOrderId(),
                     description,
                     imageUrls,
@@ -610,12 +610,12 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
         attachmentUrls = null;
         showShortToast(getString(StringRes.market_contribute_success));
 
-        me.yokeyword.fragmentation.ISupportFragment prev = q();
+        me.yokeyword.fragmentation.ISupportFragment prev = getPreFragment();
         if (prev instanceof ReloadTarget) {
             ((ReloadTarget) prev).reloadPage();
         }
 
-        s();
+        pop();
     }
 
     public static class ContributeGridSpaceDecoration extends GridSpaceItemDecoration {

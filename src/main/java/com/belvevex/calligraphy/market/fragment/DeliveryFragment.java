@@ -45,8 +45,8 @@ public class DeliveryFragment extends BaseMvpFragment<DeliveryTipPresenter> impl
 
         // Load the logistics companies; the result arrives in showDeliveries
         DeliveryTipPresenter presenter = this.presenter;
-        presenter.applyIoSchedulers(presenter.tipProvider.getDeliveryList())
-                .a((Subscriber) new DeliveryListObserver(presenter));
+        presenter.applyIoSchedulers(presenter.tipProvider.loadTips())
+                .subscribe((Subscriber) new DeliveryListObserver(presenter));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class DeliveryFragment extends BaseMvpFragment<DeliveryTipPresenter> impl
         mRvDelivery.addItemDecoration(line);
 
         // Picking a company opens the order number page for it
-        binder.itemClickListener = (position, v, id) -> {
+        binder.deliveryClickListener = (position, v, id) -> {
             // position indexes deliveries as last filled by updateDeliveries.
             DeliveryBean company = deliveries.get(position);
             OrderNumberFragment fragment = new OrderNumberFragment();
@@ -102,7 +102,7 @@ public class DeliveryFragment extends BaseMvpFragment<DeliveryTipPresenter> impl
     }
 
     @Override
-    public void attachView(DeliveryTipPresenter presenter) {
+    public void attachPresenter(DeliveryTipPresenter presenter) {
         presenter.attachView(this);
     }
 

@@ -109,8 +109,8 @@ public class OrderNumberFragment extends BaseMvpFragment<DeliveryPresenter> impl
             break;
         }
         // The tracking number is upper-cased before it is sent.
-        presenter.prepare(presenter.requester.sendDelivery(orderId,
-            orderNumber.toUpperCase(), logisticsName)).a((Subscriber) new DeliveryObserver(presenter));
+        presenter.applyIoSchedulers(presenter.requester.submitDelivery(orderId,
+            orderNumber.toUpperCase(), logisticsName)).subscribe((Subscriber) new DeliveryObserver(presenter));
       }
     });
   }

@@ -49,7 +49,7 @@ public class WorkShelfFragment extends BaseMvpFragment<WorkShelfPresenter> imple
     @Override
     public void onInitData(Bundle savedInstanceState) {
         super.onInitData(savedInstanceState);
-        presenter.compose(presenter.model.loadWorkShelf()).a((Subscriber) new WorkShelfObserver(presenter));
+        presenter.compose(presenter.requester.fetchCollectWords()).subscribe((Subscriber) new WorkShelfObserver(presenter));
     }
 
     @Override

@@ -88,4 +88,17 @@ public final class v {
     public static boolean b(java.util.Collection<?> collection) {
         return !a(collection);
     }
+
+    // market: the width (x) and height (y) of text drawn with paint at that text size, in px
+    public static android.graphics.PointF a(int textSize, String text, android.graphics.Paint paint) {
+        paint.setTextSize(textSize);
+        android.graphics.Paint.FontMetrics metrics = paint.getFontMetrics();
+        return new android.graphics.PointF(paint.measureText(text), metrics.descent - metrics.ascent);
+    }
+
+    // market: a content Uri (the app's FileProvider) of a file for the camera to write
+    public static android.net.Uri a(java.io.File file, android.app.Activity activity) {
+        return androidx.core.content.FileProvider.getUriForFile(activity,
+                activity.getPackageName() + ".provider.fileprovider", file);
+    }
 }

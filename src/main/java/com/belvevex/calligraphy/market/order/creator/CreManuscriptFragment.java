@@ -76,7 +76,7 @@ public class CreManuscriptFragment extends BaseMvpFragment<OrderListPresenter> i
 			LocalImage localImage = new LocalImage();
 			localImage.index = 1;
 			// Each name is combined with the manuscript's ossPath to build the full image url.
-			localImage.url = AddressData.buildUrl(image, manuscript.getOssPath());
+			localImage.path = AddressData.buildUrl(image, manuscript.getOssPath());
 			imageUrls.add(localImage);
 		}
 		adapter.notifyDataSetChanged();
@@ -117,7 +117,7 @@ public class CreManuscriptFragment extends BaseMvpFragment<OrderListPresenter> i
         mTvManuscriptDetail.setText(manuscript.getDeliverDesc());
 
         // 预览
-        imageBinder.clickListener = (index, v, type) -> ImagePreviewActivity.a(this, index, ImagePreviewActivity.a(mRvManuscript, imageUrls, 0));
+        imageBinder.clickListener = (index, v, type) -> ImagePreviewActivity.start(this, index, ImagePreviewActivity.collect(mRvManuscript, imageUrls, 0), false, false);
 
         // 查看物流
         mBtnLookLogistics.setOnClickListener(v -> startFragment(LogisticsDetailFragment.newInstance(new OrderBean())));

@@ -157,7 +157,7 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
 
         countdownFormat = getString(StringRes.market_countdown_time);
 
-        mSrlOrderDetail.a(new CreOrderDetailRefreshListener(this));
+        mSrlOrderDetail.setOnRefreshLoadMoreListener(new CreOrderDetailRefreshListener(this));
         mViewPager.addOnPageChangeListener(new CreOrderDetailPageListener(this));
         // 投稿点击
         mBtnSubmit.setOnClickListener(view1 -> {
@@ -171,7 +171,7 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
             } else if (contributeCount < 5) {   // 判断投稿清单是否已满
                 // 先判断微信是否已绑定
                 if (TextUtils.isEmpty(AccountManager.getInstance().getUserInfo().getWeixinId())) {
-                    Bundle bundle1 = AppDialogFragment.createArgs("投稿请先绑定微信账户", "");
+                    Bundle bundle1 = AppDialogFragment.buildArguments("投稿请先绑定微信账户", "");
                     // The dialog is reused across clicks, and a later click only swaps its
                     // arguments. The isAdded check below keeps it from being shown twice.
                     if (bindWxDialog == null) {
@@ -216,7 +216,7 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
             mBtnSubmit.setVisibility(View.VISIBLE);
         }
         mBtnSubmit.setEnabled(false);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -242,8 +242,8 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
         if (holder.position == 0) {
             wxAuthCode = 0;
             String authCode = holder.value;
-            presenter.wrap(presenter.model.bindWx("YOUR_WX_APP_ID", authCode))
-                    .a((org.reactivestreams.Subscriber) new UserLoginCallback(presenter));
+            presenter.applyIoSchedulers(presenter.remote.fetchUserLogin("YOUR_WX_APP_ID", authCode))
+                    .subscribe((org.reactivestreams.Subscriber) new UserLoginCallback(presenter));
         } else {
             cancelPendingDismiss();
             // A null failure text is shown as an empty string.
@@ -258,12 +258,12 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
     }
 
     @Override
-    public void onLazyLoad(Bundle savedInstanceState) {
-        super.onLazyLoad(savedInstanceState);
+    public void onInitData(Bundle savedInstanceState) {
+        super.onInitData(savedInstanceState);
         // Loads the current tab's page and, separately, the full contribution list that sets
         // contributeCount.
         int currentItem = mViewPager.getCurrentItem();
-        int page = pageState.getPage(currentItem);
+        int page = pageState.getPage2(currentItem);
         requestManuscripts(page, currentItem);
         // 获取稿件列表(投稿清单)
         presenter.loadManuscripts(orderBean.getOrderId(), false);
@@ -298,8 +298,8 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
                 break;
             default:
         }
-        presenter.wrap(presenter.model.getManuscriptPage(stage, page, pageSize, orderBean.getOrderId()))
-                .a((org.reactivestreams.Subscriber) new ManuscriptPageCallback(presenter, stage));
+        presenter.applyIoSchedulers(presenter.remote.fetchManuscriptPage(stage, page, pageSize, orderBean.getOrderId()))
+                .subscribe((org.reactivestreams.Subscriber) new ManuscriptPageCallback(presenter, stage));
         // If no page result removes this within 5000 ms, stopRefreshTask ends the refresh state.
         handler.postDelayed(stopRefreshTask, 5000);
     }
@@ -309,8 +309,8 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
         // Drops all tracked pages before the refresh. While tab 4 is shown, no list request is
         // made here.
         pageState.pages.clear();
-        pageState.reset();
-        mSrlOrderDetail.b();
+        pageState.initPages();
+        mSrlOrderDetail.autoRefresh();
         int currentItem = mViewPager.getCurrentItem();
         if (currentItem != 4) {
             presenter.loadManuscripts(orderBean.getOrderId(), false);
@@ -321,10 +321,10 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
         // This runs after a delay, so the fragment may be detached by then. It touches the view
         // only while the fragment is added.
         if (isAdded()) {
-            mSrlOrderDetail.a(0, false, Boolean.valueOf(false));
-            mSrlOrderDetail.a(0, false, false);
+            mSrlOrderDetail.finishRefresh(0, false, Boolean.valueOf(false));
+            mSrlOrderDetail.finishLoadMore(0, false, false);
         } else {
-            LogUtils.log("+++打断点时可能出现的bug");
+            LogUtils.errorMessage("+++打断点时可能出现的bug");
         }
     };
 
@@ -344,7 +344,7 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
             // load.
             if (isLoadNetFirst) {
                 handler.removeCallbacks(stopRefreshTask);
-                mSrlOrderDetail.d();
+                mSrlOrderDetail.finishRefresh();
             }
         } else {
             // 请求失败时按投稿清单为空处理
@@ -374,9 +374,9 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
         }
         if (code == 0) {
             List<ManuscriptBean> listData = pageResult.getData();
-            int oldPage = pageState.getPage(pageIndex);
+            int oldPage = pageState.getPage2(pageIndex);
             int totalPage = pageResult.getTotalPages();
-            pageState.setTotal(pageIndex, totalPage);
+            pageState.setTotal2(pageIndex, totalPage);
 
             // A first page (old page 0 or 1) replaces the tab's list; later pages append to it.
             if (oldPage <= 1) {
@@ -402,14 +402,14 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
                             if (leftSeconds < 0) {
                                 showCountdownFinished();
                             } else {
-                                addDisposable(i.a.g_2.a(1L, leftSeconds, 0L, 1L, TimeUnit.SECONDS)
-                                        .b(i.a.o0.b.a())
-                                        .a(AndroidSchedulers.mainThread())
-                                        .b(aLong -> {
+                                addDisposable(io.reactivex.Flowable.intervalRange(1L, leftSeconds, 0L, 1L, TimeUnit.SECONDS)
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .doOnNext(aLong -> {
                                             // With leftSeconds 90, a tick value of 1 shows 89.
                                             mTvCountdownTime.setText(AddressData.formatTime(countdownFormat, leftSeconds - aLong));
-                                        }).a(this::showCountdownFinished)
-                                        .a());
+                                        }).doOnComplete(this::showCountdownFinished)
+                                        .subscribe());
                             }
                         }
                         break;
@@ -463,7 +463,7 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         // The delayed stopRefreshTask is dropped so it cannot run after the view is gone.
         handler.removeCallbacks(stopRefreshTask);
     }

@@ -11,9 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.market.ViewIds;
 
@@ -28,17 +28,17 @@ public class CreOrderDetailsFragment_ViewBinding implements Unbinder {
   public CreOrderDetailsFragment_ViewBinding(CreOrderDetailsFragment target, View source) {
     this.target = target;
     
-    target.mTvOrderName = c.b(source, ViewIds.tv_order_name_market, "field 'mTvOrderName'", TextView.class);
-    target.mTvOrderDesc = c.b(source, ViewIds.tv_order_desc_market, "field 'mTvOrderDesc'", TextView.class);
-    target.mTvDemandBudget = c.b(source, ViewIds.tv_demand_budget_market, "field 'mTvDemandBudget'", TextView.class);
-    target.mTvTrusteeshipBounty = c.b(source, ViewIds.tv_trusteeship_bounty_market, "field 'mTvTrusteeshipBounty'", TextView.class);
-    target.mTvReleaseTime = c.b(source, ViewIds.tv_release_time_market, "field 'mTvReleaseTime'", TextView.class);
-    target.mTvCountdown = c.b(source, ViewIds.tv_countdown_market, "field 'mTvCountdown'", TextView.class);
-    target.mTvCountdownTime = c.b(source, ViewIds.tv_countdown_time_market, "field 'mTvCountdownTime'", TextView.class);
-    target.mTabLayout = c.b(source, ViewIds.tab_order_details_market, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = c.b(source, ViewIds.vp_order_details_market, "field 'mViewPager'", ViewPager.class);
-    target.mBtnSubmit = c.b(source, ViewIds.btn_submit_market, "field 'mBtnSubmit'", Button.class);
-    target.mSrlOrderDetail = c.b(source, ViewIds.srl_order_detail_market, "field 'mSrlOrderDetail'", SmartRefreshLayout.class);
+    target.mTvOrderName = Utils.findRequiredViewAsType(source, ViewIds.tv_order_name_market, "field 'mTvOrderName'", TextView.class);
+    target.mTvOrderDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_order_desc_market, "field 'mTvOrderDesc'", TextView.class);
+    target.mTvDemandBudget = Utils.findRequiredViewAsType(source, ViewIds.tv_demand_budget_market, "field 'mTvDemandBudget'", TextView.class);
+    target.mTvTrusteeshipBounty = Utils.findRequiredViewAsType(source, ViewIds.tv_trusteeship_bounty_market, "field 'mTvTrusteeshipBounty'", TextView.class);
+    target.mTvReleaseTime = Utils.findRequiredViewAsType(source, ViewIds.tv_release_time_market, "field 'mTvReleaseTime'", TextView.class);
+    target.mTvCountdown = Utils.findRequiredViewAsType(source, ViewIds.tv_countdown_market, "field 'mTvCountdown'", TextView.class);
+    target.mTvCountdownTime = Utils.findRequiredViewAsType(source, ViewIds.tv_countdown_time_market, "field 'mTvCountdownTime'", TextView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, ViewIds.tab_order_details_market, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, ViewIds.vp_order_details_market, "field 'mViewPager'", ViewPager.class);
+    target.mBtnSubmit = Utils.findRequiredViewAsType(source, ViewIds.btn_submit_market, "field 'mBtnSubmit'", Button.class);
+    target.mSrlOrderDetail = Utils.findRequiredViewAsType(source, ViewIds.srl_order_detail_market, "field 'mSrlOrderDetail'", SmartRefreshLayout.class);
   }
   
   @CallSuper

@@ -45,7 +45,7 @@ public class CreOrderDetailsPagerFragment extends BaseFragment {
     }
 
     @Override
-    public void initStatusBar() {
+    public void addStatusBarPadding() {
         // 子页面不需要基类的默认处理
     }
 
@@ -71,8 +71,8 @@ public class CreOrderDetailsPagerFragment extends BaseFragment {
         }
         adapter = new MultiTypeAdapter();
         itemBinder = new CreOrderDetailsViewBinder(context);
-        adapter.a(ManuscriptBean.class, itemBinder);
-        adapter.a(manuscripts);
+        adapter.register(ManuscriptBean.class, itemBinder);
+        adapter.setItems(manuscripts);
         mRvOrderDetails.setLayoutManager(new LinearLayoutManager(context));
         mRvOrderDetails.setAdapter(adapter);
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.market.ViewIds;
 
@@ -22,7 +22,7 @@ public class CreOrderDetailsPagerFragment_ViewBinding implements Unbinder {
   public CreOrderDetailsPagerFragment_ViewBinding(CreOrderDetailsPagerFragment target, View source) {
     this.target = target;
     
-    target.mRvOrderDetails = c.b(source, ViewIds.rv_order_details_market, "field 'mRvOrderDetails'", RecyclerView.class);
+    target.mRvOrderDetails = Utils.findRequiredViewAsType(source, ViewIds.rv_order_details_market, "field 'mRvOrderDetails'", RecyclerView.class);
   }
   
   @CallSuper

@@ -74,8 +74,8 @@ public class CreOrderFragment extends BaseMvpFragment<OrderDetailPresenter> impl
 
     /** 请求地址信息*/
     public void requestOrder(long addressId) {
-        // Requests the address for addressId through the presenter's model.
-        presenter.bind(presenter.model.requestAddress(addressId)).a((org.reactivestreams.Subscriber) new CreAddressCallback(presenter));
+        // Requests the address for addressId through the presenter's remote.
+        presenter.applyIoSchedulers(presenter.remote.fetchAddress(addressId)).subscribe((org.reactivestreams.Subscriber) new CreAddressCallback(presenter));
     }
 
     /** 收到评论结果*/
@@ -95,7 +95,7 @@ public class CreOrderFragment extends BaseMvpFragment<OrderDetailPresenter> impl
 
     /** 请求订单评论*/
     public void requestOrderByNo(String orderNo) {
-        presenter.bind(presenter.model.requestComment(orderNo)).a((org.reactivestreams.Subscriber) new CommentCallback(presenter));
+        presenter.applyIoSchedulers(presenter.remote.fetchComment(orderNo)).subscribe((org.reactivestreams.Subscriber) new CommentCallback(presenter));
     }
 
     /** 重新加载界面*/
@@ -164,8 +164,8 @@ public class CreOrderFragment extends BaseMvpFragment<OrderDetailPresenter> impl
                 status = 8;
                 break;
         }
-        presenter.bind(presenter.model.requestOrderPage(status, page, pageSize))
-                .a((org.reactivestreams.Subscriber) new OrderPageCallback(presenter, status));
+        presenter.applyIoSchedulers(presenter.remote.fetchOrderPage(status, page, pageSize))
+                .subscribe((org.reactivestreams.Subscriber) new OrderPageCallback(presenter, status));
         // Cancelled in showOrderPage on success and in onDestroyView.
         handler.postDelayed(finishRefreshRunnable, 5000); // 5秒钟无响应
     }
@@ -257,10 +257,10 @@ public class CreOrderFragment extends BaseMvpFragment<OrderDetailPresenter> impl
         mViewPager.setCurrentItem(showIndex);
 
         // 获取回调
-        pagerCallback = q();
-        mSrlOrder.a(new CreOrderRefreshListener(this));
+        pagerCallback = getPreFragment();
+        mSrlOrder.setOnRefreshLoadMoreListener(new CreOrderRefreshListener(this));
         // Listeners are added after setCurrentItem, so the jump to showIndex does not reach
-        // CreOrderPageListener. The first load happens in onFirstVisible instead.
+        // CreOrderPageListener. The first load happens in onInitData instead.
         mViewPager.addOnPageChangeListener(new CreOrderPageListener(this));
 
         // 构造页码控制器
@@ -268,12 +268,12 @@ public class CreOrderFragment extends BaseMvpFragment<OrderDetailPresenter> impl
         refreshHelper = new RefreshStateUpdater(mSrlOrder);
     }
 
-    @Override public void setPresenter(OrderDetailPresenter presenter) {
+    @Override public void bindPresenter(OrderDetailPresenter presenter) {
         presenter.attach(this);
     }
 
-    @Override public void onFirstVisible(Bundle savedInstanceState) {
-        super.onFirstVisible(savedInstanceState);
+    @Override public void onInitData(Bundle savedInstanceState) {
+        super.onInitData(savedInstanceState);
         // Loads whichever tab is current, which is showIndex after initView.
         int index = mViewPager.getCurrentItem();
         int page = pageState.getPage2(index);

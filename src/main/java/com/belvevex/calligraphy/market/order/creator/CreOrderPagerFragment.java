@@ -78,11 +78,11 @@ public class CreOrderPagerFragment extends BaseFragment {
         setOrders(args.getParcelableArrayList("arg_order_list"));
 
         adapter = new MultiTypeAdapter();
-        orderBinder = new CreOrderViewBinder(activity);
+        orderBinder = new CreOrderViewBinder(context);
         adapter.register(OrderBean.class, orderBinder);
         adapter.setItems(orders);
-        mRvOrder.setLayoutManager(new LinearLayoutManager(activity));
-        RecyclerHorizontalLine decoration = new OrderItemDecoration(activity);
+        mRvOrder.setLayoutManager(new LinearLayoutManager(context));
+        RecyclerHorizontalLine decoration = new OrderItemDecoration(context);
         decoration.setDividerColor(ColorRes2.black);
         // Divider height becomes the gap above every card after the first; divider width becomes
         // the side margins.

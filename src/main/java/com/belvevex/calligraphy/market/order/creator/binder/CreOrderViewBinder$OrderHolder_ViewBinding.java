@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.market.ViewIds;
 
@@ -23,18 +23,18 @@ public class CreOrderViewBinder$OrderHolder_ViewBinding implements Unbinder {
     public CreOrderViewBinder$OrderHolder_ViewBinding(CreOrderViewBinder.OrderHolder target, View source) {
         this.target = target;
 
-        target.mIvOrderIcon = c.b(source, ViewIds.iv_order_icon_market, "field 'mIvOrderIcon'", ImageView.class);
-        target.mTvOrderName = c.b(source, ViewIds.tv_order_name_market, "field 'mTvOrderName'", TextView.class);
+        target.mIvOrderIcon = Utils.findRequiredViewAsType(source, ViewIds.iv_order_icon_market, "field 'mIvOrderIcon'", ImageView.class);
+        target.mTvOrderName = Utils.findRequiredViewAsType(source, ViewIds.tv_order_name_market, "field 'mTvOrderName'", TextView.class);
         // tv_status_market is the same id used by the manuscript row layout.
-        target.mTvStatus = c.b(source, ViewIds.tv_status_market, "field 'mTvStatus'", TextView.class);
-        target.mTvOrderDesc = c.b(source, ViewIds.tv_order_desc_market, "field 'mTvOrderDesc'", TextView.class);
-        target.mTvOrderId = c.b(source, ViewIds.tv_order_id_market, "field 'mTvOrderId'", TextView.class);
-        target.mTvCreateTime = c.b(source, ViewIds.tv_create_time_market, "field 'mTvCreateTime'", TextView.class);
-        target.mTvBudget = c.b(source, ViewIds.tv_budget_market, "field 'mTvBudget'", TextView.class);
-        target.mTvLookDetail = c.b(source, ViewIds.tv_look_details_market, "field 'mTvLookDetail'", TextView.class);
-        target.mTvLookAddress = c.b(source, ViewIds.tv_look_address_market, "field 'mTvLookAddress'", TextView.class);
-        target.mTvSend = c.b(source, ViewIds.tv_send_market, "field 'mTvSend'", TextView.class);
-        target.mTvLookComment = c.b(source, ViewIds.tv_look_comment_market, "field 'mTvLookComment'", TextView.class);
+        target.mTvStatus = Utils.findRequiredViewAsType(source, ViewIds.tv_status_market, "field 'mTvStatus'", TextView.class);
+        target.mTvOrderDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_order_desc_market, "field 'mTvOrderDesc'", TextView.class);
+        target.mTvOrderId = Utils.findRequiredViewAsType(source, ViewIds.tv_order_id_market, "field 'mTvOrderId'", TextView.class);
+        target.mTvCreateTime = Utils.findRequiredViewAsType(source, ViewIds.tv_create_time_market, "field 'mTvCreateTime'", TextView.class);
+        target.mTvBudget = Utils.findRequiredViewAsType(source, ViewIds.tv_budget_market, "field 'mTvBudget'", TextView.class);
+        target.mTvLookDetail = Utils.findRequiredViewAsType(source, ViewIds.tv_look_details_market, "field 'mTvLookDetail'", TextView.class);
+        target.mTvLookAddress = Utils.findRequiredViewAsType(source, ViewIds.tv_look_address_market, "field 'mTvLookAddress'", TextView.class);
+        target.mTvSend = Utils.findRequiredViewAsType(source, ViewIds.tv_send_market, "field 'mTvSend'", TextView.class);
+        target.mTvLookComment = Utils.findRequiredViewAsType(source, ViewIds.tv_look_comment_market, "field 'mTvLookComment'", TextView.class);
     }
 
     @Override
