@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.market.binder;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,9 +26,9 @@ public class WorkShelfViewBinder$WorkShelfHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mIvWork = e.c.c.b(source, ViewIds.iv_work_item_market, "field 'mIvWork'", ShadowImageView.class);
-    target.mTvWork = e.c.c.b(source, ViewIds.tv_work_item_market, "field 'mTvWork'", TextView.class);
-    target.mIvCheckbox = e.c.c.b(source, ViewIds.iv_checkbox_market, "field 'mIvCheckbox'", ImageView.class);
+    target.mIvWork = Utils.findRequiredViewAsType(source, ViewIds.iv_work_item_market, "field 'mIvWork'", ShadowImageView.class);
+    target.mTvWork = Utils.findRequiredViewAsType(source, ViewIds.tv_work_item_market, "field 'mTvWork'", TextView.class);
+    target.mIvCheckbox = Utils.findRequiredViewAsType(source, ViewIds.iv_checkbox_market, "field 'mIvCheckbox'", ImageView.class);
   }
 
   @Override

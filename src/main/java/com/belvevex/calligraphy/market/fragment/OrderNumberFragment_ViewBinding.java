@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.market.ViewIds;
 
@@ -24,9 +24,9 @@ public class OrderNumberFragment_ViewBinding implements Unbinder {
   public OrderNumberFragment_ViewBinding(OrderNumberFragment target, View source) {
     this.target = target;
 
-    target.mEtOrderNumber = c.b(source, ViewIds.et_order_number_market, "field 'mEtOrderNumber'", EditText.class);
-    target.mTvCompanyName = c.b(source, ViewIds.tv_company_name, "field 'mTvCompanyName'", TextView.class);
-    target.mBtnSend = c.b(source, ViewIds.btn_send_market, "field 'mBtnSend'", Button.class);
+    target.mEtOrderNumber = Utils.findRequiredViewAsType(source, ViewIds.et_order_number_market, "field 'mEtOrderNumber'", EditText.class);
+    target.mTvCompanyName = Utils.findRequiredViewAsType(source, ViewIds.tv_company_name, "field 'mTvCompanyName'", TextView.class);
+    target.mBtnSend = Utils.findRequiredViewAsType(source, ViewIds.btn_send_market, "field 'mBtnSend'", Button.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class WorkShelfFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     WorkShelfFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is dropped first, so a second call throws.

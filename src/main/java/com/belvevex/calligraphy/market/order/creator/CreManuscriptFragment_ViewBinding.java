@@ -34,7 +34,7 @@ public class CreManuscriptFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CreManuscriptFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is dropped before its fields are cleared, so a second call throws instead of
