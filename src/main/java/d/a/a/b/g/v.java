@@ -89,11 +89,10 @@ public final class v {
         return !a(collection);
     }
 
-    // market: the width (x) and height (y) of text drawn with paint at that text size, in px
+    // market: sets the text size and gives the text's width (x) and height, the text size (y), in px
     public static android.graphics.PointF a(int textSize, String text, android.graphics.Paint paint) {
         paint.setTextSize(textSize);
-        android.graphics.Paint.FontMetrics metrics = paint.getFontMetrics();
-        return new android.graphics.PointF(paint.measureText(text), metrics.descent - metrics.ascent);
+        return new android.graphics.PointF(paint.measureText(text), textSize);
     }
 
     // market: a content Uri (the app's FileProvider) of a file for the camera to write
