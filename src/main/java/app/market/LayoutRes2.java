@@ -21,4 +21,12 @@ public final class LayoutRes2 {
     public static final int market_item_logistics_details_btn = R.layout.market_item_logistics_details_btn;
     public static final int market_map_end_window = R.layout.market_map_end_window;
     public static final int market_map_start_window = R.layout.market_map_start_window;
+    public static final int market_fragment_delivery = R.layout.market_fragment_delivery;
+    public static final int market_fragment_order = R.layout.market_fragment_order;
+    public static final int market_fragment_order_number = R.layout.market_fragment_order_number;
+    public static final int market_fragment_order_pager = R.layout.market_fragment_order_pager;
+    public static final int market_item_order = R.layout.market_item_order;
+    public static final int market_item_order_details = R.layout.market_item_order_details;
+    public static final int market_item_work_shelf = R.layout.market_item_work_shelf;
+    public static final int market_setword_work_shelf = R.layout.market_setword_work_shelf;
 }

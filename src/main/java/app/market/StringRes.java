@@ -44,6 +44,21 @@ public final class StringRes {
     public static final int market_manuscript_download_failed = R.string.market_manuscript_download_failed;
     public static final int market_order = R.string.market_order;
     public static final int market_order_date_format = R.string.market_order_date_format;
+    public static final int account_wx_failed = R.string.account_wx_failed;
+    public static final int market_camera_permission = R.string.market_camera_permission;
+    public static final int market_choose_logistics_company = R.string.market_choose_logistics_company;
+    public static final int market_choose_manuscript = R.string.market_choose_manuscript;
+    public static final int market_choose_work = R.string.market_choose_work;
+    public static final int market_choose_work_limit = R.string.market_choose_work_limit;
+    public static final int market_contribute_articles = R.string.market_contribute_articles;
+    public static final int market_contribute_description = R.string.market_contribute_description;
+    public static final int market_contribute_limit = R.string.market_contribute_limit;
+    public static final int market_contribute_success = R.string.market_contribute_success;
+    public static final int market_delivery_success = R.string.market_delivery_success;
+    public static final int market_input_order_number = R.string.market_input_order_number;
+    public static final int market_logistics_number = R.string.market_logistics_number;
+    public static final int market_my_order = R.string.market_my_order;
+    public static final int market_order_detail_binder_date_format = R.string.market_order_detail_binder_date_format;
     public static final int market_order_detail_date_format = R.string.market_order_detail_date_format;
     public static final int market_order_detail_desc = R.string.market_order_detail_desc;
     public static final int market_order_money = R.string.market_order_money;
@@ -59,4 +74,8 @@ public final class StringRes {
     public static final int market_taken = R.string.market_taken;
     public static final int market_trusteeship_bounty_blank = R.string.market_trusteeship_bounty_blank;
     public static final int market_un_pick_up = R.string.market_un_pick_up;
+    public static final int market_photo_album = R.string.market_photo_album;
+    public static final int market_self_order_tips = R.string.market_self_order_tips;
+    public static final int market_set_word_frame = R.string.market_set_word_frame;
+    public static final int market_take_photo = R.string.market_take_photo;
 }

@@ -403,4 +403,10 @@ public final class AddressData {
         if (first.startsWith("http://") || first.startsWith("https://") || ossPath == null) return first;
         return ossPath.replaceAll("/+$", "") + "/" + first.replaceAll("^/+", "");
     }
+
+    // market: the extension of a file path with its dot (".jpg"), or "" when it has none
+    public static String extension(String path) {
+        int dot = path.lastIndexOf('.');
+        return dot > path.lastIndexOf('/') ? path.substring(dot) : "";
+    }
 }

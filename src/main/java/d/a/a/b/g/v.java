@@ -88,4 +88,16 @@ public final class v {
     public static boolean b(java.util.Collection<?> collection) {
         return !a(collection);
     }
+
+    // market: sets the text size and gives the text's width (x) and height, the text size (y), in px
+    public static android.graphics.PointF a(int textSize, String text, android.graphics.Paint paint) {
+        paint.setTextSize(textSize);
+        return new android.graphics.PointF(paint.measureText(text), textSize);
+    }
+
+    // market: a content Uri (the app's FileProvider) of a file for the camera to write
+    public static android.net.Uri a(java.io.File file, android.app.Activity activity) {
+        return androidx.core.content.FileProvider.getUriForFile(activity,
+                activity.getPackageName() + ".provider.fileprovider", file);
+    }
 }
