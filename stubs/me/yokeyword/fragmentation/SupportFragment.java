@@ -210,4 +210,14 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         InputMethodManager imm = (InputMethodManager) _mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
+
+    // market: the fragment below this one in its stack (null at the bottom), as Fragmentation's getPreFragment
+    public ISupportFragment getPreFragment() {
+        if (getFragmentManager() == null) return null;
+        java.util.List<Fragment> fragments = getFragmentManager().getFragments();
+        for (int i = fragments.indexOf(this) - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof ISupportFragment) return (ISupportFragment) fragments.get(i);
+        }
+        return null;
+    }
 }

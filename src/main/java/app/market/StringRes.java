@@ -20,4 +20,19 @@ public final class StringRes {
     public static final int market_home_all = R.string.market_home_all;
     public static final int market_collect_char = R.string.market_collect_char;
     public static final int market_handwriting = R.string.market_handwriting;
+    public static final int market_action_dilevered = R.string.market_action_dilevered;
+    public static final int market_action_submitted = R.string.market_action_submitted;
+    public static final int market_action_submitting = R.string.market_action_submitting;
+    public static final int market_action_wait_comment = R.string.market_action_wait_comment;
+    public static final int market_action_wait_pay = R.string.market_action_wait_pay;
+    public static final int market_area_restrictive_content = R.string.market_area_restrictive_content;
+    public static final int market_order = R.string.market_order;
+    public static final int market_order_publish = R.string.market_order_publish;
+    public static final int market_order_successful_bid = R.string.market_order_successful_bid;
+    public static final int market_price_content = R.string.market_price_content;
+    public static final int market_quick_label_addr = R.string.market_quick_label_addr;
+    public static final int market_transaction_history = R.string.market_transaction_history;
+    public static final int market_uc_change_to_employee = R.string.market_uc_change_to_employee;
+    public static final int market_uc_change_to_employer = R.string.market_uc_change_to_employer;
+    public static final int market_unlimited = R.string.market_unlimited;
 }

@@ -389,4 +389,47 @@ public final class AddressData {
         String server = net.garrobex.RetrofitClient.serverUrl;
         return server.replaceAll("/+$", "") + (path.startsWith("/") ? "" : "/") + path;
     }
+
+    // --- market test page: the region file as parsed there, its provinces, cities and areas as picker rows ---
+
+    /** The region file as the market's test page last parsed it (null before). */
+    public static common.data.json.AddressJson addressJson;
+
+    /** The provinces of addressJson as picker rows. */
+    public static ArrayList<app.market.PickerItem> getAllProvinces() {
+        return pickerItems(addressJson);
+    }
+
+    /** The cities of the province with that code (none when there is no such province). */
+    public static ArrayList<app.market.PickerItem> getAllCities(String provinceCode) {
+        City province = child(addressJson, provinceCode);
+        return pickerItems(province == null ? null : province.getChildren());
+    }
+
+    /** The areas of that city of that province. */
+    public static ArrayList<app.market.PickerItem> getAllStates(String provinceCode, String cityCode) {
+        City province = child(addressJson, provinceCode);
+        City city = province == null ? null : child(province.getChildren(), cityCode);
+        return pickerItems(city == null ? null : city.getChildren());
+    }
+
+    private static City child(List<City> places, String code) {
+        if (places == null) return null;
+        for (City place : places) {
+            if (place.getCode() != null && place.getCode().equals(code)) return place;
+        }
+        return null;
+    }
+
+    private static ArrayList<app.market.PickerItem> pickerItems(List<City> places) {
+        ArrayList<app.market.PickerItem> items = new ArrayList<>();
+        if (places == null) return items;
+        for (City place : places) {
+            app.market.PickerItem item = new app.market.PickerItem();
+            item.code = place.getCode();
+            item.text = place.getName();
+            items.add(item);
+        }
+        return items;
+    }
 }

@@ -6,8 +6,11 @@ package com.bigkoo.pickerview.configure;
 
 import android.content.Context;
 
+import java.util.Calendar;
+
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 public class PickerOptions {
     public static final int TYPE_PICKER_OPTIONS = 1;
@@ -27,4 +30,15 @@ public class PickerOptions {
 
     public PickerOptions(int buildType) {
     }
+
+    // market: the time picker's kind, listener, shown columns, date and bounds, column labels
+    public static final int TYPE_PICKER_TIME = 2;
+    public OnTimeSelectListener timeSelectListener;
+    public boolean[] type = new boolean[]{true, true, true, false, false, false};
+    public Calendar date;
+    public Calendar startDate;
+    public Calendar endDate;
+    public String label_year, label_month, label_day, label_hours, label_minutes, label_seconds;
+    // market: the rows the option wheels start on
+    public int option1, option2;
 }

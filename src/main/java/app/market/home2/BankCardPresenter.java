@@ -7,7 +7,7 @@ import app.market.api.BankCardApi;
 import app.market.mvp.CreatorContract;
 import app.market.mvp.OrderCountView;
 import app.market.mvp.OrderPresenterContract;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -25,7 +25,7 @@ public class BankCardPresenter extends BasePresenter<OrderCountView> implements 
 	
 	public class BankCardRequester implements CreatorContract {
 		@Override
-		public g_2<Result> addBankCard(BankCardBean bankcard) {
+		public Flowable<Result> addBankCard(BankCardBean bankcard) {
 			return RetrofitClient.getService(BankCardApi.class).addBankCard(bankcard);
 		}
 	}

@@ -7,8 +7,8 @@ import app.market.api.BankCardApi;
 import app.market.mvp.BankCardView;
 import app.market.mvp.OrderListContract;
 import app.market.mvp.OrderViewPresenterContract;
-import i.a.g_2;
-import m.e.c;
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -28,7 +28,7 @@ public class BankCardPresenter2 extends BasePresenter<BankCardView>
 
     @Override
     public void loadBankCards() {
-        c<Result<List<BankCardBean>>> subscriber = new BankCardCallback(this);
+        Subscriber<Result<List<BankCardBean>>> subscriber = new BankCardCallback(this);
         // attachView must run first. cardSource is only set there, and calling this while it is
         // null throws NullPointerException.
         applyIoSchedulers(this.cardSource.fetchBankCards()).a(subscriber);
@@ -36,13 +36,13 @@ public class BankCardPresenter2 extends BasePresenter<BankCardView>
 
     public class BankCardSource implements OrderListContract {
         @Override
-        public g_2<Result<List<BankCardBean>>> fetchBankCards() {
+        public Flowable<Result<List<BankCardBean>>> fetchBankCards() {
             BankCardApi cardApi = RetrofitClient.getService(BankCardApi.class);
             return cardApi.getBankCards();
         }
 
         @Override
-        public g_2<Result> fetchBankCard(String cardId) {
+        public Flowable<Result> fetchBankCard(String cardId) {
             BankCardApi cardApi = RetrofitClient.getService(BankCardApi.class);
             return cardApi.deleteBankCard(cardId);
         }

@@ -6,7 +6,7 @@ import app.market.api.BankCardApi;
 import app.market.mvp.AddressContract;
 import app.market.mvp.AddressEditorPresenter;
 import app.market.mvp.AddressEditorView;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -23,7 +23,7 @@ public class BankPresenter extends BasePresenter<AddressEditorView> implements A
 		
 		
 		@Override
-		public g_2<BankBean> validateBankCard(String bankCard) {
+		public Flowable<BankBean> validateBankCard(String bankCard) {
             // The true and "utf-8" arguments are fixed; only the card number varies per call.
             return RetrofitClient.getService(BankCardApi.class).validateBankCard(bankCard, true, "utf-8");
 		}

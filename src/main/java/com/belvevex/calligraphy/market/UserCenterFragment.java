@@ -25,6 +25,7 @@ import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
 import com.belvevex.calligraphy.widget.view.MenuItem;
 import com.belvevex.calligraphy.widget.view.SettingItemView;
 import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
 
 import common.util.CollectionUtils;
 
@@ -97,9 +98,9 @@ public class UserCenterFragment extends BaseMvpFragment<OrderListPresenter> impl
 	public ArrayList<OrderBean> orders;
 
 	@Override
-	public void loadOrders(Bundle savedInstanceState) {
-		super.loadOrders(savedInstanceState);
-		presenter.bindToLifecycle(presenter.model.getOrders(userType)).a(new OrderListPresenter.OrdersSubscriber(presenter));
+	public void onInitData(Bundle savedInstanceState) {
+		super.onInitData(savedInstanceState);
+		presenter.loadOrders(userType);
 	}
 
 	@Override
@@ -135,12 +136,12 @@ public class UserCenterFragment extends BaseMvpFragment<OrderListPresenter> impl
 			AccountManager accountManager = AccountManager.getInstance();
 			// The new role is kept both in memory and in preferences, so it lasts past this
 			// screen.
-			accountManager.userType.set(type);
-			accountManager.preferences.putInt("id_type", type);
+			accountManager.getUser().role = type;
+			accountManager.saveUser(accountManager.getUser());
 
 			// A fresh fragment is built because every role-dependent label and listener is wired
 			// only once, in initView.
-			replaceFragment(newInstance(type));
+			switchToFragment(newInstance(type));
 		});
 
 		// all orders
@@ -196,7 +197,7 @@ public class UserCenterFragment extends BaseMvpFragment<OrderListPresenter> impl
 					.withLong("KEY_USER_ID", userId).navigation();
 			// Only a result of type ISupportFragment is opened. Any other result, null included, is ignored.
 			if (obj instanceof ISupportFragment) {
-				openFragment((ISupportFragment) obj);
+				startFragment((ISupportFragment) obj);
 			}
 		};
 
@@ -208,11 +209,11 @@ public class UserCenterFragment extends BaseMvpFragment<OrderListPresenter> impl
 		// it in place, so it must never be reassigned.
 		orders = new ArrayList<>();
 		bannerAdapter = new UserBannerAdapter(context, orders);
-		mUserCenterBanner.a(bannerAdapter).i(1).a(true).b(1000L).a(3000L);
-		mUserCenterBanner.a((g.x.a.f.a<OrderBean>) (data, position) -> {
+		mUserCenterBanner.setAdapter(bannerAdapter).setOrientation(1).isAutoLoop(true).setScrollTime(1000).setLoopTime(3000L);
+		mUserCenterBanner.setOnBannerListener((OnBannerListener<OrderBean>) (data, position) -> {
 			// position indexes the shared orders list, the same list the adapter shows.
 			OrderBean order = orders.get(position);
-			openFragment(userType == 1 ?
+			startFragment(userType == 1 ?
 					EmpOrderDetailsFragment.newInstance(order, 2) :
 					CreOrderDetailsFragment.newInstance(order));
 		});
@@ -230,7 +231,7 @@ public class UserCenterFragment extends BaseMvpFragment<OrderListPresenter> impl
 			mQuickLabel.setOnClickListener(v -> {
 				TransactionFragment f = new TransactionFragment();
 				f.setArguments(new Bundle());
-				openFragment(f);
+				startFragment(f);
 			});
 			// On the creator side the container takes the click and does nothing.
 			mAddrContainerLl.setOnClickListener(v -> {
@@ -251,25 +252,25 @@ public class UserCenterFragment extends BaseMvpFragment<OrderListPresenter> impl
 		}
 
 		// Kept so onDestroyView can ask the fragment underneath to reload.
-		bottomFragment = getPreviousFragment();
+		bottomFragment = getPreFragment();
 	}
 
 	/**
 	 * The banner is null once the bindings are cleared, so it is touched only while bound.
 	 */
-	@Override public void onPause2() {
-		lifecycleHelper.pause();
+	@Override public void onPageHide() {
+		super.onPageHide();
 		if (mUserCenterBanner != null) {
-			mUserCenterBanner.d();
+			mUserCenterBanner.stop();
 		}
 		StatusBarUtil.setDarkStatusBar(context);
 	}
 
 	@Override
-	public void onResume2() {
-		lifecycleHelper.resume();
+	public void onPageShow() {
+		super.onPageShow();
 		if (mUserCenterBanner != null) {
-			mUserCenterBanner.c();
+			mUserCenterBanner.start();
 		}
 		StatusBarUtil.setLightStatusBar(context);
 	}

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.market.ViewIds;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields from its layout, and clears them all again in unbind.
@@ -33,21 +33,21 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
 
 		// Each field is filled from a view in source found by its id. The quoted text names the
 		// target field.
-		target.mAvatar = c.b(source, ViewIds.civ_market_uc_avatar, "field 'mAvatar'", CircleImageView.class);
-		target.mNickName = c.b(source, ViewIds.tv_uc_nick_name, "field 'mNickName'", TextView.class);
-		target.mRlUserChangeId = c.b(source, ViewIds.rl_user_change_id, "field 'mRlUserChangeId'", RelativeLayout.class);
-		target.mIdentityTipsTv = c.b(source, ViewIds.tv_user_identity_tips, "field 'mIdentityTipsTv'", TextView.class);
-		target.mAddrContainerLl = c.b(source, ViewIds.ll_uc_container, "field 'mAddrContainerLl'", LinearLayout.class);
-		target.mQuickIv = c.b(source, ViewIds.iv_quick_icon, "field 'mQuickIv'", ImageView.class);
-		target.mQuickLabel = c.b(source, ViewIds.tv_quick_label, "field 'mQuickLabel'", TextView.class);
-		target.mItemOrderAll = c.b(source, ViewIds.st_item_view_orders, "field 'mItemOrderAll'", SettingItemView.class);
-		target.mItemFeedback = c.b(source, ViewIds.st_item_feedback, "field 'mItemFeedback'", SettingItemView.class);
-		target.mQuickMenu1 = c.b(source, ViewIds.quick_menu_1, "field 'mQuickMenu1'", MenuItem.class);
-		target.mQuickMenu2 = c.b(source, ViewIds.quick_menu_2, "field 'mQuickMenu2'", MenuItem.class);
+		target.mAvatar = Utils.findRequiredViewAsType(source, ViewIds.civ_market_uc_avatar, "field 'mAvatar'", CircleImageView.class);
+		target.mNickName = Utils.findRequiredViewAsType(source, ViewIds.tv_uc_nick_name, "field 'mNickName'", TextView.class);
+		target.mRlUserChangeId = Utils.findRequiredViewAsType(source, ViewIds.rl_user_change_id, "field 'mRlUserChangeId'", RelativeLayout.class);
+		target.mIdentityTipsTv = Utils.findRequiredViewAsType(source, ViewIds.tv_user_identity_tips, "field 'mIdentityTipsTv'", TextView.class);
+		target.mAddrContainerLl = Utils.findRequiredViewAsType(source, ViewIds.ll_uc_container, "field 'mAddrContainerLl'", LinearLayout.class);
+		target.mQuickIv = Utils.findRequiredViewAsType(source, ViewIds.iv_quick_icon, "field 'mQuickIv'", ImageView.class);
+		target.mQuickLabel = Utils.findRequiredViewAsType(source, ViewIds.tv_quick_label, "field 'mQuickLabel'", TextView.class);
+		target.mItemOrderAll = Utils.findRequiredViewAsType(source, ViewIds.st_item_view_orders, "field 'mItemOrderAll'", SettingItemView.class);
+		target.mItemFeedback = Utils.findRequiredViewAsType(source, ViewIds.st_item_feedback, "field 'mItemFeedback'", SettingItemView.class);
+		target.mQuickMenu1 = Utils.findRequiredViewAsType(source, ViewIds.quick_menu_1, "field 'mQuickMenu1'", MenuItem.class);
+		target.mQuickMenu2 = Utils.findRequiredViewAsType(source, ViewIds.quick_menu_2, "field 'mQuickMenu2'", MenuItem.class);
 		// mQuickMenu3 takes the view with id quick_menu_comment, not a numbered id.
-		target.mQuickMenu3 = c.b(source, ViewIds.quick_menu_comment, "field 'mQuickMenu3'", MenuItem.class);
-		target.mQuickMenuDone = c.b(source, ViewIds.quick_menu_done, "field 'mQuickMenuDone'", MenuItem.class);
-		target.mUserCenterBanner = c.b(source, ViewIds.banner_user_center_market, "field 'mUserCenterBanner'", Banner.class);
+		target.mQuickMenu3 = Utils.findRequiredViewAsType(source, ViewIds.quick_menu_comment, "field 'mQuickMenu3'", MenuItem.class);
+		target.mQuickMenuDone = Utils.findRequiredViewAsType(source, ViewIds.quick_menu_done, "field 'mQuickMenuDone'", MenuItem.class);
+		target.mUserCenterBanner = Utils.findRequiredViewAsType(source, ViewIds.banner_user_center_market, "field 'mUserCenterBanner'", Banner.class);
 	}
 
 	@Override

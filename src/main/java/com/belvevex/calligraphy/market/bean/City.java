@@ -1,12 +1,14 @@
 package com.belvevex.calligraphy.market.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One place of the region tree (province, city, area or street) with the places under it.
  */
-public class City {
+public class City implements IPickerViewData {
 
     public String code;
     public String name;
@@ -37,5 +39,11 @@ public class City {
     public List<City> getChildren() {
         if (children == null) children = new ArrayList<>();
         return children;
+    }
+
+    // market: the name a picker wheel shows (the order form's area picker)
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 }

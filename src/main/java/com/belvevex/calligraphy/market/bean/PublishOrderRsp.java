@@ -5,10 +5,10 @@ package com.belvevex.calligraphy.market.bean;
  */
 public class PublishOrderRsp {
 
-    public long orderId;
+    public String orderId;
     public long createTime;
 
-    public long getOrderId() {
+    public String getOrderId() {
         return orderId;
     }
 

@@ -91,8 +91,8 @@ public class HostingBountyFragment extends BaseMvpFragment<TokenPresenter> imple
     public void handleData(StringHolder event) {
         String data = event.value;
         TokenPresenter presenter = this.presenter;
-        presenter.applyIoSchedulers(presenter.tokenSource.queryPayResult(data))
-                .a((org.reactivestreams.Subscriber) new TokenCallback(presenter));
+        presenter.applyIoSchedulers(presenter.tokenSource.fetchToken(data))
+                .subscribe(new TokenCallback(presenter));
     }
 
     public static HostingBountyFragment newInstance(WaitPayRsp payRsp) {
@@ -110,7 +110,7 @@ public class HostingBountyFragment extends BaseMvpFragment<TokenPresenter> imple
     }
 
     @Override
-    public void attachView(TokenPresenter presenter) {
+    public void attachPresenter(TokenPresenter presenter) {
         presenter.attachView(this);
     }
 
@@ -131,7 +131,7 @@ public class HostingBountyFragment extends BaseMvpFragment<TokenPresenter> imple
         // With code 0 and any other payResult nothing changes and the page stays.
         if ("SUCCESS".equals(payResult)) {
             // The page below reloads before this one leaves, so it shows the paid order.
-            ISupportFragment lastChild = getPreviousFragment();
+            ISupportFragment lastChild = getPreFragment();
             if (lastChild instanceof ReloadTarget) {
                 ((ReloadTarget) lastChild).reloadPage();
             }

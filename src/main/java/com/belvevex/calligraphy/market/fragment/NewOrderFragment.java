@@ -25,12 +25,14 @@ import com.belvevex.calligraphy.market.bean.PublishOrderRsp;
 import com.belvevex.calligraphy.market.bean.WaitPayRsp;
 import com.belvevex.calligraphy.market.req.SubmitOrderReq;
 
-import d.a.a.b.g.j_2;
-import d.a.a.b.g.v;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import g.d.a.i.e_2;
-import g.d.a.k.d_2;
-import g.d.a.k.f_2;
+import common.util.CollectionUtils;
+import common.util.TaskDefaults;
 import app.util.AddressData;
 import app.market.ViewIds;
 import app.market.LayoutRes2;
@@ -47,8 +49,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-
-import org.reactivestreams.Subscriber;
 
 /**
  * Order publishing form. The submit button is enabled only while canSubmit() holds. Each text
@@ -105,13 +105,13 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
 
     public SubmitOrderReq orderRequest;
 
-    public d_2<String> orderTypePicker;
+    public OptionsPickerView<String> orderTypePicker;
 
-    public f_2 endDatePicker;
+    public TimePickerView endDatePicker;
 
-    public g.d.a.g.a periodPickerBuilder;
+    public TimePickerBuilder periodPickerBuilder;
 
-    public d_2<City> areaPicker;
+    public OptionsPickerView<City> areaPicker;
 
 
     public Calendar startCalendar;
@@ -119,7 +119,7 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
 
     public boolean pickerOpen;
 
-    public e_2 pendingOptionsListener;
+    public OnOptionsSelectListener pendingOptionsListener;
 
     @Override
     public int getLayoutId() {
@@ -148,7 +148,7 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
      * hides the address and area rows and counts as having an address in canSubmit(). Index 1
      * shows the address rows again but leaves the area rows as they are.
      */
-    public e_2 orderTypeSelectListener = (int options1, int options2, int options3, View v) -> {
+    public OnOptionsSelectListener orderTypeSelectListener = (int options1, int options2, int options3, View v) -> {
         // Callbacks that arrive while pickerOpen is true are ignored. The confirm buttons clear
         // the flag before calling into the picker.
         if (pickerOpen) {
@@ -168,7 +168,7 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
         mSubmitOrderBtn.setEnabled(canSubmit());
     };
 
-    public e_2 submitCapSelectListener = (int options1, int options2, int options3, View v) -> {
+    public OnOptionsSelectListener submitCapSelectListener = (int options1, int options2, int options3, View v) -> {
         if (pickerOpen) {
             return;
         }
@@ -213,12 +213,11 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
             // One picker serves both the order type and the submit cap. The shared listener
             // forwards to pendingOptionsListener, so this must be set before the picker opens.
             pendingOptionsListener = orderTypeSelectListener;
-            orderTypePicker.g();
+            orderTypePicker.show();
             // Subtracting one maps the stored type back to the 0-based list position, e.g. type 2
             // to position 1.
-            orderTypePicker.e.j = orderRequest.getOrderType() - 1;
-            orderTypePicker.h();
-            orderTypePicker.a(Arrays.asList(mOrderTypeList), null, null);
+            orderTypePicker.setSelectOptions(orderRequest.getOrderType() - 1);
+            orderTypePicker.setPicker(Arrays.asList(mOrderTypeList), null, null);
             pickerOpen = true;
         });
 
@@ -256,26 +255,26 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
             minTime.add(Calendar.DAY_OF_YEAR, 1);
             Calendar maxTime = Calendar.getInstance();
             maxTime.add(Calendar.DAY_OF_YEAR, 30);
-            g.d.a.h.a periodOptions = periodPickerBuilder.a;
-            periodOptions.u = dt;
-            periodOptions.v = minTime;
-            periodOptions.w = maxTime;
-            endDatePicker = new f_2(periodOptions);
-            adjustDialogLayout(endDatePicker.l, endDatePicker.b_3);
-            endDatePicker.g();
+            PickerOptions periodOptions = periodPickerBuilder.mPickerOptions;
+            periodOptions.date = dt;
+            periodOptions.startDate = minTime;
+            periodOptions.endDate = maxTime;
+            endDatePicker = new TimePickerView(periodOptions);
+            adjustDialogLayout(endDatePicker.getDialog(), endDatePicker.contentContainer);
+            endDatePicker.show();
         });
 
         mSubmitCapTv.setOnClickListener(v -> {
             pendingOptionsListener = submitCapSelectListener;
-            orderTypePicker.g();
-            orderTypePicker.a(Arrays.asList(mSubmitCapList), null, null);
+            orderTypePicker.show();
+            orderTypePicker.setPicker(Arrays.asList(mSubmitCapList), null, null);
             pickerOpen = true;
         });
 
         mAreaRestrictiveFl.setOnClickListener(v -> {
-            areaPicker.g();
-            areaPicker.a(areaProvinceIndex, areaCityIndex);
-            areaPicker.a(cities, cityGroups,null);
+            areaPicker.show();
+            areaPicker.setSelectOptions(areaProvinceIndex, areaCityIndex);
+            areaPicker.setPicker(cities, cityGroups,null);
         });
 
         mSubmitOrderBtn.setOnClickListener(v -> {
@@ -292,7 +291,7 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
             orderRequest.setStartDate(requestDateFormat.format(startCalendar.getTime()));
             orderRequest.setEndDate(requestDateFormat.format(endCalendar.getTime()));
 
-            presenter.applySchedulers(presenter.api.publishOrder(orderRequest)).a((Subscriber) new PublishOrderObserver(presenter));
+            presenter.applySchedulers(presenter.api.submitOrder(orderRequest)).subscribe(new PublishOrderObserver(presenter));
         });
 
 
@@ -325,59 +324,59 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
         Context context = getContext();
         // Shared by both uses of orderTypePicker; it forwards to whichever listener the last click
         // stored.
-        e_2 listener = (options1, options2, options3, v) -> pendingOptionsListener.a(options1, options2, options3, v);
-        g.d.a.h.a orderTypeOptions = new g.d.a.h.a(1);
-        orderTypeOptions.Q = context;
-        orderTypeOptions.a = listener;
-        orderTypeOptions.N = LayoutRes2.market_dialog_order_type_picker;
-        orderTypeOptions.f = v -> {
+        OnOptionsSelectListener listener = (options1, options2, options3, v) -> pendingOptionsListener.onOptionsSelect(options1, options2, options3, v);
+        PickerOptions orderTypeOptions = new PickerOptions(1);
+        orderTypeOptions.context = context;
+        orderTypeOptions.optionsSelectListener = listener;
+        orderTypeOptions.layoutRes = LayoutRes2.market_dialog_order_type_picker;
+        orderTypeOptions.customListener = v -> {
             v.findViewById(ViewIds.tv_confirm_market).setOnClickListener(v1 -> {
                 pickerOpen = false;
-                orderTypePicker.i();
-                orderTypePicker.a();
+                orderTypePicker.returnData();
+                orderTypePicker.dismiss();
             });
-            v.findViewById(ViewIds.tv_cancel_market).setOnClickListener(v1 -> orderTypePicker.a());
+            v.findViewById(ViewIds.tv_cancel_market).setOnClickListener(v1 -> orderTypePicker.dismiss());
         };
-        orderTypeOptions.b0 = 17;
-        orderTypeOptions.h0 = true;
-        orderTypeOptions.i0 = true;
-        orderTypeOptions.g0 = 3.0F;
-        orderTypeOptions.m0 = 5;
-        orderTypeOptions.j = 1;
-        orderTypeOptions.j0 = false;
-        orderTypeOptions.e0 = mDividerColor;
-        orderTypePicker = new d_2<>(orderTypeOptions);
-        adjustDialogLayout(orderTypePicker.l, orderTypePicker.b_3);
+        orderTypeOptions.textSizeContent = 17;
+        orderTypeOptions.isDialog = true;
+        orderTypeOptions.cancelable = true;
+        orderTypeOptions.lineSpacingMultiplier = 3.0F;
+        orderTypeOptions.itemsVisibleCount = 5;
+        orderTypeOptions.option1 = 1;
+        orderTypeOptions.isCenterLabel = false;
+        orderTypeOptions.dividerColor = mDividerColor;
+        orderTypePicker = new OptionsPickerView<>(orderTypeOptions);
+        adjustDialogLayout(orderTypePicker.getDialog(), orderTypePicker.contentContainer);
 
-        periodPickerBuilder = new g.d.a.g.a(getContext(), (date, v) -> {
+        periodPickerBuilder = new TimePickerBuilder(getContext(), (date, v) -> {
             // Only the end date is picked here. The start date stays at the value set in initView.
             endCalendar.setTime(date);
             mPeriodEndTv.setText(displayDateFormat.format(date));
         });
-        g.d.a.h.a periodOptions = periodPickerBuilder.a;
-        periodOptions.t = new boolean[]{true, true, true, false, false, false};
-        periodOptions.B = "";
-        periodOptions.C = "";
-        periodOptions.D = "";
-        periodOptions.E = "";
-        periodOptions.F = "";
-        periodOptions.G = "";
-        periodOptions.N = LayoutRes2.market_dialog_time_picker;
-        periodOptions.f = v -> {
+        PickerOptions periodOptions = periodPickerBuilder.mPickerOptions;
+        periodOptions.type = new boolean[]{true, true, true, false, false, false};
+        periodOptions.label_year = "";
+        periodOptions.label_month = "";
+        periodOptions.label_day = "";
+        periodOptions.label_hours = "";
+        periodOptions.label_minutes = "";
+        periodOptions.label_seconds = "";
+        periodOptions.layoutRes = LayoutRes2.market_dialog_time_picker;
+        periodOptions.customListener = v -> {
             v.findViewById(ViewIds.tv_confirm_market).setOnClickListener(v1 -> {
                 pickerOpen = false;
-                endDatePicker.h();
-                endDatePicker.a();
+                endDatePicker.returnData();
+                endDatePicker.dismiss();
             });
-            v.findViewById(ViewIds.tv_cancel_market).setOnClickListener(v1 -> endDatePicker.a());
+            v.findViewById(ViewIds.tv_cancel_market).setOnClickListener(v1 -> endDatePicker.dismiss());
         };
-        periodOptions.b0 = 17;
-        periodOptions.h0 = true;
-        periodOptions.i0 = true;
-        periodOptions.g0 = 3.0F;
-        periodOptions.m0 = 5;
-        periodOptions.j0 = false;
-        periodOptions.e0 = mDividerColor;
+        periodOptions.textSizeContent = 17;
+        periodOptions.isDialog = true;
+        periodOptions.cancelable = true;
+        periodOptions.lineSpacingMultiplier = 3.0F;
+        periodOptions.itemsVisibleCount = 5;
+        periodOptions.isCenterLabel = false;
+        periodOptions.dividerColor = mDividerColor;
 
         context = getContext();
         // Position 0 in both columns is the unlimited entry added when the area data loads.
@@ -399,29 +398,29 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
             }
 
         };
-        g.d.a.h.a areaOptions = new g.d.a.h.a(1);
-        areaOptions.Q = context;
-        areaOptions.a = listener;
-        areaOptions.N = LayoutRes2.market_dialog_order_type_picker;
-        areaOptions.f = v -> {
+        PickerOptions areaOptions = new PickerOptions(1);
+        areaOptions.context = context;
+        areaOptions.optionsSelectListener = listener;
+        areaOptions.layoutRes = LayoutRes2.market_dialog_order_type_picker;
+        areaOptions.customListener = v -> {
             v.findViewById(ViewIds.tv_confirm_market).setOnClickListener(v1 -> {
                 pickerOpen = false;
-                areaPicker.i();
-                areaPicker.a();
+                areaPicker.returnData();
+                areaPicker.dismiss();
             });
 
-            v.findViewById(ViewIds.tv_cancel_market).setOnClickListener(v1 -> areaPicker.a());
+            v.findViewById(ViewIds.tv_cancel_market).setOnClickListener(v1 -> areaPicker.dismiss());
         };
-        areaOptions.b0 = 17;
-        areaOptions.h0 = true;
-        areaOptions.i0 = true;
-        areaOptions.g0 = 3.0F;
-        areaOptions.m0 = 5;
-        areaOptions.j = 1;
-        areaOptions.j0 = false;
-        areaOptions.e0 = mDividerColor;
-        areaPicker = new d_2<>(areaOptions);
-        adjustDialogLayout(areaPicker.l, areaPicker.b_3);
+        areaOptions.textSizeContent = 17;
+        areaOptions.isDialog = true;
+        areaOptions.cancelable = true;
+        areaOptions.lineSpacingMultiplier = 3.0F;
+        areaOptions.itemsVisibleCount = 5;
+        areaOptions.option1 = 1;
+        areaOptions.isCenterLabel = false;
+        areaOptions.dividerColor = mDividerColor;
+        areaPicker = new OptionsPickerView<>(areaOptions);
+        adjustDialogLayout(areaPicker.getDialog(), areaPicker.contentContainer);
 
         // The defaults are a start of today and an end 14 days later. Both labels show them
         // immediately.
@@ -432,7 +431,7 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
         mPeriodEndTv.setText(displayDateFormat.format(endCalendar.getTime()));
 
         //在后台线程加载地区数据,完成后填充地区选择器
-        v.a(() -> {
+        CollectionUtils.runAsync(() -> {
             AddressData.load(rootView.getContext());
             // The same unlimited City object fills position 0 of both picker columns.
             City city = new City();
@@ -451,7 +450,7 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
                 cityGroups.add(cities.get(i).getChildren());
             }
             return null;
-        }, o -> areaPicker.a(cities, cityGroups,null), j_2.a);
+        }, o -> areaPicker.setPicker(cities, cityGroups,null), TaskDefaults.DEFAULT);
     }
 
     /**
@@ -500,6 +499,6 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
         rsp.setBudget(String.valueOf(Double.parseDouble(mOrderBudgetEt.getText().toString())));
         rsp.setOrderId(order.getOrderId());
         rsp.setCreateTime(order.getCreateTime());
-        replaceFragment(HostingBountyFragment.newInstance(rsp));
+        switchToFragment(HostingBountyFragment.newInstance(rsp));
     }
 }

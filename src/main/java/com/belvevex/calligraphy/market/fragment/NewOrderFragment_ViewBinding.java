@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.market.MarketIds;
 import app.market.ColorRes2;
@@ -32,21 +32,21 @@ public class NewOrderFragment_ViewBinding implements Unbinder {
   public NewOrderFragment_ViewBinding(NewOrderFragment target, View source) {
     this.target = target;
 
-    target.mOrderTypeFl = c.b(source, ViewIds.fl_order_type_market, "field 'mOrderTypeFl'", FrameLayout.class);
-    target.mOrderTypeTv = c.b(source, ViewIds.tv_order_type_content_market, "field 'mOrderTypeTv'", TextView.class);
-    target.mAddressTv = c.b(source, ViewIds.tv_address_market, "field 'mAddressTv'", TextView.class);
-    target.mAddressV = c.a(source, ViewIds.ll_address_market, "field 'mAddressV'");
-    target.mAddressContentTv = c.b(source, ViewIds.tv_address_content_market, "field 'mAddressContentTv'", TextView.class);
-    target.mOrderNameEt = c.b(source, ViewIds.et_order_name_market, "field 'mOrderNameEt'", EditText.class);
-    target.mDemandDescribeEt = c.b(source, ViewIds.et_demand_describe_market, "field 'mDemandDescribeEt'", EditText.class);
-    target.mOrderBudgetEt = c.b(source, ViewIds.et_order_budget_content_market, "field 'mOrderBudgetEt'", EditText.class);
-    target.mPeriodStartTv = c.b(source, ViewIds.tv_period_start_market, "field 'mPeriodStartTv'", TextView.class);
-    target.mPeriodEndTv = c.b(source, ViewIds.tv_period_end_market, "field 'mPeriodEndTv'", TextView.class);
-    target.mSubmitCapTv = c.b(source, ViewIds.tv_submit_cap_content_market, "field 'mSubmitCapTv'", TextView.class);
-    target.mAreaRestrictiveTv = c.b(source, ViewIds.tv_area_restrictive_market, "field 'mAreaRestrictiveTv'", TextView.class);
-    target.mAreaRestrictiveFl = c.b(source, ViewIds.fl_area_restrictive_market, "field 'mAreaRestrictiveFl'", FrameLayout.class);
-    target.mAreaRestrictiveContentTv = c.b(source, ViewIds.tv_area_restrictive_content_market, "field 'mAreaRestrictiveContentTv'", TextView.class);
-    target.mSubmitOrderBtn = c.b(source, ViewIds.btn_bottom_market, "field 'mSubmitOrderBtn'", Button.class);
+    target.mOrderTypeFl = Utils.findRequiredViewAsType(source, ViewIds.fl_order_type_market, "field 'mOrderTypeFl'", FrameLayout.class);
+    target.mOrderTypeTv = Utils.findRequiredViewAsType(source, ViewIds.tv_order_type_content_market, "field 'mOrderTypeTv'", TextView.class);
+    target.mAddressTv = Utils.findRequiredViewAsType(source, ViewIds.tv_address_market, "field 'mAddressTv'", TextView.class);
+    target.mAddressV = Utils.findRequiredView(source, ViewIds.ll_address_market, "field 'mAddressV'");
+    target.mAddressContentTv = Utils.findRequiredViewAsType(source, ViewIds.tv_address_content_market, "field 'mAddressContentTv'", TextView.class);
+    target.mOrderNameEt = Utils.findRequiredViewAsType(source, ViewIds.et_order_name_market, "field 'mOrderNameEt'", EditText.class);
+    target.mDemandDescribeEt = Utils.findRequiredViewAsType(source, ViewIds.et_demand_describe_market, "field 'mDemandDescribeEt'", EditText.class);
+    target.mOrderBudgetEt = Utils.findRequiredViewAsType(source, ViewIds.et_order_budget_content_market, "field 'mOrderBudgetEt'", EditText.class);
+    target.mPeriodStartTv = Utils.findRequiredViewAsType(source, ViewIds.tv_period_start_market, "field 'mPeriodStartTv'", TextView.class);
+    target.mPeriodEndTv = Utils.findRequiredViewAsType(source, ViewIds.tv_period_end_market, "field 'mPeriodEndTv'", TextView.class);
+    target.mSubmitCapTv = Utils.findRequiredViewAsType(source, ViewIds.tv_submit_cap_content_market, "field 'mSubmitCapTv'", TextView.class);
+    target.mAreaRestrictiveTv = Utils.findRequiredViewAsType(source, ViewIds.tv_area_restrictive_market, "field 'mAreaRestrictiveTv'", TextView.class);
+    target.mAreaRestrictiveFl = Utils.findRequiredViewAsType(source, ViewIds.fl_area_restrictive_market, "field 'mAreaRestrictiveFl'", FrameLayout.class);
+    target.mAreaRestrictiveContentTv = Utils.findRequiredViewAsType(source, ViewIds.tv_area_restrictive_content_market, "field 'mAreaRestrictiveContentTv'", TextView.class);
+    target.mSubmitOrderBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_bottom_market, "field 'mSubmitOrderBtn'", Button.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

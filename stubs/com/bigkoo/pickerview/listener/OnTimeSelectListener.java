@@ -1,0 +1,13 @@
+/*
+ * Stands in for Android-PickerView's OnTimeSelectListener (com.contrarywind:Android-PickerView,
+ * not served here): the date the time picker returns.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}
