@@ -144,6 +144,7 @@ public final class BackendServer {
         DailyRoutes.register(this);
         MineRoutes.register(this);
         MarketRoutes.register(this);
+        MarketHomeRoutes.register(this);
         SteleRoutes.register(this);
         HomeRoutes.register(this);
         InkRoutes.register(this);
