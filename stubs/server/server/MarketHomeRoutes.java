@@ -60,7 +60,7 @@ final class MarketHomeRoutes {
         long addressId = req.has("adressId") ? req.get("adressId").getAsLong() : -1;
         if (type == 2) {
             JsonObject address = server.store.byId("addresses", addressId);
-            if (address == null || address.get("userId").getAsLong() != user.get("id").getAsLong()) {
+            if (address == null || !Store.is(address, "userId", user.get("id").getAsString())) {
                 throw new ApiError(1303, "地址不存在");
             }
         }
@@ -95,8 +95,8 @@ final class MarketHomeRoutes {
         JsonObject user = r.user();
         long status = r.longParam("status", 0);
         long me = user.get("id").getAsLong();
-        List<JsonObject> rows = server.store.where("orders", o -> o.get("userId").getAsLong() == me
-                && (status == 0 || o.get("orderStatus").getAsLong() == status));
+        List<JsonObject> rows = server.store.where("orders", o -> Store.is(o, "userId", String.valueOf(me))
+                && (status == 0 || Store.is(o, "orderStatus", String.valueOf(status))));
         return orderPage(rows, r);
     }
 
@@ -105,10 +105,10 @@ final class MarketHomeRoutes {
         JsonObject user = r.user();
         long status = r.longParam("status", 0);
         long me = user.get("id").getAsLong();
-        Set<String> orderIds = server.store.where("delivers", d -> d.get("userId").getAsLong() == me
-                        && (status == 0 || d.get("status").getAsLong() == status))
+        Set<String> orderIds = server.store.where("delivers", d -> Store.is(d, "userId", String.valueOf(me))
+                        && (status == 0 || Store.is(d, "status", String.valueOf(status))) && d.has("orderId"))
                 .stream().map(d -> d.get("orderId").getAsString()).collect(Collectors.toSet());
-        List<JsonObject> rows = server.store.where("orders", o -> orderIds.contains(o.get("orderId").getAsString()));
+        List<JsonObject> rows = server.store.where("orders", o -> o.has("orderId") && orderIds.contains(o.get("orderId").getAsString()));
         return orderPage(rows, r);
     }
 
@@ -117,9 +117,9 @@ final class MarketHomeRoutes {
         JsonObject user = r.user();
         String orderId = r.require("orderId");
         JsonObject order = server.store.first("orders", o -> Store.is(o, "orderId", orderId)
-                && o.get("userId").getAsLong() == user.get("id").getAsLong());
+                && Store.is(o, "userId", user.get("id").getAsString()));
         if (order == null) throw new ApiError(1201, "订单不存在");
-        if (order.get("orderStatus").getAsInt() == UNPAID) throw new ApiError(1202, "订单未支付");
+        if (!order.has("orderStatus") || Store.is(order, "orderStatus", String.valueOf(UNPAID))) throw new ApiError(1202, "订单未支付");
         return "SUCCESS";
     }
 
@@ -138,11 +138,12 @@ final class MarketHomeRoutes {
     }
 
     private static String created(JsonObject order) {
-        return (order.has("createTime") ? order.get("createTime") : order.get("startDate")).getAsString();
+        return order.has("createTime") ? order.get("createTime").getAsString()
+                : order.has("startDate") ? order.get("startDate").getAsString() : "";
     }
 
     private String nextOrderId() {
-        long max = server.store.where("orders", o -> o.get("orderId").getAsString().matches("M\\d+")).stream()
+        long max = server.store.where("orders", o -> o.has("orderId") && o.get("orderId").getAsString().matches("M\\d+")).stream()
                 .mapToLong(o -> Long.parseLong(o.get("orderId").getAsString().substring(1))).max().orElse(1000);
         return "M" + (max + 1);
     }

@@ -4,7 +4,7 @@ import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.market.bean.BankBean;
 import com.belvevex.calligraphy.market.bean.BankCardBean;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -26,19 +26,19 @@ public interface BankCardApi {
      * 获取银行卡列表
      */
     @GET("calligraphy/market/creator/getBankCard")
-    g_2<Result<List<BankCardBean>>> getBankCards();
+    Flowable<Result<List<BankCardBean>>> getBankCards();
 
     /**
      * 添加银行卡
      */
     @POST("calligraphy/market/creator/postBankCard")
-    g_2<Result> addBankCard(@Body Object osRequest);
+    Flowable<Result> addBankCard(@Body Object osRequest);
 
     /**
      * 删除银行卡
      */
     @DELETE("calligraphy/market/creator/deleteBankCard")
-    g_2<Result> deleteBankCard(@Query("bankcard") String bankNum);
+    Flowable<Result> deleteBankCard(@Query("bankcard") String bankNum);
 
     /**
      * The absolute URL overrides the Retrofit base URL. The fields are form-encoded, and the
@@ -46,5 +46,5 @@ public interface BankCardApi {
      */
     @FormUrlEncoded
     @POST("https://ccdcapi.alipay.com/validateAndCacheCardInfo.json")
-    g_2<BankBean> validateBankCard(@Field("cardNo") String bankcard, @Field("cardBinCheck") boolean bool, @Field("_input_charset") String string);
+    Flowable<BankBean> validateBankCard(@Field("cardNo") String bankcard, @Field("cardBinCheck") boolean bool, @Field("_input_charset") String string);
 }

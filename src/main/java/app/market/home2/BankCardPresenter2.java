@@ -6,7 +6,6 @@ import com.belvevex.calligraphy.market.bean.BankCardBean;
 import app.market.api.BankCardApi;
 import app.market.mvp.BankCardView;
 import app.market.mvp.OrderListContract;
-import app.market.mvp.OrderViewPresenterContract;
 import io.reactivex.Flowable;
 import org.reactivestreams.Subscriber;
 import net.garrobex.BasePresenter;
@@ -15,7 +14,7 @@ import net.garrobex.RetrofitClient;
 import java.util.List;
 
 public class BankCardPresenter2 extends BasePresenter<BankCardView>
-        implements OrderViewPresenterContract {
+        implements app.market.mvp.BankCardPresenter {
 
     public BankCardSource cardSource;
 
@@ -31,7 +30,7 @@ public class BankCardPresenter2 extends BasePresenter<BankCardView>
         Subscriber<Result<List<BankCardBean>>> subscriber = new BankCardCallback(this);
         // attachView must run first. cardSource is only set there, and calling this while it is
         // null throws NullPointerException.
-        applyIoSchedulers(this.cardSource.fetchBankCards()).a(subscriber);
+        applyIoSchedulers(this.cardSource.fetchBankCards()).subscribe(subscriber);
     }
 
     public class BankCardSource implements OrderListContract {

@@ -7,4 +7,5 @@ import app.base.Refreshable;
  */
 
 public interface BankCardPresenter extends Refreshable<BankCardView> {
+    void loadBankCards();
 }
