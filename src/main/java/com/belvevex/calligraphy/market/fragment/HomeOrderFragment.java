@@ -111,9 +111,9 @@ public class HomeOrderFragment extends BaseMvpFragment<HomePresenter> implements
             if(AccountManager.getInstance().getUserRole() == 1) {
                 // User type 1 gets the employer detail page, opened with 1 as its second argument.
                 // Every other type gets the creator page.
-                start(EmpOrderDetailsFragment.newInstance(orderBean, 1));
+                startFragment(EmpOrderDetailsFragment.newInstance(orderBean, 1));
             } else {
-                start(CreOrderDetailsFragment.newInstance(orderBean));
+                startFragment(CreOrderDetailsFragment.newInstance(orderBean));
             }
         };
         bannerBinder.listener = (position, itemView, viewType) -> {
