@@ -61,7 +61,7 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
 		// target is cleared before the fields, so any later call fails the check above.
 		this.target = null;
 
-		// After this the fragment's view fields are null, which is why onPause2 and onResume2
+		// After this the fragment's view fields are null, which is why onPageHide and onPageShow
 		// check the banner first.
 		target.mAvatar = null;
 		target.mNickName = null;
