@@ -211,9 +211,10 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    /** The fragment below this one in its stack (Fragmentation's getPreFragment), or null. */
+    // market: the fragment below this one in its stack (null at the bottom), as Fragmentation's getPreFragment
     public ISupportFragment getPreFragment() {
-        java.util.List<Fragment> fragments = getParentFragmentManager().getFragments();
+        if (getFragmentManager() == null) return null;
+        java.util.List<Fragment> fragments = getFragmentManager().getFragments();
         for (int i = fragments.indexOf(this) - 1; i >= 0; i--) {
             if (fragments.get(i) instanceof ISupportFragment) return (ISupportFragment) fragments.get(i);
         }

@@ -10,4 +10,5 @@ public final class ColorRes2 {
     public static final int main_color = R.color.main_color;
     public static final int main_color_access = R.color.main_color_access;
     public static final int second_color_info = R.color.second_color_info;
+    public static final int divider = R.color.divider;
 }
