@@ -1,0 +1,74 @@
+package com.belvevex.calligraphy.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.belvevex.calligraphy.Backend;
+import com.belvevex.calligraphy.market.bean.BannersRsp;
+import com.belvevex.calligraphy.market.bean.HomeOrderRsp;
+import com.belvevex.calligraphy.market.fragment.HomeOrderFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import host.Phone;
+
+/**
+ * The shared paging job (app.refresh.PagingController) as the market's order list runs it: the
+ * first page on opening, the banner row on top of the first page only, the next page on pull-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeOrderPagingTest {
+
+    private ActivityController<MarketActivity> market;
+
+    @Before
+    public void start() {
+        Phone.boot(Backend.url());
+        Backend.logIn(2);
+    }
+
+    @After
+    public void close() {
+        if (market != null) market.destroy();
+    }
+
+    private static HomeOrderFragment find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof HomeOrderFragment && ((HomeOrderFragment) fragment).mode == 0) {
+                return (HomeOrderFragment) fragment;
+            }
+            HomeOrderFragment inside = fragment.isAdded() ? find(fragment.getChildFragmentManager()) : null;
+            if (inside != null) return inside;
+        }
+        return null;
+    }
+
+    @Test
+    public void loadsPageOneOnOpeningAndPageTwoOnPullUp() {
+        market = Robolectric.buildActivity(MarketActivity.class).setup();
+        MarketSession.until("the order list", () -> find(market.get().getSupportFragmentManager()) != null);
+        HomeOrderFragment orders = find(market.get().getSupportFragmentManager());
+        MarketSession.until("page 1", () -> orders.pagingHelper.getData().size() == 21);
+        assertTrue(orders.pagingHelper.getData().get(0) instanceof BannersRsp);
+        assertEquals(1, orders.pagingHelper.page);
+
+        orders.mRootSrl.autoLoadMore();
+        MarketSession.until("page 2", () -> orders.pagingHelper.getData().size() == 24);
+        assertTrue(orders.pagingHelper.getData().get(21) instanceof HomeOrderRsp);
+        assertEquals(2, orders.pagingHelper.page);
+        assertEquals(24, orders.pagingHelper.adapter.getItemCount());
+    }
+}
