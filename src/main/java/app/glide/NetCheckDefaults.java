@@ -16,7 +16,7 @@ public final class NetCheckDefaults {
      */
     public static void $default$onClick(NetCheckListener _this, View v) {
         Context context = AppContext.appContext;
-        if (!ConfigReader.isNetworkConnected(context)) {
+        if (!ConfigReader.isNetworkAvailable(context)) {
             ToastUtil.showShort(context.getString(ResString.business_net_error));
         } else {
             _this.doOnline(v);

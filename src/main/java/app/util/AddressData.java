@@ -389,4 +389,20 @@ public final class AddressData {
         String server = net.garrobex.RetrofitClient.serverUrl;
         return server.replaceAll("/+$", "") + (path.startsWith("/") ? "" : "/") + path;
     }
+
+    /** The colour the given fraction of the way from start to end (mine profile and moment toolbars). */
+    public static int evaluateColor(float fraction, int start, int end) {
+        return (int) new android.animation.ArgbEvaluator().evaluate(fraction, start, end);
+    }
+
+    /** The pop of a like icon (grows and settles back), for its listener to finish the like (mine moments). */
+    public static android.animation.ValueAnimator createSaluteAnimator(View view) {
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(1f, 1.4f, 1f);
+        animator.setDuration(400);
+        animator.addUpdateListener(a -> {
+            view.setScaleX((float) a.getAnimatedValue());
+            view.setScaleY((float) a.getAnimatedValue());
+        });
+        return animator;
+    }
 }

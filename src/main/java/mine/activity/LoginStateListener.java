@@ -18,7 +18,7 @@ public class LoginStateListener implements LoginListener {
     }
 
     @Override
-    public void onUserChanged(User curr) {
+    public void onLoginSuccess(User curr) {
         // A user whose id is -1 counts as logged out, the same as null.
         final boolean notLogin = curr == null || curr.getId() == -1L;
         if (notLogin && !activity.isFinishing()) {

@@ -5,12 +5,11 @@ import com.belvevex.calligraphy.mine.binder.MineSaluteViewBinder;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import j.g_2;
 
 /**
  * 将收到的事件连同条目位置转发给 MineSaluteViewBinder
  */
-public class SaluteClickObserver implements Observer<g_2> {
+public class SaluteClickObserver implements Observer<Object> {
 
     /**
      * The position is read from the holder on each event, not stored at bind time, so it reflects
@@ -20,7 +19,7 @@ public class SaluteClickObserver implements Observer<g_2> {
     public final MineSaluteViewBinder.ViewHolder holder;
 
     @Override
-    public void onNext(g_2 unit) {
+    public void onNext(Object unit) {
         binder.dispatchItemClick(
                 holder.getAdapterPosition(),
                 holder.itemView,

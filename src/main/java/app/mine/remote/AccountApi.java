@@ -2,7 +2,7 @@ package app.mine.remote;
 
 import com.belvevex.calligraphy.basemvp.Result;
 
-import i.a.g_2;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -24,7 +24,7 @@ public interface AccountApi {
      * 发送验证码
      */
     @GET("calligraphy/usercenter/loginaccess/login/code/{phone}/{type}")
-    g_2<Result<String>> requestLoginCode(
+    Flowable<Result<String>> requestLoginCode(
             @Path("phone") String phone,
             @Path("type") String type);
 
@@ -33,7 +33,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("calligraphy/usercenter/loginaccess/login/code/check")
-    g_2<Result<String>> verifyLoginCode(
+    Flowable<Result<String>> verifyLoginCode(
             @Field("authToken") String authToken,
             @Field("code") String code,
             @Field("deviceType") int deviceType,
@@ -46,7 +46,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("calligraphy/usercenter/loginaccess/login/resetpsw")
-    g_2<Result<String>> resetPassword(
+    Flowable<Result<String>> resetPassword(
             @Field("authToken") String authToken,
             @Field("psw") String psw,
             @Field("token") String token);
@@ -55,13 +55,13 @@ public interface AccountApi {
      * 修改个人信息
      */
     @PUT("calligraphy/usercenter/user-settings/my-info")
-    g_2<Result> updateUserInfo(@Body Object params);
+    Flowable<Result> updateUserInfo(@Body Object params);
 
     /**
      * 更新作品的展示状态
      */
     @PUT("/calligraphy/ink/show-status/update")
-    g_2<Result> updateShowStatus(@Body Object params);
+    Flowable<Result> updateShowStatus(@Body Object params);
 
 
     /**
@@ -69,7 +69,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("calligraphy/market/publisher/add-feedback")
-    g_2<Result> submitFeedback(
+    Flowable<Result> submitFeedback(
             @Field("content") String content,
             @Field("picUrl") String picUrl,
             @Field("qq") String qq,

@@ -7,7 +7,7 @@ import app.appinfo.AppInfoApi;
 import app.mine.contract.AppInfoView;
 import app.mine.contract.AuthMarker;
 import app.mine.contract.IAppInfoPresenter;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -22,9 +22,9 @@ public final class AppInfoPresenter extends BasePresenter<AppInfoView> implement
   }
 
   public final class AppInfoModel implements AuthMarker {
-    public g_2<Result<AppInfoRsp>> fetchAppInfo() {
+    public Flowable<Result<AppInfoRsp>> fetchAppInfo() {
       // Each call fetches the AppInfoApi service from RetrofitClient again.
-      g_2<Result<AppInfoRsp>> appInfo = RetrofitClient.getService(AppInfoApi.class).fetchAppInfo();
+      Flowable<Result<AppInfoRsp>> appInfo = RetrofitClient.getService(AppInfoApi.class).fetchAppInfo();
       return appInfo;
     }
   }

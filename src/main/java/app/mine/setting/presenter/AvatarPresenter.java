@@ -1,5 +1,6 @@
 package app.mine.setting.presenter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.belvevex.calligraphy.basemvp.Result;
 import com.belvevex.calligraphy.business.account.bean.User;
 import com.belvevex.calligraphy.business.account.bean.UserConfig;
@@ -12,10 +13,10 @@ import app.mine.contract.UserConfigView;
 import app.mine.remote.AccountApi;
 import app.oss.OssUploader;
 import app.oss.StsOssManager;
-import i.a.g_2;
-import i.a.i0.n;
-import i.a.o0.b;
-import m.e.c;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import org.reactivestreams.Subscriber;
 import net.garrobex.BasePresenter;
 import net.garrobex.ErrorSubscriber;
 import net.garrobex.RetrofitClient;
@@ -38,17 +39,17 @@ public class AvatarPresenter extends BasePresenter<UserConfigView> implements Us
     // the network URL and notify the view.
     applyIoSchedulers(OssUploader.uploadFile(
         "sampleapp", "avatars/", localPath, null)
-    ).b(b.b())
+    ).b(Schedulers.io())
         .c(it -> {
           //这里的地址是本地地址，选择后先将其展示
           it.a( 1);
           // The local path stands in until the server confirms the network URL.
           model.saveAvatarLocally(localPath);
         })
-        .a(b.b())
-        .a(new n<String, m.e.b<? extends String>>() {
+        .a(Schedulers.io())
+        .a(new Function<String, org.reactivestreams.Publisher<? extends String>>() {
           @Override
-          public m.e.b<? extends String> apply(String objectKey) {
+          public org.reactivestreams.Publisher<? extends String> apply(String objectKey) {
             // ConstantStringMapper drops the server Result, so the subscriber receives this URL,
             // not the response.
             final String url = StsOssManager.buildObjectUrl(objectKey);
@@ -56,8 +57,8 @@ public class AvatarPresenter extends BasePresenter<UserConfigView> implements Us
                 .c(new ConstantStringMapper(url));
           }
         })
-        .a(i.a.f0.b.a.a())
-        .a((c<String>) new ErrorSubscriber<String>(true) {
+        .a(AndroidSchedulers.mainThread())
+        .a((Subscriber<String>) new ErrorSubscriber<String>(true) {
           @Override public void onNext(String s) {
             //最终替换为网络地址
             model.cacheAvatar(model, s);
@@ -76,41 +77,41 @@ public class AvatarPresenter extends BasePresenter<UserConfigView> implements Us
     /**
      * Each update sends a SettingReq with only one field set, or two for location.
      */
-    public g_2<Result> updateSex(int sex) {
+    public Flowable<Result> updateSex(int sex) {
       SettingReq parameter = new SettingReq();
       parameter.setSex(sex);
-      g_2<Result> result = RetrofitClient.getService(
+      Flowable<Result> result = RetrofitClient.getService(
           AccountApi.class).updateUserInfo(parameter);
       return result;
     }
 
-    public g_2<Result> updateConfig(UserConfig config) {
-      g_2<Result> result = RetrofitClient.getService(
+    public Flowable<Result> updateConfig(UserConfig config) {
+      Flowable<Result> result = RetrofitClient.getService(
           AccountApi.class).updateShowStatus(config);
       return result;
     }
 
-    public g_2<Result> updatePhotoUrl(String photoUrl) {
+    public Flowable<Result> updatePhotoUrl(String photoUrl) {
       SettingReq parameter = new SettingReq();
       parameter.setPhotoUrl(photoUrl);
-      g_2<Result> result = RetrofitClient.getService(
+      Flowable<Result> result = RetrofitClient.getService(
           AccountApi.class).updateUserInfo(parameter);
       return result;
     }
 
-    public g_2<Result> updateLocation(String province, String city) {
+    public Flowable<Result> updateLocation(String province, String city) {
       SettingReq parameter = new SettingReq();
       parameter.setProvince(province);
       parameter.setCity(city);
-      g_2<Result> result = RetrofitClient.getService(
+      Flowable<Result> result = RetrofitClient.getService(
           AccountApi.class).updateUserInfo(parameter);
       return result;
     }
 
-    public g_2<Result> updateNickname(String nickname) {
+    public Flowable<Result> updateNickname(String nickname) {
       SettingReq parameter = new SettingReq();
       parameter.setNickname(nickname);
-      g_2<Result> result = RetrofitClient.getService(
+      Flowable<Result> result = RetrofitClient.getService(
           AccountApi.class).updateUserInfo(parameter);
       return result;
     }

@@ -11,9 +11,9 @@ import app.mine.contract.SettingsMarker;
 import app.mine.remote.AccountApi;
 import app.util.AddressData;
 import app.util.AppContext;
-import i.a.g_2;
-import i.a.i0.n;
-import i.a.o0.b;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import java.util.Map;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
@@ -28,19 +28,19 @@ public final class BindPhonePresenter extends BasePresenter<FeedbackView> implem
   }
 
   public final class BindPhoneModel implements SettingsMarker {
-    public g_2<Result<String>> requestCode(String phone) {
-      g_2<Result<String>> verifierModel = RetrofitClient.getService(
+    public Flowable<Result<String>> requestCode(String phone) {
+      Flowable<Result<String>> verifierModel = RetrofitClient.getService(
           AccountApi.class).requestLoginCode(phone, "1");
       return verifierModel;
     }
 
-    public g_2<Result<String>> verifyPhone(String authToken, String code, String phone) {
+    public Flowable<Result<String>> verifyPhone(String authToken, String code, String phone) {
       // The channel lookup sits inside the mapping function, so it runs for each emitted item, not
       // when verifyPhone is called.
-      g_2<Result<String>> verifierModel = g_2.b(0)
-          .a(b.b())
+      Flowable<Result<String>> verifierModel = Flowable.just(0)
+          .a(Schedulers.io())
           .a(
-              (n<Integer, m.e.b<Result<String>>>)(it -> {
+              (Function<Integer, org.reactivestreams.Publisher<Result<String>>>)(it -> {
                 // compute the channel once and cache it in AddressData
                 String channel;
                 // isEmpty treats null and "" alike, so an empty cached channel is worked out again
@@ -71,8 +71,8 @@ public final class BindPhonePresenter extends BasePresenter<FeedbackView> implem
       return verifierModel;
     }
 
-    public g_2<Result<String>> changePassword(String authToken, String pwd) {
-      g_2<Result<String>> phoneModel = RetrofitClient.getService(
+    public Flowable<Result<String>> changePassword(String authToken, String pwd) {
+      Flowable<Result<String>> phoneModel = RetrofitClient.getService(
           AccountApi.class).resetPassword(authToken, pwd, LocalAccountManager.getInstance().getToken());
       return phoneModel;
     }

@@ -2,12 +2,12 @@ package app.mine.setting.presenter;
 
 import com.belvevex.calligraphy.basemvp.Result;
 
-import i.a.i0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Ignores the result and emits the value given on construction.
  */
-public final class ConstantStringMapper implements n<Result, String> {
+public final class ConstantStringMapper implements Function<Result, String> {
   private final String value;
 
   public ConstantStringMapper(String value) {

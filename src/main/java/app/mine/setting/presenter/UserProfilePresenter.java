@@ -6,7 +6,7 @@ import app.mine.contract.RefreshPresenter;
 import app.mine.contract.RefreshView;
 import app.mine.contract.SearchMarker;
 import app.mine.remote.AccountApi;
-import i.a.g_2;
+import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
 
@@ -25,9 +25,9 @@ public class UserProfilePresenter extends BasePresenter<RefreshView> implements 
     public UserProfileModel() {
     }
 
-    public g_2<Result> submitFeedback(String nickname, String mobile, String email, String signature, String feedback, int gender) {
+    public Flowable<Result> submitFeedback(String nickname, String mobile, String email, String signature, String feedback, int gender) {
       // All six fields go to the server unchanged. Nothing is checked or trimmed here.
-      g_2<Result> feedbackModel = RetrofitClient.getService(AccountApi.class)
+      Flowable<Result> feedbackModel = RetrofitClient.getService(AccountApi.class)
           .submitFeedback(nickname, mobile, email, signature, feedback, gender);
       return feedbackModel;
     }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Arrays;
 
-import m.e.d_2;
+import org.reactivestreams.Subscription;
 
 /**
  * 倒计时开始时显示完整的秒数并禁用获取验证码按钮
@@ -25,8 +25,8 @@ public final class SmsCountdownStartConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        // The argument is cast to d_2 and not otherwise used.
-        d_2 subscription = (d_2) obj;
+        // The argument is cast to Subscription and not otherwise used.
+        Subscription subscription = (Subscription) obj;
         String reVerifyTip = changePwdFragment.getString(StringRes.mine_re_get_sms_token);
         // The full count is shown unchanged before any tick, so 60 fills the tip with 60.
         // Disabling the button blocks another code request while counting.

@@ -68,14 +68,14 @@ public class MinePagerAdapter extends FragmentStatePagerAdapter {
                 Bundle momentArgs = new Bundle();
                 momentArgs.putLong("arguments_user_id", userId);
                 momentListFragment.setArguments(momentArgs);
-                momentListFragment.setPagingView(fragmentListener);
+                momentListFragment.setRequestFactory(fragmentListener);
                 return momentListFragment;
             case 1:
                 BookrackFragment bookrackFragment = new BookrackFragment();
                 Bundle bookrackArgs = new Bundle();
                 bookrackArgs.putLong("arguments_user_id", userId);
                 bookrackFragment.setArguments(bookrackArgs);
-                bookrackFragment.setPagingView(fragmentListener);
+                bookrackFragment.setPageHelper(fragmentListener);
                 return bookrackFragment;
             default:
                 return null;

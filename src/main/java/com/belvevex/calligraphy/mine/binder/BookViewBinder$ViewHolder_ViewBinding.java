@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.res2.ResourceIds;
 
@@ -24,8 +24,8 @@ public class BookViewBinder$ViewHolder_ViewBinding implements Unbinder {
   public BookViewBinder$ViewHolder_ViewBinding(BookViewBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.mCoverIv = c.b(source, ResourceIds.iv_cover_mine, "field 'mCoverIv'", ImageView.class);
-    target.mNameTv = c.b(source, ResourceIds.tv_name_mine, "field 'mNameTv'", TextView.class);
+    target.mCoverIv = Utils.findRequiredViewAsType(source, ResourceIds.iv_cover_mine, "field 'mCoverIv'", ImageView.class);
+    target.mNameTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_name_mine, "field 'mNameTv'", TextView.class);
   }
 
   @Override

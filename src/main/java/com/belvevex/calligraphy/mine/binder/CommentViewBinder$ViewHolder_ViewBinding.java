@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.res2.ResourceIds;
 
@@ -27,13 +27,13 @@ public class CommentViewBinder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mHeadCiv = c.b(source, ResourceIds.civ_head_mine, "field 'mHeadCiv'", CircleImageView.class);
-    target.mCommentTv = c.b(source, ResourceIds.tv_comment_mine, "field 'mCommentTv'", TextView.class);
-    target.mPublishTimeTv = c.b(source, ResourceIds.tv_publish_time_mine, "field 'mPublishTimeTv'", TextView.class);
-    target.mRecyclerView = c.b(source, ResourceIds.rv_mine, "field 'mRecyclerView'", RecyclerView.class);
-    target.mUsernameTv = c.b(source, ResourceIds.tv_username_mine, "field 'mUsernameTv'", TextView.class);
+    target.mHeadCiv = Utils.findRequiredViewAsType(source, ResourceIds.civ_head_mine, "field 'mHeadCiv'", CircleImageView.class);
+    target.mCommentTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_comment_mine, "field 'mCommentTv'", TextView.class);
+    target.mPublishTimeTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_publish_time_mine, "field 'mPublishTimeTv'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ResourceIds.rv_mine, "field 'mRecyclerView'", RecyclerView.class);
+    target.mUsernameTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_username_mine, "field 'mUsernameTv'", TextView.class);
     // The arrow is bound as a plain View, with no type check.
-    target.mArrowV = c.a(source, ResourceIds.v_reply_arrow_mine, "field 'mArrowV'");
+    target.mArrowV = Utils.findRequiredView(source, ResourceIds.v_reply_arrow_mine, "field 'mArrowV'");
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.belvevex.calligraphy.mine.bean.CommentRsp;
 import com.belvevex.calligraphy.mine.bean.ReplyRsp;
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import d.a.a.b.g.v;
 
@@ -62,7 +62,7 @@ public class CommentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewH
         // The avatar and the username share this listener. The outer position is read at click
         // time.
         View.OnClickListener listener = view -> notifyUserClick(
-                ((CommentRsp) a().getItems().get(holder.getAdapterPosition())).getUserId());
+                ((CommentRsp) getAdapter().getItems().get(holder.getAdapterPosition())).getUserId());
         holder.mUsernameTv.setOnClickListener(listener);
         holder.mHeadCiv.setOnClickListener(listener);
         holder.itemView.setOnClickListener(view -> {
@@ -92,7 +92,7 @@ public class CommentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewH
         viewHolder.mUsernameTv.setText(rsp.getNickname());
         viewHolder.mCommentTv.setText(rsp.getContent());
         // The creation time is shown rather than a modified time.
-        viewHolder.mPublishTimeTv.setText(TimeUtil.formatTime(rsp.getGmtCreate()));
+        viewHolder.mPublishTimeTv.setText(TimeUtil.getFriendlyTime(rsp.getGmtCreate()));
         final List<ReplyRsp> replyList = rsp.getReplyList();
         boolean hasData = v.b(replyList);
         // When hasData is false the adapter keeps its previous items. Only hiding the list keeps

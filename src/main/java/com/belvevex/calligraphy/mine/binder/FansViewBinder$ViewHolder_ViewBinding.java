@@ -8,9 +8,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.res2.ResourceIds;
 
@@ -24,10 +24,10 @@ public class FansViewBinder$ViewHolder_ViewBinding implements Unbinder {
   public FansViewBinder$ViewHolder_ViewBinding(FansViewBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.mHeadCiv = c.b(source, ResourceIds.civ_head_mine, "field 'mHeadCiv'", CircleImageView.class);
-    target.mUsernameTv = c.b(source, ResourceIds.tv_username_mine, "field 'mUsernameTv'", TextView.class);
+    target.mHeadCiv = Utils.findRequiredViewAsType(source, ResourceIds.civ_head_mine, "field 'mHeadCiv'", CircleImageView.class);
+    target.mUsernameTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_username_mine, "field 'mUsernameTv'", TextView.class);
     // mIntoV is bound as a plain View, with no type check.
-    target.mIntoV = c.a(source, ResourceIds.v_into_mine, "field 'mIntoV'");
+    target.mIntoV = Utils.findRequiredView(source, ResourceIds.v_into_mine, "field 'mIntoV'");
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.belvevex.calligraphy.business.account.bean.UserInfo;
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.res2.DrawableRes2;
 import app.res2.LayoutRes2;

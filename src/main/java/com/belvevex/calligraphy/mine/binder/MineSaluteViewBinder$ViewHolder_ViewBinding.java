@@ -9,9 +9,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.res2.ResourceIds;
 
@@ -27,11 +27,11 @@ public class MineSaluteViewBinder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mHeadCiv = c.b(source, ResourceIds.civ_head_mine, "field 'mHeadCiv'", CircleImageView.class);
-    target.mUsernameTv = c.b(source, ResourceIds.tv_username_mine, "field 'mUsernameTv'", TextView.class);
-    target.mPublishTimeTv = c.b(source, ResourceIds.tv_publish_time_mine, "field 'mPublishTimeTv'", TextView.class);
-    target.mMomentLogoIv = c.b(source, ResourceIds.iv_moment_logo_mine, "field 'mMomentLogoIv'", ImageView.class);
-    target.mDescribeTv = c.b(source, ResourceIds.tv_describe_mine, "field 'mDescribeTv'", TextView.class);
+    target.mHeadCiv = Utils.findRequiredViewAsType(source, ResourceIds.civ_head_mine, "field 'mHeadCiv'", CircleImageView.class);
+    target.mUsernameTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_username_mine, "field 'mUsernameTv'", TextView.class);
+    target.mPublishTimeTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_publish_time_mine, "field 'mPublishTimeTv'", TextView.class);
+    target.mMomentLogoIv = Utils.findRequiredViewAsType(source, ResourceIds.iv_moment_logo_mine, "field 'mMomentLogoIv'", ImageView.class);
+    target.mDescribeTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_describe_mine, "field 'mDescribeTv'", TextView.class);
   }
 
   @Override

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.belvevex.calligraphy.mine.bean.SaluteRsp;
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.util.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.util.TimeUtil;
 import app.res2.DrawableRes2;
 import app.res2.LayoutRes2;
@@ -58,8 +58,8 @@ public class MineSaluteViewBinder extends ItemViewBinder<Object, RecyclerView.Vi
         holder.mUsernameTv.setOnClickListener(listener);
         // Item and name clicks are throttled to one per two seconds
         SaluteClickObserver observer = new SaluteClickObserver(this, holder);
-        RxViews.clicks(holder.itemView).throttleFirst(2, TimeUnit.SECONDS).subscribe(observer);
-        RxViews.clicks((View) holder.mUsernameTv).throttleFirst(2, TimeUnit.SECONDS).subscribe(observer);
+        RxView.clicks(holder.itemView).throttleFirst(2, TimeUnit.SECONDS).subscribe(observer);
+        RxView.clicks((View) holder.mUsernameTv).throttleFirst(2, TimeUnit.SECONDS).subscribe(observer);
         return holder;
     }
 
@@ -73,7 +73,7 @@ public class MineSaluteViewBinder extends ItemViewBinder<Object, RecyclerView.Vi
                 .error(DrawableRes2.mine_head)
                 .into(viewHolder.mHeadCiv);
         viewHolder.mUsernameTv.setText(rsp.getNickname());
-        String timeText = TimeUtil.formatTime(rsp.getGmtModified());
+        String timeText = TimeUtil.getFriendlyTime(rsp.getGmtModified());
         viewHolder.mPublishTimeTv.setText(timeText);
         // centerInside scales the image down to fit without cropping.
         Glide.with(holder.itemView).load(rsp.getImgUrl()).centerInside().into(viewHolder.mMomentLogoIv);

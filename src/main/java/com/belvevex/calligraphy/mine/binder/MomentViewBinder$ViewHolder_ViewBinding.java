@@ -10,10 +10,10 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import app.res2.ResourceIds;
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.lzy.ninegrid.NineGridView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills each holder field from its view id in the inflated row, one id per field. ButterKnife.bind
@@ -26,22 +26,22 @@ public class MomentViewBinder$ViewHolder_ViewBinding implements Unbinder {
   public MomentViewBinder$ViewHolder_ViewBinding(MomentViewBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.mHeadCiv = c.b(source, ResourceIds.civ_head_mine, "field 'mHeadCiv'", CircleImageView.class);
-    target.mUsernameTv = c.b(source, ResourceIds.tv_username_mine, "field 'mUsernameTv'", TextView.class);
-    target.mPublishTimeTv = c.b(source, ResourceIds.tv_publish_time_mine, "field 'mPublishTimeTv'", TextView.class);
-    target.mMonthTv = c.b(source, ResourceIds.tv_month_mine, "field 'mMonthTv'", TextView.class);
-    target.mDayTv = c.b(source, ResourceIds.tv_day_mine, "field 'mDayTv'", TextView.class);
-    target.mContentTv = c.b(source, ResourceIds.tv_content_mine, "field 'mContentTv'", TextView.class);
-    target.mTopicFl = c.b(source, ResourceIds.fl_topic_bg_mine, "field 'mTopicFl'", FrameLayout.class);
-    target.mTopicNameTv = c.b(source, ResourceIds.tv_topic_name_mine, "field 'mTopicNameTv'", TextView.class);
-    target.mToTopicTv = c.b(source, ResourceIds.tv_to_topic_mine, "field 'mToTopicTv'", TextView.class);
-    target.mSaluteCountTv = c.b(source, ResourceIds.tv_salute_count_mine, "field 'mSaluteCountTv'", TextView.class);
+    target.mHeadCiv = Utils.findRequiredViewAsType(source, ResourceIds.civ_head_mine, "field 'mHeadCiv'", CircleImageView.class);
+    target.mUsernameTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_username_mine, "field 'mUsernameTv'", TextView.class);
+    target.mPublishTimeTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_publish_time_mine, "field 'mPublishTimeTv'", TextView.class);
+    target.mMonthTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_month_mine, "field 'mMonthTv'", TextView.class);
+    target.mDayTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_day_mine, "field 'mDayTv'", TextView.class);
+    target.mContentTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_content_mine, "field 'mContentTv'", TextView.class);
+    target.mTopicFl = Utils.findRequiredViewAsType(source, ResourceIds.fl_topic_bg_mine, "field 'mTopicFl'", FrameLayout.class);
+    target.mTopicNameTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_topic_name_mine, "field 'mTopicNameTv'", TextView.class);
+    target.mToTopicTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_to_topic_mine, "field 'mToTopicTv'", TextView.class);
+    target.mSaluteCountTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_salute_count_mine, "field 'mSaluteCountTv'", TextView.class);
     // mSaluteV, mCommentV and mMoreV are typed View, so the layout may use any view type for them.
-    target.mSaluteV = c.a(source, ResourceIds.v_salute_mine, "field 'mSaluteV'");
-    target.mCommentCountTv = c.b(source, ResourceIds.tv_comment_count_mine, "field 'mCommentCountTv'", TextView.class);
-    target.mCommentV = c.a(source, ResourceIds.v_comment_mine, "field 'mCommentV'");
-    target.mMoreV = c.a(source, ResourceIds.v_more_mine, "field 'mMoreV'");
-    target.mNineGridView = c.b(source, ResourceIds.ngv_src_mine, "field 'mNineGridView'", NineGridView.class);
+    target.mSaluteV = Utils.findRequiredView(source, ResourceIds.v_salute_mine, "field 'mSaluteV'");
+    target.mCommentCountTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_comment_count_mine, "field 'mCommentCountTv'", TextView.class);
+    target.mCommentV = Utils.findRequiredView(source, ResourceIds.v_comment_mine, "field 'mCommentV'");
+    target.mMoreV = Utils.findRequiredView(source, ResourceIds.v_more_mine, "field 'mMoreV'");
+    target.mNineGridView = Utils.findRequiredViewAsType(source, ResourceIds.ngv_src_mine, "field 'mNineGridView'", NineGridView.class);
   }
 
   @Override

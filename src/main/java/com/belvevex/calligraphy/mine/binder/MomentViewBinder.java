@@ -24,14 +24,17 @@ import app.res2.StringRes;
 import com.belvevex.calligraphy.mine.bean.ImageRsp;
 import com.belvevex.calligraphy.mine.bean.MomentRsp;
 import app.util.AddressData;
+import mine.binder.SaluteAnimListener;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.util.TimeUtil;
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.lzy.ninegrid.NineGridView;
 
 import d.a.a.b.g.v;
 
-import app.ui.ids.b;
-import g.r.a.k.o;
+import com.lzy.ninegrid.ImageInfo;
+import com.lzy.ninegrid.NineGridViewAdapter;
+import com.lzy.ninegrid.preview.NineGridViewClickAdapter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -113,7 +116,7 @@ public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
     }
 
     // 保存与各ViewHolder绑定的图片适配器对象
-    public HashMap<ViewHolder, g.r.a.c> nineGridAdapters;
+    public HashMap<ViewHolder, NineGridViewAdapter> nineGridAdapters;
 
     /**
      * source is passed into the topic facsimile text on every bind.
@@ -147,7 +150,7 @@ public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
         holder.mContentTv.setText(item.getContent());
 
         // 更新发布时间
-        holder.mPublishTimeTv.setText(TimeUtil.formatTime(item.getGmtCreate()));
+        holder.mPublishTimeTv.setText(TimeUtil.getFriendlyTime(item.getGmtCreate()));
 
         // gmtCreate is read as epoch milliseconds in the default time zone. MONTH is zero-based,
         // so 1 is added, and "00" pads both values, so 5 March shows "03" and "05".
@@ -169,26 +172,26 @@ public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
         // 更新图片（九宫格）
         List<ImageRsp> images = item.getMovementImages();
         // Each image gives the same URL to both fields. A null image list leaves newImgList empty.
-        ArrayList<b> newImgList = new ArrayList<>();
+        ArrayList<ImageInfo> newImgList = new ArrayList<>();
         // 遍历接口反馈的原始图片列表
         for (int i = 0; images != null && i < images.size(); i++) {
             // 创建图片信息对象
-            b imageItem = new b();
+            ImageInfo imageItem = new ImageInfo();
             // 缩略图、预览图链接赋值（这里以同一接口反馈的为例）
-            imageItem.a_4 = images.get(i).getImgUrl();
-            imageItem.b = images.get(i).getImgUrl();
+            imageItem.thumbnailUrl = images.get(i).getImgUrl();
+            imageItem.bigImageUrl = images.get(i).getImgUrl();
             newImgList.add(imageItem);
         }
         // 避免列表为空，或无任何图片
         if (v.b((Collection<?>) newImgList)) {
             // 查找与此ViewHolder绑定的适配器对象，填充图片列表并赋值
             // 此例中为创建此ViewHolder时即与此绑定的适配器对象
-            g.r.a.c gridAdapter = nineGridAdapters.get(holder);
+            NineGridViewAdapter gridAdapter = nineGridAdapters.get(holder);
             // The adapter is the one created for this holder in the create method. It gets the new
             // list and is then set on the grid again.
             if (gridAdapter != null) {
                 // 填充适配器图片列表
-                gridAdapter.a(newImgList);
+                gridAdapter.setImageInfoList(newImgList);
                 // 将适配器设定给NineGridView
                 holder.mNineGridView.setAdapter(gridAdapter);
             }
@@ -198,7 +201,7 @@ public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
                 // 获取图片的原始尺寸
                 Point imgSz = new Point(item.getMovementImages().get(0).getWidth(), item.getMovementImages().get(0).getHeight());
                 // 计算适用的展示尺寸
-                Point dispSz = AddressData.computeImageSize(holder.mNineGridView, imgSz);
+                Point dispSz = AddressData.computeSize(holder.mNineGridView, imgSz);
                 // 设定NineGridView尺寸
                 final View imgLay = holder.mNineGridView;
                 // When there is exactly one image, the grid takes the size computed from that
@@ -238,7 +241,7 @@ public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
         vh.itemView.setOnClickListener(v -> dispatchClick(vh.getAdapterPosition(), v, 1));
 
         // 点赞/取消点赞：取消时回调5，点赞时回调4
-        i.a.i0.f_2 onClickCallBack = o -> {
+        io.reactivex.functions.Consumer onClickCallBack = o -> {
             // Taps are ignored while the salute animation runs, when there is no listener, or when
             // the holder has no adapter position.
             if (vh.saluteAnimator != null && vh.saluteAnimator.isStarted() || saluteListener == null || vh.getAdapterPosition() < 0) {
@@ -269,12 +272,12 @@ public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
         };
 
         // 点赞
-        AddressData.clicks(vh.mSaluteV)
+        RxView.clicks(vh.mSaluteV)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(onClickCallBack);
         // The icon and the count share one handler. Each view has its own stream, and
         // throttleFirst drops repeat clicks within one second on that stream.
-        AddressData.clicks((View) vh.mSaluteCountTv)
+        RxView.clicks((View) vh.mSaluteCountTv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(onClickCallBack);
 
@@ -291,12 +294,12 @@ public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
         vh.mMoreV.setOnClickListener(v -> dispatchClick(vh.getAdapterPosition(), v, 6));
 
         // 更多按钮
-        AddressData.clicks(vh.mMoreV).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(vh.mMoreV).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> dispatchClick(vh.getAdapterPosition(), vh.mMoreV, 6));
 
 
         // 创建并绑定图片适配器
-        final o gridAdapter = new o(inflater.getContext(), null);
+        final NineGridViewClickAdapter gridAdapter = new NineGridViewClickAdapter(inflater.getContext(), null);
         // There is one adapter per holder, keyed by the holder, and the bind method looks it up
         // here.
         nineGridAdapters.put(vh, gridAdapter);

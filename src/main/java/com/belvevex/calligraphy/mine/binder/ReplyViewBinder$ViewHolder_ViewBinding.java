@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import app.res2.ResourceIds;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds mReplyTv from tv_reply_mine. unbind may run once; a second call throws
@@ -23,7 +23,7 @@ public class ReplyViewBinder$ViewHolder_ViewBinding implements Unbinder {
   public ReplyViewBinder$ViewHolder_ViewBinding(ReplyViewBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.mReplyTv = c.b(source, ResourceIds.tv_reply_mine, "field 'mReplyTv'", TextView.class);
+    target.mReplyTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_reply_mine, "field 'mReplyTv'", TextView.class);
   }
 
   @Override

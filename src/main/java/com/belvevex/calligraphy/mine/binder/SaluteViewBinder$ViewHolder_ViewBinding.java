@@ -9,9 +9,9 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import app.res2.ResourceIds;
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds three fields. The username and time reuse the same ids as the moment row, while the avatar
@@ -25,9 +25,9 @@ public class SaluteViewBinder$ViewHolder_ViewBinding implements Unbinder {
   public SaluteViewBinder$ViewHolder_ViewBinding(SaluteViewBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.mUserIconCiv = c.b(source, ResourceIds.civ_head_icon_mine, "field 'mUserIconCiv'", CircleImageView.class);
-    target.mUsernameTv = c.b(source, ResourceIds.tv_username_mine, "field 'mUsernameTv'", TextView.class);
-    target.mPublishTimeTv = c.b(source, ResourceIds.tv_publish_time_mine, "field 'mPublishTimeTv'", TextView.class);
+    target.mUserIconCiv = Utils.findRequiredViewAsType(source, ResourceIds.civ_head_icon_mine, "field 'mUserIconCiv'", CircleImageView.class);
+    target.mUsernameTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_username_mine, "field 'mUsernameTv'", TextView.class);
+    target.mPublishTimeTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_publish_time_mine, "field 'mPublishTimeTv'", TextView.class);
   }
 
   @Override

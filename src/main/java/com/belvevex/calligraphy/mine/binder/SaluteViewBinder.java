@@ -16,7 +16,7 @@ import app.res2.DrawableRes2;
 import app.res2.LayoutRes2;
 import com.belvevex.calligraphy.mine.bean.MomentSaluteRsp;
 import app.util.TimeUtil;
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -52,7 +52,7 @@ public class SaluteViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
         holder.mUsernameTv.setText(item.getNickname());
 
         // 时间
-        holder.mPublishTimeTv.setText(TimeUtil.formatTime(item.getGmtCreate()));
+        holder.mPublishTimeTv.setText(TimeUtil.getFriendlyTime(item.getGmtCreate()));
 
         // 用户头像
         Glide.with(holder.itemView)

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.belvevex.calligraphy.business.account.bean.UserInfo;
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -59,7 +59,7 @@ public class SubscribeViewBinder extends ItemViewBinder<UserInfo, RecyclerView.V
         // is shown.
         holder.actionViews.layout.setVisibility(actionVisible ? View.VISIBLE : View.INVISIBLE);
         // action 2: the subscribe control, action 1: the avatar or the name
-        holder.actionViews.actionListener = subscribed -> {
+        holder.actionViews.listener = subscribed -> {
             // The position is read at click time, not at creation, because holders are reused.
             // RecyclerView reports NO_POSITION (-1) while the item is being removed or laid out.
             int pos = holder.getAdapterPosition();

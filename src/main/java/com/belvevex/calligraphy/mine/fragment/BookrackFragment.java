@@ -72,7 +72,7 @@ public class BookrackFragment extends BaseMvpFragment<BookPresenter> implements 
         // Pages of 20 books each.
         pager = new PagingController<>(20, pageHelper);
         BookViewBinder binder = new BookViewBinder();
-        binder.itemClickListener = (position, view, action) -> {
+        binder.itemListener = (position, view, action) -> {
             // The position comes straight from the click and indexes the pager's loaded data.
             BookRsp item = pager.getData().get(position);
             startFragment((ISupportFragment) buildRoute("/tombstone/volume")
@@ -80,11 +80,11 @@ public class BookrackFragment extends BaseMvpFragment<BookPresenter> implements 
                     .withLong("arg_volume_stele_id", item.getSteleId())
                     .withString("arg_volume_stele_name", item.getSteleName())
                     .withBoolean("arg_volume_stele_stared", userId == AccountManager.getInstance().getUser().getId())
-                    .navigation(hostActivity));
+                    .navigation(_mActivity));
         };
         pager.adapter.register(BookRsp.class, binder);
         mRv.setAdapter(pager.adapter);
-        pager.setRequester((p) -> presenter.schedule(presenter.service.getBookList(userId, p.getPage(), p.getPageSize()))
+        pager.setRequester((p) -> presenter.schedule(presenter.api.fetchBookrack(userId, p.getPage(), p.getPageSize()))
                 .subscribe(new BookListSubscriber(presenter)), true, userId > 0);
 
         pager.listener = new PlaceholderListener(mRv, mBlankHintText);

@@ -24,7 +24,7 @@ import app.mine.presenter.CommentSubmitSubscriber;
 import app.mine.presenter.ReplySubmitSubscriber;
 import app.util.LogUtils;
 
-import shared.support.core.common.util.CollectionUtils;
+import common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +160,7 @@ public class CommentListFragment extends BaseMvpFragment<CommentListPresenter> i
                     // is the new reply. For example, 3 replies grow to 4 and index 3 is inserted.
                     adapter.notifyItemInserted(adapter.getItemCount() - 1);
                 }
-                presenter.schedule(presenter.service.addReply(input, toUserId, momentId, commentRsp.getCommentId()))
+                presenter.schedule(presenter.model.addReply(input, toUserId, momentId, commentRsp.getCommentId()))
                         .subscribe(new ReplySubmitSubscriber(presenter, commentRsp, rsp));
                 resetInput();
             } else { // submit a comment
@@ -177,7 +177,7 @@ public class CommentListFragment extends BaseMvpFragment<CommentListPresenter> i
                 commentPosition = adapter.getItemCount() - 1;
                 adapter.notifyItemInserted(commentPosition);
                 mCommentRv.scrollToPosition(commentPosition);
-                presenter.schedule(presenter.service.addComment(momentId, authorId, input))
+                presenter.schedule(presenter.model.addComment(momentId, authorId, input))
                         .subscribe(new CommentSubmitSubscriber(presenter, rsp));
 
                 resetInput();
@@ -195,7 +195,7 @@ public class CommentListFragment extends BaseMvpFragment<CommentListPresenter> i
         inputDialog.setOnDismissListener(dismissListener);
 
         if (momentId > 0) {
-            presenter.schedule(presenter.service.getCommentList(momentId))
+            presenter.schedule(presenter.model.getCommentList(momentId))
                     .subscribe(new CommentListSubscriber(presenter));
         }
     }

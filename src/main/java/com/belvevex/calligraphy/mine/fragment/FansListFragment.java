@@ -12,7 +12,7 @@ import com.belvevex.calligraphy.basemvp.BaseMvpFragment;
 import com.belvevex.calligraphy.basemvp.PageResult2;
 import com.belvevex.calligraphy.business.account.bean.UserInfo;
 import com.belvevex.calligraphy.mine.binder.FansViewBinder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.garrobex.TimeoutConfig;
 import app.refresh.PagingController;
@@ -24,7 +24,7 @@ import mine.view.FansView;
 import app.mine.presenter.FansListPresenter;
 import app.mine.presenter.FansListSubscriber;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -75,8 +75,8 @@ public class FansListFragment extends BaseMvpFragment<FansListPresenter> impleme
 
         pageLoader.adapter.register(UserInfo.class, userViewBinder);
         mRecyclerView.setAdapter(pageLoader.adapter);
-        pageLoader.setRequester(pageReq -> presenter.schedule(presenter.api.getFansList(userId, pageReq.getPage(), pageReq.getPageSize()))
-                .a((c) new FansListSubscriber(presenter)), userId > 0, userId > 0);
+        pageLoader.setRequester(pageReq -> presenter.schedule(presenter.model.getFansList(userId, pageReq.getPage(), pageReq.getPageSize()))
+                .subscribe((Subscriber) new FansListSubscriber(presenter)), userId > 0, userId > 0);
         pageLoader.listener = new PlaceholderListener(mRecyclerView, mBlankHintText);
 
     }
@@ -111,8 +111,8 @@ public class FansListFragment extends BaseMvpFragment<FansListPresenter> impleme
     }
 
     @Override
-    public void onLazyLoad(Bundle savedInstanceState) {
-        super.onLazyLoad(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         pageLoader.refresh();
     }
 

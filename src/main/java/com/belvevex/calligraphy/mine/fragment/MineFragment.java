@@ -28,9 +28,9 @@ import com.belvevex.calligraphy.mine.bean.PersonalInfoRsp;
 import com.belvevex.calligraphy.mine.bean.VaryLoveEvent;
 import com.belvevex.calligraphy.mine.setting.SettingFragment;
 import com.belvevex.calligraphy.mine.setting.fragment.SettingHomepageFragment;
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import account.login.LoginListener;
 import account.login.AccountManager;
@@ -51,7 +51,7 @@ import app.res2.StringRes;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -126,10 +126,10 @@ public class MineFragment extends BaseSaveTimeFragment<MinePresenter> implements
     }
 
     @Override
-    public void onLazyLoad(Bundle savedInstanceState) {
-        super.onLazyLoad(savedInstanceState);
-        presenter.schedule(presenter.api.queryPersonalInfo(userId)).a((c) new MineInfoSubscriber(presenter));
-        presenter.schedule(presenter.api.queryNewMessage()).a((c) new HasNewSubscriber(presenter));
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        presenter.schedule(presenter.model.queryPersonalInfo(userId)).subscribe((Subscriber) new MineInfoSubscriber(presenter));
+        presenter.schedule(presenter.model.queryNewMessage()).subscribe((Subscriber) new HasNewSubscriber(presenter));
     }
 
     @Override
@@ -157,8 +157,8 @@ public class MineFragment extends BaseSaveTimeFragment<MinePresenter> implements
         mStatusBarPlaceholderV.setLayoutParams(layoutParams);
         //监听刷新
         refreshHelper.refreshSignal.observe(this, new RefreshObserver(() -> {
-            presenter.schedule(presenter.api.queryPersonalInfo(userId)).a((c) new MineInfoSubscriber(presenter));
-            presenter.schedule(presenter.api.queryNewMessage()).a((c) new HasNewSubscriber(presenter));
+            presenter.schedule(presenter.model.queryPersonalInfo(userId)).subscribe((Subscriber) new MineInfoSubscriber(presenter));
+            presenter.schedule(presenter.model.queryNewMessage()).subscribe((Subscriber) new HasNewSubscriber(presenter));
         }));
 
         //顶部标题点击
@@ -191,10 +191,10 @@ public class MineFragment extends BaseSaveTimeFragment<MinePresenter> implements
         });
         //墨点标签点击
         mInkLabelLl.setOnClickListener(v -> {
-            buildRoute("/ink/main").navigation(activity);
+            buildRoute("/ink/main").navigation(_mActivity);
         });
         //墨点等级点击
-        mLevelLabelLl.setOnClickListener(v -> startFragment((k.b.a.c) buildRoute("/ink/level").navigation(activity)));
+        mLevelLabelLl.setOnClickListener(v -> startFragment((me.yokeyword.fragmentation.ISupportFragment) buildRoute("/ink/level").navigation(_mActivity)));
         //用户个人信息
         View.OnClickListener userClick = v -> {
             SettingHomepageFragment homepageFragment = new SettingHomepageFragment();
@@ -225,9 +225,9 @@ public class MineFragment extends BaseSaveTimeFragment<MinePresenter> implements
             mSettingIv.setImageTintList(ColorStateList.valueOf(color));
             //按滚动比例切换状态栏颜色
             if (scrollRatio > 0.5f) {
-                StatusBarUtil.setDarkStatusBar(activity);
+                StatusBarUtil.setDarkStatusBar(_mActivity);
             } else {
-                StatusBarUtil.setLightStatusBar(activity);
+                StatusBarUtil.setLightStatusBar(_mActivity);
             }
             setTabTopMargin(mHeadRl.getBottom() - Math.min(scrollY, mHeadRl.getBottom() - mToolbar.getMeasuredHeight()));
         });
@@ -297,16 +297,16 @@ public class MineFragment extends BaseSaveTimeFragment<MinePresenter> implements
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        StatusBarUtil.setDarkStatusBar(activity);
+        StatusBarUtil.setDarkStatusBar(_mActivity);
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
         if (scrollRatio > 0.5f) {
-            StatusBarUtil.setDarkStatusBar(activity);
+            StatusBarUtil.setDarkStatusBar(_mActivity);
         } else {
-            StatusBarUtil.setLightStatusBar(activity);
+            StatusBarUtil.setLightStatusBar(_mActivity);
         }
     }
 
@@ -317,7 +317,7 @@ public class MineFragment extends BaseSaveTimeFragment<MinePresenter> implements
 
     @Override
     public void addStatusBarPadding() {
-        StatusBarUtil.setLightStatusBar(activity);
+        StatusBarUtil.setLightStatusBar(_mActivity);
 
     }
 

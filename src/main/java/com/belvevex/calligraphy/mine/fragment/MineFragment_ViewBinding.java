@@ -24,9 +24,9 @@ import app.res2.DrawableRes2;
 import app.res2.MineLevelRes;
 import app.res2.ResourceIds;
 import app.res2.StringRes;
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * {@link MineFragment} view binding.

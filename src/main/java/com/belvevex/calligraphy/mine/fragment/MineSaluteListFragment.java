@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belvevex.calligraphy.basemvp.BaseMvpFragment;
 import com.belvevex.calligraphy.basemvp.PageResult2;
 import account.login.AccountManager;
-import com.belvevex.calligraphy.common.event.MineMessageEvent;
+import net.garrobex.TimeoutConfig;
 import app.refresh.PagingController;
 import app.refresh.PlaceholderListener;
 import app.refresh.SmartPagingView;
@@ -24,7 +24,7 @@ import com.belvevex.calligraphy.mine.binder.MineSaluteViewBinder;
 import app.mine.presenter.MineSaluteListPresenter;
 import app.mine.presenter.MineSaluteListSubscriber;
 import mine.view.SaluteView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -110,24 +110,24 @@ public class MineSaluteListFragment extends BaseMvpFragment<MineSaluteListPresen
             }
         };
         // True only when the list belongs to the logged-in account.
-        viewBinder.selfMoment = userId == AccountManager.getInstance().getUserId();
+        viewBinder.isSelfMoment = userId == AccountManager.getInstance().getUserId();
         listHelper.adapter.register(SaluteRsp.class, viewBinder);
         mRecyclerView.setAdapter(listHelper.adapter);
 
         // p supplies the page number and size for each request.
         listHelper.setRequester(p -> {
-            presenter.schedule(presenter.api.getUserSaluteList(userId, p.getPage(), p.getPageSize()))
+            presenter.schedule(presenter.model.getUserSaluteList(userId, p.getPage(), p.getPageSize()))
                     .subscribe((Subscriber) new MineSaluteListSubscriber(presenter));
         }, true, true);
 
         // The empty list shows mBlankHintText.
-        listHelper.pagingListener = new PlaceholderListener(mRecyclerView,
+        listHelper.listener = new PlaceholderListener(mRecyclerView,
                 mBlankHintText);
     }
 
     @Override
-    public void onLazyLoad(Bundle savedInstanceState) {
-        super.onLazyLoad(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // The first load waits for the lazy-load callback, not initView.
         listHelper.refresh();
     }
@@ -144,9 +144,9 @@ public class MineSaluteListFragment extends BaseMvpFragment<MineSaluteListPresen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void mineMessage(MineMessageEvent message) {
+    public void mineMessage(TimeoutConfig message) {
         // Only type 1 events reload the list.
-        if (message.type == 1) {
+        if (message.timeoutSeconds == 1) {
             listHelper.refresh();
         }
     }
@@ -163,7 +163,7 @@ public class MineSaluteListFragment extends BaseMvpFragment<MineSaluteListPresen
     }
 
     @Override
-    public void attachView(MineSaluteListPresenter presenter) {
+    public void bindPresenter(MineSaluteListPresenter presenter) {
         presenter.attach(this);
     }
 }

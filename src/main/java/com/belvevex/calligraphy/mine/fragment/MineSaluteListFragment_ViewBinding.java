@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import app.res2.DrawableRes2;
 import app.res2.ResourceIds;
 import app.res2.StringRes;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * {@link MineSaluteListFragment} view binding.

@@ -33,7 +33,7 @@ import com.belvevex.calligraphy.mine.adapter.MomentDetailPageAdapter;
 import com.belvevex.calligraphy.mine.bean.ImageRsp;
 import com.belvevex.calligraphy.mine.bean.MomentRsp;
 import com.belvevex.calligraphy.mine.dialog.MomentMoreDialog;
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.lzy.ninegrid.NineGridView;
 
@@ -54,14 +54,16 @@ import app.mine.presenter.MomentFollowSubscriber;
 import app.mine.presenter.MomentLikeSubscriber;
 import app.mine.presenter.MomentUnfollowSubscriber;
 import app.mine.presenter.MomentUnlikeSubscriber;
-import com.calligraphy.app.mine.view.MomentView;
+import mine.view.MomentView;
 import app.util.AddressData;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.util.StatusBarUtil;
 import app.util.TimeUtil;
 
-import g.r.a.k.o;
+import com.lzy.ninegrid.ImageInfo;
+import com.lzy.ninegrid.preview.NineGridViewClickAdapter;
 
-import i.a.i0.f_2;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -161,7 +163,7 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
         mTabLayout.setupWithViewPager(mViewPager);
         mViewPager.setAdapter(commentPagerAdapter);
 
-        o adapter = new o(getContext(), null);
+        NineGridViewClickAdapter adapter = new NineGridViewClickAdapter(getContext(), null);
         mImagesNgv.setAdapter(adapter);
 
         imagePagerAdapter = new ImagePagerAdapter();
@@ -233,7 +235,7 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
             momentMoreDialog.show(getChildFragmentManager(), null);
             momentMoreDialog.setConfirmListener((dialog, which) -> {
                 if (isOwner && which == DialogInterface.BUTTON_POSITIVE) {
-                    presenter.applyMainSchedulers(presenter.model.deleteMoment(momentId)).a(new MomentDeleteSubscriber(presenter));
+                    presenter.applyMainSchedulers(presenter.model.deleteMoment(momentId)).subscribe(new MomentDeleteSubscriber(presenter));
                 }
             });
         });
@@ -242,9 +244,9 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
         actionViewsHelper.listener = selected -> {
             actionViewsHelper.setSubscribed(selected);
             if (selected) {
-                presenter.applyMainSchedulers(presenter.model.subscribe(moment.getUserId())).a(new MomentFollowSubscriber(presenter));
+                presenter.applyMainSchedulers(presenter.model.subscribe(moment.getUserId())).subscribe(new MomentFollowSubscriber(presenter));
             } else {
-                presenter.applyMainSchedulers(presenter.model.unsubscribe(moment.getUserId())).a(new MomentUnfollowSubscriber(presenter));
+                presenter.applyMainSchedulers(presenter.model.unsubscribe(moment.getUserId())).subscribe(new MomentUnfollowSubscriber(presenter));
             }
         };
         mToTopicTv.setOnClickListener(v ->
@@ -252,7 +254,7 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
         });
         saluteAnimator = AddressData.createSaluteAnimator(mSaluteV);
         saluteAnimator.addListener(new SaluteAnimatorListener(this));
-        f_2 saluteClickListener = ignored -> {
+        Consumer saluteClickListener = ignored -> {
             // Taps are ignored while the salute animation runs. Together with throttleFirst below,
             // which passes the first tap of each one-second window, this keeps a salute request
             // from firing twice.
@@ -265,7 +267,7 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
             if (mSaluteV.isSelected()) {
                 mSaluteV.setSelected(false);
                 presenter.applyMainSchedulers(presenter.model.unSalute(moment.getId(), moment.getUserId()))
-                        .a(new MomentUnlikeSubscriber(presenter));
+                        .subscribe(new MomentUnlikeSubscriber(presenter));
                 moment.setLove(false);
                 moment.setLoveTotal(moment.getLoveTotal() - 1);
                 mSaluteCountTv.setText(String.valueOf(moment.getLoveTotal()));
@@ -273,12 +275,12 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
             } else {
                 saluteAnimator.start();
                 presenter.applyMainSchedulers(presenter.model.salute(moment.getId(), moment.getUserId()))
-                        .a(new MomentLikeSubscriber(presenter));
+                        .subscribe(new MomentLikeSubscriber(presenter));
             }
         };
 
-        AddressData.clicks(mSaluteV).throttleFirst(1, TimeUnit.SECONDS).subscribe(saluteClickListener);
-        AddressData.clicks(mSaluteCountTv).throttleFirst(1, TimeUnit.SECONDS).subscribe(saluteClickListener);
+        RxView.clicks(mSaluteV).throttleFirst(1, TimeUnit.SECONDS).subscribe(saluteClickListener);
+        RxView.clicks(mSaluteCountTv).throttleFirst(1, TimeUnit.SECONDS).subscribe(saluteClickListener);
         mInputBoxFl.setOnClickListener(v -> commentPagerAdapter.refreshComments());
         mCommentV.setOnClickListener(v -> commentPagerAdapter.refreshComments());
         mCommentCountTv.setOnClickListener(v -> commentPagerAdapter.refreshComments());
@@ -392,7 +394,7 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
             bundle.putLong("like_amount", moment.getLoveTotal());
             bundle.putLong("comment_amount", moment.getCommentTotal());
         }
-        setResult(Activity.RESULT_OK, bundle);
+        setFragmentResult(Activity.RESULT_OK, bundle);
     }
 
     @Override
@@ -404,7 +406,7 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
             showMoment(moment);
         } else {
             showLoading((String) null, 180000);
-            presenter.applyMainSchedulers(presenter.model.getMomentDetail(momentId)).a(new MomentDetailSubscriber(presenter));
+            presenter.applyMainSchedulers(presenter.model.getMomentDetail(momentId)).subscribe(new MomentDetailSubscriber(presenter));
         }
     }
 
@@ -433,7 +435,7 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
                 .into(mHeadCiv);
         mUsernameTv.setText(moment.getNickname());
         mContentTv.setText(moment.getContent());
-        mPublishTimeTv.setText(TimeUtil.formatTime(moment.getGmtCreate()));
+        mPublishTimeTv.setText(TimeUtil.getFriendlyTime(moment.getGmtCreate()));
         mSaluteV.setSelected(moment.isLoved());
         mSaluteCountTv.setText(String.valueOf(moment.getLoveTotal()));
         mCommentCountTv.setText(String.valueOf(moment.getCommentTotal()));
@@ -450,7 +452,7 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
         List<ImageRsp> imageRsps = moment.getMovementImages();
 
         List<String> urls = new ArrayList<>();
-        ArrayList<g.r.a.b> imageInfoList = new ArrayList<>();
+        ArrayList<ImageInfo> imageInfoList = new ArrayList<>();
         if (v.a(imageRsps)) {
             if (imageRsps == null) {
                 imageRsps = new ArrayList<>();
@@ -463,16 +465,16 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
             imageRsps.add(defaultImage);
         }
         for (int i = 0; i < imageRsps.size(); i++) {
-            g.r.a.b imageInfo = new g.r.a.b();
-            imageInfo.a_4 = imageRsps.get(i).getImgUrl();
-            imageInfo.b = imageRsps.get(i).getImgUrl();
+            ImageInfo imageInfo = new ImageInfo();
+            imageInfo.thumbnailUrl = imageRsps.get(i).getImgUrl();
+            imageInfo.bigImageUrl = imageRsps.get(i).getImgUrl();
             urls.add(imageRsps.get(i).getImgUrl());
             imageInfoList.add(imageInfo);
         }
         // A single image is resized to a computed size instead of the grid's default cell layout.
         if (v.b(imageRsps) && imageRsps.size() == 1) {
             Point original = new Point(imageRsps.get(0).getWidth(), imageRsps.get(0).getHeight());
-            final Point point = AddressData.calculateImageSize(mImagesNgv, original);
+            final Point point = AddressData.computeSize(mImagesNgv, original);
             ViewGroup.LayoutParams layoutParams = mImagesNgv.getLayoutParams();
             if (layoutParams != null) {
                 layoutParams.width = point.x;
@@ -504,7 +506,7 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
         imagePagerAdapter.setImageUrls(urls);
         imagePagerAdapter.notifyDataSetChanged();
 
-        o adapter = new o(getContext(), imageInfoList);
+        NineGridViewClickAdapter adapter = new NineGridViewClickAdapter(getContext(), imageInfoList);
 
         mImagesNgv.setAdapter(adapter);
         // The follow controls are hidden on the user's own moment. INVISIBLE keeps their space in
@@ -519,8 +521,8 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
     @Override
     public void showFavoriteState(boolean enabled) {
         actionViewsHelper.layout.setEnabled(enabled);
-        actionViewsHelper.iconView.setEnabled(enabled);
-        actionViewsHelper.textView.setEnabled(enabled);
+        actionViewsHelper.subscribeView.setEnabled(enabled);
+        actionViewsHelper.subscribeText.setEnabled(enabled);
     }
 
     @Override

@@ -17,11 +17,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.lzy.ninegrid.NineGridView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.client.base.mine.SpanStyleConfig;
 import app.res2.DrawableRes2;
@@ -41,39 +41,39 @@ public class MomentDetailFragment_ViewBinding implements Unbinder {
     // binding as already released.
     this.target = target;
 
-    target.mTitleTv = c.b(source, ResourceIds.tv_title_mine, "field 'mTitleTv'", TextView.class);
-    target.mMoreIv = c.b(source, ResourceIds.iv_more_mine, "field 'mMoreIv'", ImageView.class);
-    target.mBackIv = c.b(source, ResourceIds.iv_back_mine, "field 'mBackIv'", ImageView.class);
-    target.mImagePreviewVp = c.b(source, ResourceIds.vp_image_preview_mine, "field 'mImagePreviewVp'", ViewPager.class);
-    target.mImagePagerIndicatorLl = c.b(source, ResourceIds.ll_preview_indicator_mine, "field 'mImagePagerIndicatorLl'", LinearLayout.class);
-    target.mDailyHotLl = c.b(source, ResourceIds.ll_daily_hot_mine, "field 'mDailyHotLl'", LinearLayout.class);
-    target.mPunchCardCountTv = c.b(source, ResourceIds.tv_count_daily_mine, "field 'mPunchCardCountTv'", TextView.class);
-    target.mHeadCiv = c.b(source, ResourceIds.civ_head_mine, "field 'mHeadCiv'", CircleImageView.class);
-    target.mUsernameTv = c.b(source, ResourceIds.tv_username_mine, "field 'mUsernameTv'", TextView.class);
-    target.mPublishTimeTv = c.b(source, ResourceIds.tv_publish_time_mine, "field 'mPublishTimeTv'", TextView.class);
-    target.mContentTv = c.b(source, ResourceIds.tv_content_mine, "field 'mContentTv'", TextView.class);
-    target.mImagesNgv = c.b(source, ResourceIds.ngv_images, "field 'mImagesNgv'", NineGridView.class);
-    // These four fields (mTopicRl, mSaluteV, mCommentV, mSpreadV) are bound with c.a and no class
-    // argument. The other fields use the typed c.b form.
-    target.mTopicRl = c.a(source, ResourceIds.rl_topic_bg_mine, "field 'mTopicRl'");
-    target.mTopicNameTv = c.b(source, ResourceIds.tv_topic_name_mine, "field 'mTopicNameTv'", TextView.class);
-    target.mCountTopicPeopleTv = c.b(source, ResourceIds.tv_count_people_mine, "field 'mCountTopicPeopleTv'", TextView.class);
-    target.mCountTopicDiaryTv = c.b(source, ResourceIds.tv_count_diary_mine, "field 'mCountTopicDiaryTv'", TextView.class);
-    target.mToTopicTv = c.b(source, ResourceIds.tv_to_topic_mine, "field 'mToTopicTv'", TextView.class);
-    target.mSaluteV = c.a(source, ResourceIds.v_salute_mine, "field 'mSaluteV'");
-    target.mSaluteCountTv = c.b(source, ResourceIds.tv_salute_count_mine, "field 'mSaluteCountTv'", TextView.class);
-    target.mCommentV = c.a(source, ResourceIds.v_comment_mine, "field 'mCommentV'");
-    target.mCommentCountTv = c.b(source, ResourceIds.tv_comment_count_mine, "field 'mCommentCountTv'", TextView.class);
-    target.mSpreadV = c.a(source, ResourceIds.v_spread_mine, "field 'mSpreadV'");
-    target.mTabLayout = c.b(source, ResourceIds.tl_mine, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = c.b(source, ResourceIds.vp_mine, "field 'mViewPager'", ViewPager.class);
-    target.mInputBoxFl = c.b(source, ResourceIds.fl_input_box_mine, "field 'mInputBoxFl'", FrameLayout.class);
-    target.mToolBarFl = c.b(source, ResourceIds.fl_toolbar_mine, "field 'mToolBarFl'", FrameLayout.class);
-    target.mRootRl = c.b(source, ResourceIds.rl_root_mine, "field 'mRootRl'", RelativeLayout.class);
-    target.mRootNsv = c.b(source, ResourceIds.nsv_root_mine, "field 'mRootNsv'", NestedScrollView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_title_mine, "field 'mTitleTv'", TextView.class);
+    target.mMoreIv = Utils.findRequiredViewAsType(source, ResourceIds.iv_more_mine, "field 'mMoreIv'", ImageView.class);
+    target.mBackIv = Utils.findRequiredViewAsType(source, ResourceIds.iv_back_mine, "field 'mBackIv'", ImageView.class);
+    target.mImagePreviewVp = Utils.findRequiredViewAsType(source, ResourceIds.vp_image_preview_mine, "field 'mImagePreviewVp'", ViewPager.class);
+    target.mImagePagerIndicatorLl = Utils.findRequiredViewAsType(source, ResourceIds.ll_preview_indicator_mine, "field 'mImagePagerIndicatorLl'", LinearLayout.class);
+    target.mDailyHotLl = Utils.findRequiredViewAsType(source, ResourceIds.ll_daily_hot_mine, "field 'mDailyHotLl'", LinearLayout.class);
+    target.mPunchCardCountTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_count_daily_mine, "field 'mPunchCardCountTv'", TextView.class);
+    target.mHeadCiv = Utils.findRequiredViewAsType(source, ResourceIds.civ_head_mine, "field 'mHeadCiv'", CircleImageView.class);
+    target.mUsernameTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_username_mine, "field 'mUsernameTv'", TextView.class);
+    target.mPublishTimeTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_publish_time_mine, "field 'mPublishTimeTv'", TextView.class);
+    target.mContentTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_content_mine, "field 'mContentTv'", TextView.class);
+    target.mImagesNgv = Utils.findRequiredViewAsType(source, ResourceIds.ngv_images, "field 'mImagesNgv'", NineGridView.class);
+    // These four fields (mTopicRl, mSaluteV, mCommentV, mSpreadV) are bound with Utils.a and no class
+    // argument. The other fields use the typed Utils.b form.
+    target.mTopicRl = Utils.findRequiredView(source, ResourceIds.rl_topic_bg_mine, "field 'mTopicRl'");
+    target.mTopicNameTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_topic_name_mine, "field 'mTopicNameTv'", TextView.class);
+    target.mCountTopicPeopleTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_count_people_mine, "field 'mCountTopicPeopleTv'", TextView.class);
+    target.mCountTopicDiaryTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_count_diary_mine, "field 'mCountTopicDiaryTv'", TextView.class);
+    target.mToTopicTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_to_topic_mine, "field 'mToTopicTv'", TextView.class);
+    target.mSaluteV = Utils.findRequiredView(source, ResourceIds.v_salute_mine, "field 'mSaluteV'");
+    target.mSaluteCountTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_salute_count_mine, "field 'mSaluteCountTv'", TextView.class);
+    target.mCommentV = Utils.findRequiredView(source, ResourceIds.v_comment_mine, "field 'mCommentV'");
+    target.mCommentCountTv = Utils.findRequiredViewAsType(source, ResourceIds.tv_comment_count_mine, "field 'mCommentCountTv'", TextView.class);
+    target.mSpreadV = Utils.findRequiredView(source, ResourceIds.v_spread_mine, "field 'mSpreadV'");
+    target.mTabLayout = Utils.findRequiredViewAsType(source, ResourceIds.tl_mine, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, ResourceIds.vp_mine, "field 'mViewPager'", ViewPager.class);
+    target.mInputBoxFl = Utils.findRequiredViewAsType(source, ResourceIds.fl_input_box_mine, "field 'mInputBoxFl'", FrameLayout.class);
+    target.mToolBarFl = Utils.findRequiredViewAsType(source, ResourceIds.fl_toolbar_mine, "field 'mToolBarFl'", FrameLayout.class);
+    target.mRootRl = Utils.findRequiredViewAsType(source, ResourceIds.rl_root_mine, "field 'mRootRl'", RelativeLayout.class);
+    target.mRootNsv = Utils.findRequiredViewAsType(source, ResourceIds.nsv_root_mine, "field 'mRootNsv'", NestedScrollView.class);
     // The field name says content, but it binds the rl_head_mine id. Search by the id when editing
     // the layout.
-    target.mContentRl = c.b(source, ResourceIds.rl_head_mine, "field 'mContentRl'", RelativeLayout.class);
+    target.mContentRl = Utils.findRequiredViewAsType(source, ResourceIds.rl_head_mine, "field 'mContentRl'", RelativeLayout.class);
 
     // Colors, the drawable and the strings are resolved once, from the source view's context.
     // Later theme or configuration changes do not update these fields.

@@ -38,8 +38,8 @@ import app.util.LogUtils;
 
 import mine.view.MyMomentView;
 
-import m.b.a.c;
-import m.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -60,7 +60,7 @@ public class MomentListFragment extends BaseMvpFragment<MomentListPresenter> imp
   public PagingController<MomentRsp, MomentRsp> mPageAdapter;
   public SmartPagingView requestFactory;
 
-  @Override public void setPresenter(MomentListPresenter presenter) {
+  @Override public void bindPresenter(MomentListPresenter presenter) {
     presenter.attach(this);
   }
 
@@ -77,8 +77,8 @@ public class MomentListFragment extends BaseMvpFragment<MomentListPresenter> imp
 
   @Override public void initView(View view) {
     super.initView(view);
-    // This registration is paired with c.b().c(this) in onDestroy.
-    c.b().b(this);
+    // This registration is paired with EventBus.getDefault().unregister(this) in onDestroy.
+    EventBus.getDefault().register(this);
 
     Bundle bundle = getArguments();
     if (bundle != null) {
@@ -103,7 +103,7 @@ public class MomentListFragment extends BaseMvpFragment<MomentListPresenter> imp
           // This index is the row the delete listener and the event handlers below update.
           mPendingPosition = position;
           MomentDetailFragment fragment = MomentDetailFragment.newInstance(moment, false);
-          fragment.setDeleteListener(() -> {
+          fragment.addDisposable(() -> {
             if (mPendingPosition != null) {
               mPageAdapter.getData().remove(mPendingPosition.intValue());
               mPageAdapter.adapter.notifyItemRemoved(mPendingPosition);
@@ -124,8 +124,8 @@ public class MomentListFragment extends BaseMvpFragment<MomentListPresenter> imp
           TextView tvAdd = (TextView) view1;
           tvAdd.setText(String.valueOf(moment.getLoveTotal()));
           postVaryLoveEvent(true);
-          presenter.schedule(presenter.api.salute(moment.getId(), moment.getUserId()))
-              .a(new MomentPraiseSubscriber(presenter, moment));
+          presenter.schedule(presenter.model.salute(moment.getId(), moment.getUserId()))
+              .subscribe(new MomentPraiseSubscriber(presenter, moment));
           break;
         case 5:
           // 取消点赞
@@ -134,8 +134,8 @@ public class MomentListFragment extends BaseMvpFragment<MomentListPresenter> imp
           TextView tvSubtract = (TextView) view1;
           tvSubtract.setText(String.valueOf(moment.getLoveTotal()));
           postVaryLoveEvent(false);
-          presenter.schedule(presenter.api.unSalute(moment.getId(), moment.getUserId()))
-              .a(new MomentUnpraiseSubscriber(presenter, moment));
+          presenter.schedule(presenter.model.unSalute(moment.getId(), moment.getUserId()))
+              .subscribe(new MomentUnpraiseSubscriber(presenter, moment));
           break;
         case 6:
           User user = AccountManager.getInstance().getUser();
@@ -149,8 +149,8 @@ public class MomentListFragment extends BaseMvpFragment<MomentListPresenter> imp
             if (!me || which != DialogInterface.BUTTON_POSITIVE) return;
             // The id is read again at confirm time from the row at position.
             long id = mPageAdapter.getData().get(position).getId();
-            presenter.schedule(presenter.api.deleteMoment(id))
-                .a(new MomentRemoveSubscriber(presenter, position));
+            presenter.schedule(presenter.model.deleteMoment(id))
+                .subscribe(new MomentRemoveSubscriber(presenter, position));
           });
           break;
       }
@@ -158,15 +158,15 @@ public class MomentListFragment extends BaseMvpFragment<MomentListPresenter> imp
 
     mRv.setLayoutManager(new LinearLayoutManager(getContext(),
         LinearLayoutManager.VERTICAL, false));
-    mPageAdapter.adapter.a(MomentRsp.class, viewBinder);
+    mPageAdapter.adapter.register(MomentRsp.class, viewBinder);
     mRv.setAdapter(mPageAdapter.adapter);
     RecyclerHorizontalLine horizontalLine = new RecyclerHorizontalLine(mRv.getContext());
     horizontalLine.setStyle(0);
     mRv.addItemDecoration(horizontalLine);
 
     mPageAdapter.setRequester((req) -> {
-      presenter.schedule(presenter.api.getMomentList(userId, req.getPage(), req.getPageSize()))
-          .a(new MomentListSubscriber(presenter));
+      presenter.schedule(presenter.model.getMomentList(userId, req.getPage(), req.getPageSize()))
+          .subscribe(new MomentListSubscriber(presenter));
     }, true, userId > 0);
 
     mPageAdapter.listener = new PlaceholderListener(mRv, mBlankHintText);
@@ -200,7 +200,7 @@ public class MomentListFragment extends BaseMvpFragment<MomentListPresenter> imp
   public final void postVaryLoveEvent(boolean varyLoveStatus) {
     VaryLoveEvent varyLoveEvent = new VaryLoveEvent();
     varyLoveEvent.setVaryLoveStatus(varyLoveStatus);
-    c.b().a(varyLoveEvent);
+    EventBus.getDefault().post(varyLoveEvent);
   }
 
   @Override public void showDeleteResult(int position) {
@@ -209,7 +209,7 @@ public class MomentListFragment extends BaseMvpFragment<MomentListPresenter> imp
     mPageAdapter.adapter.notifyItemRemoved(position);
   }
 
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void saluteEvent(MomentDetailFragment.LoveEvent loveEvent) {
     // Events for another user's list are ignored. Only the row at mPendingPosition is checked, and
     // it must also match momentId.
@@ -226,7 +226,7 @@ public class MomentListFragment extends BaseMvpFragment<MomentListPresenter> imp
     postVaryLoveEvent(loveEvent.loved);
   }
 
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void commentEvent(MomentDetailFragment.CommentCountEvent commentCountEvent) {
     if (commentCountEvent.userId != userId) {
       return;
@@ -246,6 +246,6 @@ public class MomentListFragment extends BaseMvpFragment<MomentListPresenter> imp
 
   @Override public void onDestroy() {
     super.onDestroy();
-    c.b().c(this);
+    EventBus.getDefault().unregister(this);
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.res2.DrawableRes2;
 import app.res2.ResourceIds;
@@ -29,8 +29,8 @@ public class MomentListFragment_ViewBinding implements Unbinder {
   public MomentListFragment_ViewBinding(MomentListFragment target, View source) {
     this.target = target;
 
-    target.mRv = c.b(source, ResourceIds.rv_mine, "field 'mRv'", RecyclerView.class);
-    target.mRootFl = c.b(source, ResourceIds.fl_root_mine, "field 'mRootFl'", FrameLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, ResourceIds.rv_mine, "field 'mRv'", RecyclerView.class);
+    target.mRootFl = Utils.findRequiredViewAsType(source, ResourceIds.fl_root_mine, "field 'mRootFl'", FrameLayout.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

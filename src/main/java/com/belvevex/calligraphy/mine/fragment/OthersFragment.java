@@ -25,12 +25,12 @@ import com.belvevex.calligraphy.basemvp.BaseMvpFragment;
 import com.belvevex.calligraphy.mine.adapter.MinePagerAdapter;
 import com.belvevex.calligraphy.mine.bean.PersonalInfoRsp;
 import com.belvevex.calligraphy.mine.bean.VaryLoveEvent;
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.image.model.ImageInfo;
+import com.lzy.ninegrid.ImageInfo;
 import account.login.AccountManager;
 import app.refresh.PagingView;
 import app.refresh.RefreshObserver;
@@ -146,7 +146,7 @@ public class OthersFragment extends BaseMvpFragment<OthersPresenter>
 
     @Override
     public void addStatusBarPadding() {
-        StatusBarUtil.setLightStatusBar(activity);
+        StatusBarUtil.setLightStatusBar(_mActivity);
     }
 
     @Override
@@ -200,10 +200,10 @@ public class OthersFragment extends BaseMvpFragment<OthersPresenter>
 
         // 下拉刷新时重新查询个人信息
         PagingView pagingView = refreshHelper;
-        PagingView.RefreshCallback refreshCallback = () ->
+        PagingView.RefreshListener refreshCallback = () ->
                 presenter.applyMainSchedulers(presenter.model.queryPersonalInfo(userId))
                         .subscribe(new OthersInfoSubscriber(presenter));
-        pagingView.refreshEvent.observe(this, new RefreshObserver(refreshCallback));
+        pagingView.refreshSignal.observe(this, new RefreshObserver(refreshCallback));
 
         mBackIv.setOnClickListener(v -> navigateBack());
         mSubscribeHotLl.setOnClickListener(v -> startFragment(SubscribeListFragment.newInstance(userId)));
@@ -225,21 +225,13 @@ public class OthersFragment extends BaseMvpFragment<OthersPresenter>
             }
 
             ImageInfo imageInfo = new ImageInfo();
-            imageInfo.url = personalInfo.getAvatar();
-            imageInfo.width = mHeadCiv.getWidth();
-            imageInfo.height = mHeadCiv.getHeight();
-
-            int[] location = new int[2];
-            mHeadCiv.getLocationInWindow(location);
-            imageInfo.left = location[0];
-            v.getContext();
-            // Window coordinates include the status bar, so its height is taken off the top.
-            imageInfo.top = location[1] - StatusBarUtil.getStatusBarHeight();
+            imageInfo.thumbnailUrl = personalInfo.getAvatar();
+            imageInfo.bigImageUrl = personalInfo.getAvatar();
 
             ArrayList<ImageInfo> list = new ArrayList<>();
             list.add(imageInfo);
 
-            ImagePreviewActivity.a(this, 0, list, false, true);
+            ImagePreviewActivity.start(this, 0, list, false, true);
         });
 
         mNsv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)
@@ -272,9 +264,9 @@ public class OthersFragment extends BaseMvpFragment<OthersPresenter>
                     // Past halfway the toolbar is mostly opaque, so status bar icons switch to the
                     // dark style; onPageShown repeats this check.
                     if (headMaxScroll > 0.5F) {
-                        StatusBarUtil.setDarkStatusBar(activity);
+                        StatusBarUtil.setDarkStatusBar(_mActivity);
                     } else {
-                        StatusBarUtil.setLightStatusBar(activity);
+                        StatusBarUtil.setLightStatusBar(_mActivity);
                     }
 
                     int headBottom = mHeadRl.getBottom();
@@ -306,7 +298,7 @@ public class OthersFragment extends BaseMvpFragment<OthersPresenter>
 
         // The button and fan count change at once, before the request answers; showFollowResult
         // undoes the count change on failure.
-        followHelper.undoListener = isFollowed -> {
+        followHelper.listener = isFollowed -> {
             OthersPresenter presenter = OthersFragment.this.presenter;
             if (isFollowed) {
                 presenter.applyMainSchedulers(presenter.model.subscribe(userId))
@@ -352,8 +344,8 @@ public class OthersFragment extends BaseMvpFragment<OthersPresenter>
     }
 
     @Override
-    public void onLazyLoad(Bundle savedInstanceState) {
-        super.onLazyLoad(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         presenter.applyMainSchedulers(presenter.model.queryPersonalInfo(userId))
                 .subscribe(new OthersInfoSubscriber(presenter));
     }
@@ -438,25 +430,25 @@ public class OthersFragment extends BaseMvpFragment<OthersPresenter>
     }
 
     @Override
-    public void presenterBind(OthersPresenter presenter) {
+    public void bindPresenter(OthersPresenter presenter) {
         presenter.attach(this);
     }
 
     @Override
-    public void onPageHidden() {
-        lifecycleHelper.onPageHidden();
+    public void onPageHide() {
+        super.onPageHide();
         // Other pages expect the dark status bar style, so it is set again when this page is
         // hidden.
-        StatusBarUtil.setDarkStatusBar(activity);
+        StatusBarUtil.setDarkStatusBar(_mActivity);
     }
 
     @Override
-    public void onPageShown() {
-        lifecycleHelper.onPageShown();
+    public void onPageShow() {
+        super.onPageShow();
         if (headMaxScroll > 0.5F) {
-            StatusBarUtil.setDarkStatusBar(activity);
+            StatusBarUtil.setDarkStatusBar(_mActivity);
         } else {
-            StatusBarUtil.setLightStatusBar(activity);
+            StatusBarUtil.setLightStatusBar(_mActivity);
         }
     }
 

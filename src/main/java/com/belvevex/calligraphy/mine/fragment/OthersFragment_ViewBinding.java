@@ -18,9 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.belvevex.calligraphy.widget.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.module.core.mine.ColorRes2;
 import app.res2.DimenRes2;

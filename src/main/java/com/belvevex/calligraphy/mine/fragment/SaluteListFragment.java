@@ -151,7 +151,7 @@ public class SaluteListFragment extends BaseMvpFragment<SaluteListPresenter>
     /**************************************MVP************************************************/
 
     @Override
-    public void presenterBind(SaluteListPresenter presenter) {
+    public void bindPresenter(SaluteListPresenter presenter) {
         presenter.attach(this);
     }
 

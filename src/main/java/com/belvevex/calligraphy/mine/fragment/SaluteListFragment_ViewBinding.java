@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.res2.ResourceIds;
 
@@ -22,7 +22,7 @@ public class SaluteListFragment_ViewBinding implements Unbinder {
   public SaluteListFragment_ViewBinding(SaluteListFragment target, View source) {
     this.target = target;
 
-    target.mSaluteRv = c.b(source, ResourceIds.rv_salute_mine, "field 'mSaluteRv'", RecyclerView.class);
+    target.mSaluteRv = Utils.findRequiredViewAsType(source, ResourceIds.rv_salute_mine, "field 'mSaluteRv'", RecyclerView.class);
   }
 
   @Override

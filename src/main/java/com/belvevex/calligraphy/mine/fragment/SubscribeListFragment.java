@@ -12,7 +12,7 @@ import com.belvevex.calligraphy.basemvp.BaseMvpFragment;
 import com.belvevex.calligraphy.basemvp.PageResult2;
 import com.belvevex.calligraphy.business.account.bean.UserInfo;
 import com.belvevex.calligraphy.mine.binder.SubscribeViewBinder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import account.login.AccountManager;
 import app.refresh.PagingController;
@@ -26,7 +26,7 @@ import app.mine.presenter.SubscribeToggleSubscriber;
 import app.mine.presenter.SubscribeUserListSubscriber;
 import mine.view.FollowView;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 /**
  * Shows the users a given user subscribes to, in pages of 20. When the list is the signed-in
@@ -96,7 +96,7 @@ public class SubscribeListFragment
                 if (mSelectedPosition != null) {
                     showToast(getString(StringRes.mine_cancel_subscribe_text), 0, 1, 100000);
                     long userId = mPagedAdapter.getData().get(mSelectedPosition).getUserId();
-                    presenter.applySchedulers(presenter.api.unsubscribe(userId)).a((c) new SubscribeToggleSubscriber(presenter));
+                    presenter.applySchedulers(presenter.model.unsubscribe(userId)).subscribe((Subscriber) new SubscribeToggleSubscriber(presenter));
                 }
             }
         };
@@ -111,7 +111,7 @@ public class SubscribeListFragment
             // confirm.
             switch (actionPerformedId) {
                 case 1:
-                    navigateTo(OthersFragment.newInstance(userInfo.getUserId()));
+                    startFragment(OthersFragment.newInstance(userInfo.getUserId()));
                     break;
                 case 2:
                     mSelectedPosition = position;
@@ -123,19 +123,19 @@ public class SubscribeListFragment
         });
 
         mPagedAdapter = new PagingController<>(20, new SmartPagingView(mRootSrl));
-        mPagedAdapter.adapter.a(UserInfo.class, binder);
+        mPagedAdapter.adapter.register(UserInfo.class, binder);
         mRecyclerView.setAdapter(mPagedAdapter.adapter);
         // Each page request asks the api for mUserId's subscriptions, using the page and size from
         // the request.
-        mPagedAdapter.setRequester((pageRequest) -> presenter.applySchedulers(presenter.api.getSubscribeList(mUserId, pageRequest.getPage(), pageRequest.getPageSize())).a((c) new SubscribeUserListSubscriber(presenter)),
+        mPagedAdapter.setRequester((pageRequest) -> presenter.applySchedulers(presenter.model.getSubscribeList(mUserId, pageRequest.getPage(), pageRequest.getPageSize())).subscribe((Subscriber) new SubscribeUserListSubscriber(presenter)),
                 true, true);
 
         mPagedAdapter.listener = new PlaceholderListener(mRecyclerView, mBlankHintText);
     }
 
     @Override
-    public void loadData(Bundle bundle) {
-        super.loadData(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
 
         mPagedAdapter.refresh();
     }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.res2.DrawableRes2;
 import app.res2.ResourceIds;
@@ -29,8 +29,8 @@ public class SubscribeListFragment_ViewBinding implements Unbinder {
   public SubscribeListFragment_ViewBinding(SubscribeListFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = c.b(source, ResourceIds.rv_mine, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRootSrl = c.b(source, ResourceIds.srl_root_mine, "field 'mRootSrl'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ResourceIds.rv_mine, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRootSrl = Utils.findRequiredViewAsType(source, ResourceIds.srl_root_mine, "field 'mRootSrl'", SmartRefreshLayout.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Hint resources are read once here. unbind clears only the two views, not the image or the

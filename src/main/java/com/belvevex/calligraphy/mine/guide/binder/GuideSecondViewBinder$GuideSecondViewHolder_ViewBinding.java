@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.belvevex.calligraphy.widget.view.SettingItemView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.res2.ResourceIds;
 
@@ -25,7 +25,7 @@ public class GuideSecondViewBinder$GuideSecondViewHolder_ViewBinding implements 
       View source) {
     this.target = target;
 
-    target.mItemGuide = c.b(source, ResourceIds.item_guide_setting, "field 'mItemGuide'", SettingItemView.class);
+    target.mItemGuide = Utils.findRequiredViewAsType(source, ResourceIds.item_guide_setting, "field 'mItemGuide'", SettingItemView.class);
   }
 
   @Override

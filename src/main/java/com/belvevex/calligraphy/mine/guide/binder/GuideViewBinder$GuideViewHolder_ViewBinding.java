@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.belvevex.calligraphy.widget.view.SettingItemView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.res2.ResourceIds;
 
@@ -24,7 +24,7 @@ public class GuideViewBinder$GuideViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mItemGuide = c.b(source, ResourceIds.item_guide_setting, "field 'mItemGuide'", SettingItemView.class);
+    target.mItemGuide = Utils.findRequiredViewAsType(source, ResourceIds.item_guide_setting, "field 'mItemGuide'", SettingItemView.class);
   }
 
   @Override

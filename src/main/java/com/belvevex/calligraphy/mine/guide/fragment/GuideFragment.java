@@ -69,7 +69,7 @@ public class GuideFragment extends BaseSaveBannerVisitFragment<GuidePresenterImp
                 //获取课程视频
                 GuidePresenterImpl guidePresenter = presenter;
                 int id = guideList.get(position).getId();
-                guidePresenter.request(guidePresenter.model.getVideoList(id)).a((m.e.c) new GuideVideoSubscriber(guidePresenter));
+                guidePresenter.request(guidePresenter.model.getVideoList(id)).a((org.reactivestreams.Subscriber) new GuideVideoSubscriber(guidePresenter));
             }
         };
         adapter.register(GuideBean.class, viewBinder);
@@ -87,7 +87,7 @@ public class GuideFragment extends BaseSaveBannerVisitFragment<GuidePresenterImp
         //获取课程列表
         GuidePresenterImpl guidePresenter = presenter;
         // The response to the course list request is handled by GuideCourseSubscriber.
-        guidePresenter.request(guidePresenter.model.getCourseList(0, 1)).a((m.e.c) new GuideCourseSubscriber(guidePresenter));
+        guidePresenter.request(guidePresenter.model.getCourseList(0, 1)).a((org.reactivestreams.Subscriber) new GuideCourseSubscriber(guidePresenter));
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import app.calligraphy.module.mine.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds mRvGuide to the view with id rv_guide_setting. After unbind the field is null.
@@ -22,7 +22,7 @@ public class GuideFragment_ViewBinding implements Unbinder {
   public GuideFragment_ViewBinding(GuideFragment target, View source) {
     this.target = target;
 
-    target.mRvGuide = c.b(source, R.id.rv_guide_setting, "field 'mRvGuide'", RecyclerView.class);
+    target.mRvGuide = Utils.findRequiredViewAsType(source, R.id.rv_guide_setting, "field 'mRvGuide'", RecyclerView.class);
   }
 
   @Override

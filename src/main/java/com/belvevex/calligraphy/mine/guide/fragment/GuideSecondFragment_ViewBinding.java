@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import app.calligraphy.module.mine.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Uses the same view id as GuideFragment_ViewBinding because both fragments inflate
@@ -23,7 +23,7 @@ public class GuideSecondFragment_ViewBinding implements Unbinder {
   public GuideSecondFragment_ViewBinding(GuideSecondFragment target, View source) {
     this.target = target;
 
-    target.mRvGuideSecond = c.b(source, R.id.rv_guide_setting, "field 'mRvGuideSecond'", RecyclerView.class);
+    target.mRvGuideSecond = Utils.findRequiredViewAsType(source, R.id.rv_guide_setting, "field 'mRvGuideSecond'", RecyclerView.class);
   }
 
   @Override

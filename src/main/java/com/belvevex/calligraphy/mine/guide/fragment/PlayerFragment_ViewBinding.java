@@ -11,7 +11,7 @@ import com.dueeeke.videoplayer.player.VideoView;
 
 import app.calligraphy.module.mine.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds mVideoView to video_view_setting. unbind nulls it, and a second unbind throws
@@ -24,7 +24,7 @@ public class PlayerFragment_ViewBinding implements Unbinder {
   public PlayerFragment_ViewBinding(PlayerFragment target, View source) {
     this.target = target;
 
-    target.mVideoView = c.b(source, R.id.video_view_setting, "field 'mVideoView'", VideoView.class);
+    target.mVideoView = Utils.findRequiredViewAsType(source, R.id.video_view_setting, "field 'mVideoView'", VideoView.class);
   }
 
   @Override

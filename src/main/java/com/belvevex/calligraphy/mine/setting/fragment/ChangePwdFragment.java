@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.mine.setting.fragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -18,11 +19,11 @@ import com.tencent.mmkv.MMKV;
 
 import d.a.a.b.g.v;
 
-import i.a.o0.b;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -116,7 +117,7 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
             String phone = AccountManager.getInstance().getUser().getPhone();
             BindPhonePresenter presenter = mPresenter;
             BindPhonePresenter.Model model = presenter.mModel;
-            presenter.applySchedulers(model.sendSmsCode(phone)).a((c) new SendSmsSubscriber(presenter));
+            presenter.applySchedulers(model.sendSmsCode(phone)).a((Subscriber) new SendSmsSubscriber(presenter));
         } else {
             showShortToast("距离上次发送时间间隔不到60秒");
             // Remaining seconds on whole-second values. For example, an elapsed 20000 gives 59 -
@@ -125,7 +126,7 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
         }
         // The countdown starts in both branches: from 59 after a send, or from the remainder after
         // a refusal.
-        addDisposable(i.a.g_2.a(0L, seconds + 1, 0L, 1L, TimeUnit.SECONDS).b(b.a()).a(i.a.f0.b.a.a()).c(new SmsCountdownStartConsumer(this, seconds)).b(new SmsCountdownTickConsumer(this, seconds)).a(new SmsCountdownFinishAction(this)).a());
+        addDisposable(i.a.g_2.a(0L, seconds + 1, 0L, 1L, TimeUnit.SECONDS).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).c(new SmsCountdownStartConsumer(this, seconds)).b(new SmsCountdownTickConsumer(this, seconds)).a(new SmsCountdownFinishAction(this)).a());
     }
 
     @Override
@@ -165,7 +166,7 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
             showLoading();
             BindPhonePresenter presenter = mPresenter;
             BindPhonePresenter.Model model = presenter.mModel;
-            presenter.applySchedulers(model.changePassword(str, encryptPwd)).a((c) new ChangePasswordSubscriber(presenter));
+            presenter.applySchedulers(model.changePassword(str, encryptPwd)).a((Subscriber) new ChangePasswordSubscriber(presenter));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.belvevex.calligraphy.mine.setting.view.SettingCheckbox;
 import com.belvevex.calligraphy.widget.view.SettingItemView;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.res2.ResourceIds;
 
@@ -26,17 +26,17 @@ public class SettingHomepageFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mHeadSetting =
-                c.b(source, ResourceIds.mine_head_setting, "field 'mHeadSetting'", SettingItemView.class);
+                Utils.findRequiredViewAsType(source, ResourceIds.mine_head_setting, "field 'mHeadSetting'", SettingItemView.class);
         target.mNicknameSetting =
-                c.b(source, ResourceIds.mine_nick_name_setting, "field 'mNicknameSetting'", SettingItemView.class);
+                Utils.findRequiredViewAsType(source, ResourceIds.mine_nick_name_setting, "field 'mNicknameSetting'", SettingItemView.class);
         target.mGenderSetting =
-                c.b(source, ResourceIds.mine_gender_setting, "field 'mGenderSetting'", SettingItemView.class);
+                Utils.findRequiredViewAsType(source, ResourceIds.mine_gender_setting, "field 'mGenderSetting'", SettingItemView.class);
         target.mRegionSetting =
-                c.b(source, ResourceIds.mine_region_setting, "field 'mRegionSetting'", SettingItemView.class);
-        target.mSetWordSync = c.b(source, ResourceIds.set_word_sync_setting, "field 'mSetWordSync'",
+                Utils.findRequiredViewAsType(source, ResourceIds.mine_region_setting, "field 'mRegionSetting'", SettingItemView.class);
+        target.mSetWordSync = Utils.findRequiredViewAsType(source, ResourceIds.set_word_sync_setting, "field 'mSetWordSync'",
                 SettingCheckbox.class);
-        target.mShowLevel = c.b(source, ResourceIds.show_level_setting, "field 'mShowLevel'", SettingCheckbox.class);
-        target.mShowInk = c.b(source, ResourceIds.show_ink_setting, "field 'mShowInk'", SettingCheckbox.class);
+        target.mShowLevel = Utils.findRequiredViewAsType(source, ResourceIds.show_level_setting, "field 'mShowLevel'", SettingCheckbox.class);
+        target.mShowInk = Utils.findRequiredViewAsType(source, ResourceIds.show_ink_setting, "field 'mShowInk'", SettingCheckbox.class);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.res2.ResourceIds;
 
@@ -24,9 +24,9 @@ public class SettingNicknameFragment_ViewBinding implements Unbinder {
     public SettingNicknameFragment_ViewBinding(SettingNicknameFragment target, View source) {
         this.target = target;
 
-        target.mIvClearText = c.b(source, ResourceIds.iv_clear_text_setting, "field 'mIvClearText'",
+        target.mIvClearText = Utils.findRequiredViewAsType(source, ResourceIds.iv_clear_text_setting, "field 'mIvClearText'",
                 ImageView.class);
-        target.mEtSettingName = c.b(source, ResourceIds.et_nickname_setting, "field 'mEtSettingName'",
+        target.mEtSettingName = Utils.findRequiredViewAsType(source, ResourceIds.et_nickname_setting, "field 'mEtSettingName'",
                 EditText.class);
     }
 

@@ -14,8 +14,8 @@ import d.k.b.a0.MineIds;
 import d.k.b.a0.MineLayouts;
 import d.k.b.a0.MineStyleables;
 
-import g.h.b.DefaultConstructorMarker;
-import g.h.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

@@ -14,7 +14,7 @@ import d.k.b.a0.MineIds;
 import d.k.b.a0.MineLayouts;
 import d.k.b.a0.MineStyleables;
 
-import g.h.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
