@@ -12,7 +12,6 @@ import com.google.gson.annotations.SerializedName;
 public class SaluteRsp extends UserInfo implements Parcelable {
 
     public long id;
-    // Stored inverted: isDel() and setDel() negate it.
     public boolean isDel;
     public boolean isPoint;
     public long gmtModified;
@@ -84,18 +83,15 @@ public class SaluteRsp extends UserInfo implements Parcelable {
     }
 
     public boolean isDel() {
-        return !isDel;
+        return isDel;
     }
 
     public boolean isPoint() {
         return isPoint;
     }
 
-    /**
-     * setDel(true) stores false, so isDel() then returns true.
-     */
     public void setDel(boolean del) {
-        isDel = !del;
+        isDel = del;
     }
 
     public void setDelta(String delta) {
@@ -141,8 +137,6 @@ public class SaluteRsp extends UserInfo implements Parcelable {
         dest.writeByte((byte) (isPoint ? 1 : 0));
         dest.writeString(imgUrl);
         dest.writeString(delta);
-        // Writes the raw stored field, not isDel(), so a parcel round trip keeps the inverted
-        // value unchanged.
         dest.writeByte((byte) (isDel ? 1 : 0));
     }
 }

@@ -312,7 +312,7 @@ public class MineFragment extends BaseSaveTimeFragment<MinePresenter> implements
 
     @Override
     public void bindPresenter(MinePresenter presenter) {
-        presenter.attach(this);
+        presenter.attachView(this);
     }
 
     @Override
