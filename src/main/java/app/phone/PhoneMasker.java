@@ -1,7 +1,8 @@
 package app.phone;
 
-import kotlin.support.b;
-import kotlin.support.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 import java.util.regex.Pattern;
 
@@ -9,7 +10,7 @@ public final class PhoneMasker {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(b marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         // Keeps the first 3 and the last 4 digits, masks the 4 in between.
@@ -17,14 +18,14 @@ public final class PhoneMasker {
             // A null number never returns normally; if the call above returns, throw null raises a
             // NullPointerException.
             if (phoneNum == null) {
-                d_2.a("phoneNum");
+                Intrinsics.throwJavaNpe("phoneNum");
                 throw null;
             }
             // Matches 11 digits in a row: groups keep digits 1-3 and 8-11, e.g. "13812345678"
             // becomes "138****5678".
             Pattern compile = Pattern.compile("(\\d{3})\\d{4}(\\d{4})");
-            d_2.a(compile, "Pattern.compile(pattern)");
-            return new j.m.b(compile).a(phoneNum, "$1****$2");
+            Intrinsics.checkExpressionValueIsNotNull(compile, "Pattern.compile(pattern)");
+            return new Regex(compile).replace(phoneNum, "$1****$2");
         }
 
     }

@@ -19,4 +19,6 @@ public final class LayoutRes2 {
     public static final int mine_item_mine_salute = R.layout.mine_item_mine_salute;
     public static final int mine_item_moment = R.layout.mine_item_moment;
     public static final int mine_item_salute = R.layout.mine_item_salute;
+    public static final int mine_item_guide = R.layout.mine_item_guide;
+    public static final int mine_fragment_about = R.layout.mine_fragment_about;
 }

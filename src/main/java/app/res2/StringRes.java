@@ -34,4 +34,8 @@ public final class StringRes {
     public static final int mine_suffix_count_topic_people = R.string.mine_suffix_count_topic_people;
     public static final int mine_sum_people_facsimile = R.string.mine_sum_people_facsimile;
     public static final int mine_topic_name = R.string.mine_topic_name;
+    public static final int mine_setting_about = R.string.mine_setting_about;
+    public static final int mine_version = R.string.mine_version;
+    public static final int is_newest = R.string.is_newest;
+    public static final int update_dialog_title = R.string.update_dialog_title;
 }

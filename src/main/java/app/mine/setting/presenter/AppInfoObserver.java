@@ -19,11 +19,11 @@ public final class AppInfoObserver extends ErrorSubscriber<Result<AppInfoRsp>> {
     // error status code.
     super.showErrorMessage(statusCode, msg);
     // an empty response stands in for the failed one
-    presenter.view.onAppInfoLoaded(statusCode, new AppInfoRsp());
+    presenter.proxy.onAppInfoLoaded(statusCode, new AppInfoRsp());
   }
 
   @Override public void onNext(Result<AppInfoRsp> result) {
     // Success passes the server's own code, so the view must check it rather than assume success.
-    presenter.view.onAppInfoLoaded(result.getCode(), result.getData());
+    presenter.proxy.onAppInfoLoaded(result.getCode(), result.getData());
   }
 }

@@ -6,7 +6,7 @@ import com.belvevex.calligraphy.business.account.bean.User;
 import com.belvevex.calligraphy.business.account.bean.UserConfig;
 import com.belvevex.calligraphy.mine.setting.req.SettingReq;
 
-import account.login.LocalAccountManager;
+import account.login.AccountManager;
 import app.mine.contract.CacheMarker;
 import app.mine.contract.UserConfigPresenter;
 import app.mine.contract.UserConfigView;
@@ -120,10 +120,10 @@ public class AvatarPresenter extends BasePresenter<UserConfigView> implements Us
      * When no user is stored, nothing is saved and the call returns.
      */
     public final void saveAvatarLocally(String url) {
-      User user = LocalAccountManager.getInstance().getUser();
+      User user = AccountManager.getInstance().getUser();
       if (user == null) return;
       user.setPhotoUrl(url);
-      LocalAccountManager.getInstance().saveUser(user);
+      AccountManager.getInstance().saveUser(user);
     }
   }
 }

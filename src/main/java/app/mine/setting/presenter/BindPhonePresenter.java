@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.belvevex.calligraphy.basemvp.Result;
 
-import account.login.LocalAccountManager;
+import account.login.AccountManager;
 import app.mine.contract.FeedbackPresenter;
 import app.mine.contract.FeedbackView;
 import app.mine.contract.SettingsMarker;
@@ -73,7 +73,7 @@ public final class BindPhonePresenter extends BasePresenter<FeedbackView> implem
 
     public Flowable<Result<String>> changePassword(String authToken, String pwd) {
       Flowable<Result<String>> phoneModel = RetrofitClient.getService(
-          AccountApi.class).resetPassword(authToken, pwd, LocalAccountManager.getInstance().getToken());
+          AccountApi.class).resetPassword(authToken, pwd, AccountManager.getInstance().getToken());
       return phoneModel;
     }
   }

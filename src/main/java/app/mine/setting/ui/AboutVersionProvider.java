@@ -18,7 +18,7 @@ public final class AboutVersionProvider<T> implements ThrowingSupplier<T> {
     public Object get() {
         // Each get reads the version again through ConfigReader, using the fragment's support
         // activity.
-        return ConfigReader.read(AboutFragment.getSupportActivity(aboutFragment));
+        return ConfigReader.read(aboutFragment._mActivity);
     }
 
     public final AboutFragment aboutFragment;

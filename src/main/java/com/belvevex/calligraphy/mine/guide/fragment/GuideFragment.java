@@ -49,7 +49,7 @@ public class GuideFragment extends BaseSaveBannerVisitFragment<GuidePresenterImp
 
     @Override
     public void bindPresenter(GuidePresenterImpl guidePresenter) {
-        guidePresenter.attach(this);
+        guidePresenter.attachView(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class GuideFragment extends BaseSaveBannerVisitFragment<GuidePresenterImp
                 //获取课程视频
                 GuidePresenterImpl guidePresenter = presenter;
                 int id = guideList.get(position).getId();
-                guidePresenter.request(guidePresenter.model.getVideoList(id)).a((org.reactivestreams.Subscriber) new GuideVideoSubscriber(guidePresenter));
+                guidePresenter.request(guidePresenter.model.getVideoList(id)).subscribe((org.reactivestreams.Subscriber) new GuideVideoSubscriber(guidePresenter));
             }
         };
         adapter.register(GuideBean.class, viewBinder);
@@ -81,13 +81,13 @@ public class GuideFragment extends BaseSaveBannerVisitFragment<GuidePresenterImp
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
-        super.loadData(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
         //获取课程列表
         GuidePresenterImpl guidePresenter = presenter;
         // The response to the course list request is handled by GuideCourseSubscriber.
-        guidePresenter.request(guidePresenter.model.getCourseList(0, 1)).a((org.reactivestreams.Subscriber) new GuideCourseSubscriber(guidePresenter));
+        guidePresenter.request(guidePresenter.model.getCourseList(0, 1)).subscribe((org.reactivestreams.Subscriber) new GuideCourseSubscriber(guidePresenter));
     }
 
     /**

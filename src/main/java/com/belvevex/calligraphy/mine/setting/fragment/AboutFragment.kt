@@ -2,7 +2,8 @@ package com.belvevex.calligraphy.mine.setting.fragment
 
 import android.os.Bundle
 import android.view.View
-import app.common.VersionUtil
+import android.widget.TextView
+import app.util.AddressData
 import app.res2.LayoutRes2
 import app.res2.StringRes
 import app.mine.contract.AppInfoView
@@ -14,9 +15,10 @@ import com.belvevex.calligraphy.basemvp.BaseMvpFragment
 import com.belvevex.calligraphy.business.appInfo.bean.AppInfoRsp
 import com.belvevex.calligraphy.widget.AppDialogFragment
 import com.belvevex.calligraphy.widget.UpdateDialogFragment
-import d.a.a.b.g.j_2
-import d.a.a.b.g.v
-import kotlinx.android.synthetic.main.mine_fragment_about.*
+import app.res2.ResourceIds
+import app.stele.cache.NoOpErrorHandler
+import common.util.CollectionUtils
+import java.util.concurrent.Callable
 
 /**
  * 关于我们、版本更新
@@ -35,7 +37,7 @@ class AboutFragment : BaseMvpFragment<AppInfoPresenter>(), AppInfoView {
     override fun onAppInfoLoaded(type: Int, appInfo: AppInfoRsp) {
         // Only type 0 is handled; other types are ignored.
         if (type == 0) {
-            if (VersionUtil.hasNewVersion(_mActivity, appInfo.versionCode, appInfo.versionName)) {
+            if (AddressData.needUpdate(_mActivity, appInfo.versionCode, appInfo.versionName)) {
                 val arg = AppDialogFragment.buildArguments(getString(StringRes.update_dialog_title), appInfo.content)
                 // One dialog instance is reused: new arguments replace the old ones, and the
                 // listener is rebound below to the latest appInfo.
@@ -62,13 +64,14 @@ class AboutFragment : BaseMvpFragment<AppInfoPresenter>(), AppInfoView {
 
     override fun initView(view: View?) {
         super.initView(view)
-        check_update_setting.setOnClickListener {
+        view!!.findViewById<TextView>(ResourceIds.check_update_setting)!!.setOnClickListener {
             presenter.checkUpdate()
         }
-        privacy_setting.setOnClickListener {
+        view.findViewById<TextView>(ResourceIds.privacy_setting)!!.setOnClickListener {
             presenter.openPrivacyPage()
         }
-        v.a(AboutVersionProvider(this@AboutFragment), AboutVersionConsumer(this@AboutFragment), j_2.a)
+        val provider = AboutVersionProvider<String>(this@AboutFragment)
+        CollectionUtils.execute(Callable { provider.get() as String }, AboutVersionConsumer<String>(this@AboutFragment), NoOpErrorHandler.INSTANCE)
     }
 
     override fun getTitle(): String {

@@ -22,8 +22,8 @@ import com.belvevex.calligraphy.mine.setting.view.SettingEditText;
 import com.belvevex.calligraphy.widget.BottomOptionsDialog;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 
-import shared.lib.app.base.helper.CollectionUtils;
-import shared.lib.app.base.helper.DefaultHandler;
+import common.util.CollectionUtils;
+import app.stele.cache.NoOpErrorHandler;
 
 import app.postimage.LocalImage;
 import app.postimage.ImageUploadAdapter;
@@ -39,7 +39,7 @@ import app.mine.setting.ui.FeedbackTextWatcher;
 import app.mine.setting.ui.FeedbackPermissionListener;
 import app.mine.setting.presenter.LogoutObserver;
 import app.mine.setting.presenter.UserProfilePresenter;
-import app.gallery.model.SpanStyleConfig;
+import app.util.ImageInfo;
 
 import org.reactivestreams.Subscriber;
 
@@ -194,7 +194,7 @@ public class FeedbackFragment extends BaseMvpFragment<UserProfilePresenter> impl
         if (resultCode == Activity.RESULT_OK && requestCode == 61696) {
             // refresh image info
             if (data == null) return;
-            ArrayList<SpanStyleConfig> images = data.getParcelableArrayListExtra("image_info");
+            ArrayList<ImageInfo> images = data.getParcelableArrayListExtra("image_info");
             if (images == null) return;
             int newCount = imageList.size();
             int lastIndex = imageList.size() - 1;
@@ -212,7 +212,7 @@ public class FeedbackFragment extends BaseMvpFragment<UserProfilePresenter> impl
                 imageList.add("plus");
             } else if (imageSize < MAX_COUNT) {
                 imageList.clear();
-                for (SpanStyleConfig info : images) {
+                for (ImageInfo info : images) {
                     LocalImage localImage = new LocalImage();
                     localImage.index = 1;
                     localImage.path = info.path;
@@ -332,7 +332,7 @@ public class FeedbackFragment extends BaseMvpFragment<UserProfilePresenter> impl
             FileUtils.deleteRecursively(new File(feedbackCacheDir));
             return null;
         }, ignored -> {
-        }, DefaultHandler.INSTANCE);
+        }, NoOpErrorHandler.INSTANCE);
     }
 
 }

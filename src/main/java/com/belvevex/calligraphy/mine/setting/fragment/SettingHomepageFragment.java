@@ -26,16 +26,18 @@ import com.belvevex.calligraphy.basemvp.BaseRxActivity;
 import com.belvevex.calligraphy.business.account.bean.User;
 import com.belvevex.calligraphy.business.account.bean.UserConfig;
 import com.belvevex.calligraphy.business.picker.ImagePickFragment;
-import com.belvevex.calligraphy.mine.setting.bean.City;
+import com.belvevex.calligraphy.market.bean.City;
 import com.belvevex.calligraphy.mine.setting.view.SettingCheckbox;
 import com.belvevex.calligraphy.widget.BottomOptionsDialog;
 import com.belvevex.calligraphy.widget.view.SettingItemView;
 
-import d.a.a.b.g.j_2;
+import app.stele.cache.NoOpErrorHandler;
+import common.util.CollectionUtils;
 import d.a.a.b.g.v;
 
-import g.d.a.i.e_2;
-import g.d.a.k.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import account.login.AccountManager;
 import app.util.PermissionGroups;
 import app.util.FileUtils;
@@ -51,7 +53,7 @@ import app.mine.contract.UserConfigView;
 import app.mine.setting.ui.SettingHomepagePermissionListener;
 import app.mine.setting.presenter.AvatarPresenter;
 import app.mine.setting.presenter.NicknameObserver;
-import app.core.common.mine.setting.presenter.RegionObserver;
+import app.mine.setting.presenter.PhotoObserver;
 import app.mine.setting.presenter.SexObserver;
 import app.mine.setting.presenter.UserConfigObserver;
 
@@ -91,7 +93,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
      */
     public int provinceIndex = 0;
     public int cityIndex = 0;
-    public d_2<City> regionPicker;
+    public OptionsPickerView<City> regionPicker;
     public BottomOptionsDialog photoDialog;
     public BottomOptionsDialog genderDialog;
 
@@ -153,7 +155,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         // options1 indexes provinces and option2 indexes cities.get(options1). Picking province 0
         // ("不限") only stores the indexes; the summary, the local user and the server are left
         // unchanged.
-        e_2 listener = (int options1, int option2, int options3, View v) -> {
+        OnOptionsSelectListener listener = (int options1, int option2, int options3, View v) -> {
             provinceIndex = options1;
             cityIndex = option2;
             //不限
@@ -169,11 +171,11 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
             regionUser.setCity(cityName);
             AccountManager.getInstance().saveUser(regionUser);
             presenter.request(presenter.model.updateRegion(pName, cityName))
-                    .subscribe(new RegionObserver(presenter));
+                    .subscribe(new PhotoObserver(presenter));
         };
 
         //初始化地区联动控件
-        g.d.a.h.a options = new g.d.a.h.a(1);
+        PickerOptions options = new PickerOptions(1);
         options.Q = getContext();
         options.a = listener;
         options.N = LayoutRes2.mine_dialog_order_type_picker;
@@ -198,7 +200,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         options.e0 = ContextCompat.getColor(mActivity, ColorRes2.divider);
         // The confirm and cancel lambdas above read regionPicker when clicked, so the field only
         // has to be assigned before the dialog is first shown.
-        regionPicker = new d_2<>(options);
+        regionPicker = new OptionsPickerView<>(options);
 
         //选择框从底部弹出，宽度铺满屏幕
         g.d.a.k.a picker = regionPicker;
@@ -226,7 +228,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         }
 
         //读取地区信息，完毕后通过回调添加数据到 regionPicker 中
-        v.a(() -> {
+        CollectionUtils.execute(() -> {
             Context context = mContainerView.getContext();
             //地区数据只读取一次并缓存
             if (AddressData.cache == null) {
@@ -278,7 +280,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
                 indexCity++;
             }
             return null;
-        }, o -> regionPicker.a(provinces, cities, null), j_2.a);
+        }, o -> regionPicker.setPicker(provinces, cities, null), NoOpErrorHandler.INSTANCE);
 
         //头像 Item
         mHeadSetting.setOnClickListener(v -> {
