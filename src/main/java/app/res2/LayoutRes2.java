@@ -21,4 +21,11 @@ public final class LayoutRes2 {
     public static final int mine_item_salute = R.layout.mine_item_salute;
     public static final int mine_item_guide = R.layout.mine_item_guide;
     public static final int mine_fragment_about = R.layout.mine_fragment_about;
+    public static final int mine_view_setting_checkbox = R.layout.mine_view_setting_checkbox;
+    public static final int mine_view_setting_limit = R.layout.mine_view_setting_limit;
+    public static final int mine_view_setting_edit_text = R.layout.mine_view_setting_edit_text;
+    public static final int mine_fragment_feedback = R.layout.mine_fragment_feedback;
+    public static final int mine_fragment_nickname_setting = R.layout.mine_fragment_nickname_setting;
+    public static final int mine_fragment_home_page_setting = R.layout.mine_fragment_home_page_setting;
+    public static final int mine_dialog_order_type_picker = R.layout.mine_dialog_order_type_picker;
 }

@@ -38,4 +38,16 @@ public final class StringRes {
     public static final int mine_version = R.string.mine_version;
     public static final int is_newest = R.string.is_newest;
     public static final int update_dialog_title = R.string.update_dialog_title;
+    public static final int mine_submit_alert = R.string.mine_submit_alert;
+    public static final int mine_submit_alert2 = R.string.mine_submit_alert2;
+    public static final int mine_submit_success = R.string.mine_submit_success;
+    public static final int mine_take_photo = R.string.mine_take_photo;
+    public static final int mine_select_photo = R.string.mine_select_photo;
+    public static final int mine_confirm = R.string.mine_confirm;
+    public static final int mine_setting_feedback = R.string.mine_setting_feedback;
+    public static final int mine_nick_name = R.string.mine_nick_name;
+    public static final int mine_cancel = R.string.mine_cancel;
+    public static final int mine_nickname_alert = R.string.mine_nickname_alert;
+    public static final int mine_setting_main_set = R.string.mine_setting_main_set;
+    public static final int mine_setting_success = R.string.mine_setting_success;
 }

@@ -33,36 +33,35 @@ public class AvatarPresenter extends BasePresenter<UserConfigView> implements Us
   /**
    * 头像
    */
-  @Override
   public void uploadAvatar(String localPath) {
     // Steps: upload the file, save the local path at once, set the profile photo URL, then cache
     // the network URL and notify the view.
     applyIoSchedulers(OssUploader.uploadFile(
         "sampleapp", "avatars/", localPath, null)
-    ).b(Schedulers.io())
-        .c(it -> {
+    ).subscribeOn(Schedulers.io())
+        .doOnSubscribe(it -> {
           //这里的地址是本地地址，选择后先将其展示
-          it.a( 1);
+          it.request( 1);
           // The local path stands in until the server confirms the network URL.
           model.saveAvatarLocally(localPath);
         })
-        .a(Schedulers.io())
-        .a(new Function<String, org.reactivestreams.Publisher<? extends String>>() {
+        .observeOn(Schedulers.io())
+        .flatMap(new Function<String, org.reactivestreams.Publisher<? extends String>>() {
           @Override
           public org.reactivestreams.Publisher<? extends String> apply(String objectKey) {
             // ConstantStringMapper drops the server Result, so the subscriber receives this URL,
             // not the response.
             final String url = StsOssManager.buildObjectUrl(objectKey);
             return model.updatePhotoUrl(StsOssManager.buildObjectUrl(objectKey))
-                .c(new ConstantStringMapper(url));
+                .map(new ConstantStringMapper(url));
           }
         })
-        .a(AndroidSchedulers.mainThread())
-        .a((Subscriber<String>) new ErrorSubscriber<String>(true) {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe((Subscriber<String>) new ErrorSubscriber<String>(true) {
           @Override public void onNext(String s) {
             //最终替换为网络地址
             model.cacheAvatar(model, s);
-            AvatarPresenter.this.view.onNicknameSaved(s);
+            AvatarPresenter.this.proxy.onNicknameSaved(s);
           }
         });
   }

@@ -16,9 +16,9 @@ public final class ChangeStringObserver extends ErrorSubscriber<Result<String>> 
   public void showErrorMessage(int statusCode, String msg) {
     // Failures still reach the view, with the status code and an empty string in place of data.
     super.showErrorMessage(statusCode, msg);
-    presenter.view.showPasswordResetResult(statusCode, "");
+    presenter.proxy.showPasswordResetResult(statusCode, "");
   }
   @Override public void onNext(Result<String> t) {
-    presenter.view.showPasswordResetResult(t.getCode(), t.getData());
+    presenter.proxy.showPasswordResetResult(t.getCode(), t.getData());
   }
 }

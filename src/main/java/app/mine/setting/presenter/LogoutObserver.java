@@ -17,6 +17,6 @@ public class LogoutObserver extends ErrorSubscriber<Result> {
    */
   @Override
   public void onNext(Result result) {
-    presenter.view.onRefresh();
+    presenter.proxy.onRefresh();
   }
 }

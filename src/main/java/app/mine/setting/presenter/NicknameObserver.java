@@ -17,11 +17,11 @@ public class NicknameObserver extends ErrorSubscriber<Result> {
     // Both paths call onSaveFailed with a status code, so the view must judge success from the
     // code.
     super.showErrorMessage(statusCode, msg);
-    presenter.view.onSaveFailed(statusCode);
+    presenter.proxy.onSaveFailed(statusCode);
   }
 
   @Override
   public void onNext(Result result) {
-    presenter.view.onSaveFailed(result.getCode());
+    presenter.proxy.onSaveFailed(result.getCode());
   }
 }

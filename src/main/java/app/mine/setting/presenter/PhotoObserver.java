@@ -17,11 +17,11 @@ public class PhotoObserver extends ErrorSubscriber<Result> {
     // Error and success both report through onSwitchChanged, and the view tells them apart by the
     // status code.
     super.showErrorMessage(statusCode, msg);
-    presenter.view.onSwitchChanged(statusCode);
+    presenter.proxy.onSwitchChanged(statusCode);
   }
 
   @Override
   public void onNext(Result result) {
-    presenter.view.onSwitchChanged(result.getCode());
+    presenter.proxy.onSwitchChanged(result.getCode());
   }
 }

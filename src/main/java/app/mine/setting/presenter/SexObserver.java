@@ -17,11 +17,11 @@ public class SexObserver extends ErrorSubscriber<Result> {
     // Error and success both report through onPrivacyChanged with a status code, and the view
     // tells them apart by that code.
     super.showErrorMessage(statusCode, msg);
-    presenter.view.onPrivacyChanged(statusCode);
+    presenter.proxy.onPrivacyChanged(statusCode);
   }
 
   @Override
   public void onNext(Result result) {
-    presenter.view.onPrivacyChanged(result.getCode());
+    presenter.proxy.onPrivacyChanged(result.getCode());
   }
 }

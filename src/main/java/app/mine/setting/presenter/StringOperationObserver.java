@@ -16,10 +16,10 @@ public final class StringOperationObserver extends ErrorSubscriber<Result<String
   public void showErrorMessage(int statusCode, String msg) {
     // Failures still reach the view, with the status code and an empty string in place of data.
     super.showErrorMessage(statusCode, msg);
-    presenter.view.showCodeCheckResult(statusCode, "");
+    presenter.proxy.showCodeCheckResult(statusCode, "");
   }
 
   @Override public void onNext(Result<String> result) {
-    presenter.view.showCodeCheckResult(result.getCode(), result.getData());
+    presenter.proxy.showCodeCheckResult(result.getCode(), result.getData());
   }
 }

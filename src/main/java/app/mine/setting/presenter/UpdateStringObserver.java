@@ -16,9 +16,9 @@ public final class UpdateStringObserver extends ErrorSubscriber<Result<String>> 
   public void showErrorMessage(int statusCode, String msg) {
     // Failures still reach the view, with the status code and an empty string in place of data.
     super.showErrorMessage(statusCode, msg);
-    presenter.view.showFeedbackResult(statusCode, "");
+    presenter.proxy.showFeedbackResult(statusCode, "");
   }
   @Override public void onNext(Result<String> result) {
-    presenter.view.showFeedbackResult(result.getCode(), result.getData());
+    presenter.proxy.showFeedbackResult(result.getCode(), result.getData());
   }
 }

@@ -20,11 +20,11 @@ public class UserConfigObserver extends ErrorSubscriber<Result> {
     super.showErrorMessage(statusCode, msg);
     // The config kept from construction is passed back on both paths, so the view always sees the
     // config that was sent.
-    presenter.view.onUserConfigLoaded(statusCode, config);
+    presenter.proxy.onUserConfigLoaded(statusCode, config);
   }
 
   @Override
   public void onNext(Result result) {
-    presenter.view.onUserConfigLoaded(result.getCode(), config);
+    presenter.proxy.onUserConfigLoaded(result.getCode(), config);
   }
 }

@@ -22,14 +22,13 @@ public class FeedbackPermissionListener implements PermissionCallbacks.Permissio
     @Override
     public void onGranted() {
         // The camera opens only from here, after the permission is granted.
-        FeedbackFragment.capturePhotoFor(feedbackFragment);
+        feedbackFragment.capturePhoto();
     }
 
     /**
      * @param permission
      *         权限
      */
-    @Override
     public void onRationale(String permission) {
 
     }
@@ -39,7 +38,7 @@ public class FeedbackPermissionListener implements PermissionCallbacks.Permissio
      *         权限
      */
     @Override
-    public void onPermissionResult(String permission, boolean showRationale) {
+    public void onDenied(String permission, boolean showRationale) {
         // A toast appears only when showRationale is true, and onRationale does nothing.
         if (showRationale) {
             ToastUtil.showShort("请授予打开相机的权限");

@@ -27,19 +27,19 @@ public class NicknameTextWatcher extends TextWatcherAdapter {
         final TextView text_mine2;
         // The nickname is read through the fragment rather than from the Editable, and null counts
         // as empty.
-        if (!TextUtils.isEmpty(SettingNicknameFragment.getNickname(settingNicknameFragment))) {
+        if (!TextUtils.isEmpty(SettingNicknameFragment.nicknameOf(settingNicknameFragment))) {
             // A non-empty nickname shows the clear icon with the second_color background.
             settingNicknameFragment.mIvClearText.setVisibility(View.VISIBLE);
             int normal = SpanStyleConfig.second_color;
             text_mine2 = settingNicknameFragment.confirmView;
-            text_mine2.setBackgroundColor(ContextCompat.getColor(settingNicknameFragment.activity, normal));
+            text_mine2.setBackgroundColor(ContextCompat.getColor(settingNicknameFragment._mActivity, normal));
         } else {
             // INVISIBLE keeps the icon's layout space, so the row does not shift. An empty
             // nickname uses mine_save_normal.
             settingNicknameFragment.mIvClearText.setVisibility(View.INVISIBLE);
             int saveNormal = SpanStyleConfig.mine_save_normal;
             text_mine2 = settingNicknameFragment.confirmView;
-            text_mine2.setBackgroundColor(ContextCompat.getColor(settingNicknameFragment.activity, saveNormal));
+            text_mine2.setBackgroundColor(ContextCompat.getColor(settingNicknameFragment._mActivity, saveNormal));
         }
     }
 

@@ -29,7 +29,6 @@ public class SettingHomepagePermissionListener implements PermissionCallbacks.Pe
      * @param permission
      *         权限
      */
-    @Override
     public void onRationale(String permission) {
 
     }
@@ -39,7 +38,7 @@ public class SettingHomepagePermissionListener implements PermissionCallbacks.Pe
      *         权限
      */
     @Override
-    public void onPermissionResult(String permission, boolean showRationale) {
+    public void onDenied(String permission, boolean showRationale) {
         // A toast appears only when showRationale is true; otherwise a denial is silent, and
         // onRationale does nothing.
         if (showRationale) {

@@ -34,7 +34,7 @@ public final class AccountSecurityFragment extends BaseFragment {
         // getUser() is dereferenced without a null check, so this screen assumes a logged-in user.
         String phone = AccountManager.getInstance().getUser().getPhone();
         TextView textView = (TextView) _$_findCachedViewById(R.id.tv_phone_number_mine);
-        PhoneMasker.Companion companion = PhoneMasker.companion;
+        PhoneMasker.Companion companion = PhoneMasker.Companion;
         textView.setText(companion.maskPhone(phone));
         ((RelativeLayout) _$_findCachedViewById(R.id.rl_change_password_mine)).setOnClickListener(new AccountSecurityClickListener(this));
     }

@@ -31,6 +31,7 @@ import app.util.PermissionGroups;
 import app.util.FileUtils;
 import app.util.ImageInfo;
 import app.util.ToastUtil;
+import app.util.AddressData;
 import app.res2.DimenRes2;
 import app.res2.LayoutRes2;
 import app.res2.StringRes;
@@ -39,7 +40,6 @@ import app.mine.setting.ui.FeedbackTextWatcher;
 import app.mine.setting.ui.FeedbackPermissionListener;
 import app.mine.setting.presenter.LogoutObserver;
 import app.mine.setting.presenter.UserProfilePresenter;
-import app.util.ImageInfo;
 
 import org.reactivestreams.Subscriber;
 
@@ -103,7 +103,7 @@ public class FeedbackFragment extends BaseMvpFragment<UserProfilePresenter> impl
         adapter.register(String.class, plusItemBinder);
         adapter.setItems(imageList);
         // The span equals MAX_COUNT, so four images, or up to three plus the tile, fit in one row.
-        mRvImageList.setLayoutManager(new GridLayoutManager(activity, MAX_COUNT));
+        mRvImageList.setLayoutManager(new GridLayoutManager(_mActivity, MAX_COUNT));
         mRvImageList.setAdapter(adapter);
 
         // Camera photos are written here. onDestroyView deletes the whole directory.
@@ -134,10 +134,10 @@ public class FeedbackFragment extends BaseMvpFragment<UserProfilePresenter> impl
                 // The toast and closePage run right after subscribing, before the request
                 // completes.
                 ToastUtil.showShort(getString(StringRes.mine_submit_success));
-                closePage();
+                navigateBack();
             }
         });
-        plusItemBinder.onItemClickListener = (position, clickedView, type) -> {
+        plusItemBinder.listener = (position, clickedView, type) -> {
             // The dialog is built once and reused. onDestroyView clears its listener.
             if (optionsDialog == null) {
                 optionsDialog = BottomOptionsDialog.newInstance(
@@ -157,7 +157,7 @@ public class FeedbackFragment extends BaseMvpFragment<UserProfilePresenter> impl
             // Stops the same dialog fragment from being added twice on a quick second tap.
             if (!optionsDialog.isAdded()) optionsDialog.show(getChildFragmentManager(), "photoDialog");
         };
-        imagePostBinder.onItemClickListener = (position, clickedView, type) -> ImagePreviewActivity.a(FeedbackFragment.this, position, ImagePreviewActivity.a(mRvImageList, imageList, 0), true, true);
+        imagePostBinder.clickListener = (position, clickedView, type) -> ImagePreviewActivity.start(FeedbackFragment.this, position, ImagePreviewActivity.collect(mRvImageList, imageList, 0), true, true);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class FeedbackFragment extends BaseMvpFragment<UserProfilePresenter> impl
     }
 
     @Override
-    public void attachView(UserProfilePresenter userProfilePresenter) {
+    public void bindPresenter(UserProfilePresenter userProfilePresenter) {
         userProfilePresenter.attach(this);
     }
 
@@ -309,9 +309,9 @@ public class FeedbackFragment extends BaseMvpFragment<UserProfilePresenter> impl
         // Without a file nothing is launched and photoUri keeps its old value.
         if (photo == null || !photo.exists()) return;
         // start camera
-        Uri uri = CollectionUtils.getUriForFile(photo, activity);
+        Uri uri = androidx.core.content.FileProvider.getUriForFile(_mActivity, _mActivity.getPackageName() + ".provider.fileprovider", photo);
         photoUri = uri;
-        CollectionUtils.openCamera(getRootParentFragment(), PHOTO_REQUEST_CAREMA, uri);
+        AddressData.openCamera(getRootParentFragment(), PHOTO_REQUEST_CAREMA, uri);
     }
 
     private static final int PHOTO_REQUEST_CAREMA = 0;//相机
@@ -328,7 +328,7 @@ public class FeedbackFragment extends BaseMvpFragment<UserProfilePresenter> impl
             optionsDialog.clearListener();
         }
         // The cache directory is deleted off the main thread and the result is ignored.
-        CollectionUtils.runInBackground(() -> {
+        CollectionUtils.execute(() -> {
             FileUtils.deleteRecursively(new File(feedbackCacheDir));
             return null;
         }, ignored -> {

@@ -117,7 +117,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         // Everything below reads the logged-in user. Without a login the page is popped and setup
         // stops before any listener is attached.
         if (!AccountManager.getInstance().isLoggedIn()) {
-            popBack();
+            navigateBack();
             return;
         }
         mHeadSetting.getSummaryIcon().setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         city = user.getCity();
         String avatar = user.getPhotoUrl();
         Glide
-                .with(mActivity)
+                .with(_mActivity)
                 .load(avatar)
                 .placeholder(DrawableRes2.mine_head)
                 .error(DrawableRes2.mine_head)
@@ -170,42 +170,42 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
             regionUser.setProvince(pName);
             regionUser.setCity(cityName);
             AccountManager.getInstance().saveUser(regionUser);
-            presenter.request(presenter.model.updateRegion(pName, cityName))
+            presenter.request(presenter.model.updateLocation(pName, cityName))
                     .subscribe(new PhotoObserver(presenter));
         };
 
         //初始化地区联动控件
         PickerOptions options = new PickerOptions(1);
-        options.Q = getContext();
-        options.a = listener;
-        options.N = LayoutRes2.mine_dialog_order_type_picker;
-        options.f = view -> {
+        options.context = getContext();
+        options.optionsSelectListener = listener;
+        options.layoutRes = LayoutRes2.mine_dialog_order_type_picker;
+        options.customListener = view -> {
             view.findViewById(ResourceIds.tv_confirm_market)
                     .setOnClickListener(view1 -> {
-                        regionPicker.i();
-                        regionPicker.a();
+                        regionPicker.returnData();
+                        regionPicker.dismiss();
                     });
             view.findViewById(ResourceIds.tv_cancel_market)
                     .setOnClickListener(view1 -> {
-                        regionPicker.a();
+                        regionPicker.dismiss();
                     });
         };
-        options.b0 = 17;
-        options.h0 = true;
-        options.i0 = true;
-        options.g0 = 3.0F;
-        options.m0 = 5;
+        options.textSizeContent = 17;
+        options.isDialog = true;
+        options.cancelable = true;
+        options.lineSpacingMultiplier = 3.0F;
+        options.itemsVisibleCount = 5;
         options.j = 1;
-        options.j0 = false;
-        options.e0 = ContextCompat.getColor(mActivity, ColorRes2.divider);
+        options.isCenterLabel = false;
+        options.dividerColor = ContextCompat.getColor(_mActivity, ColorRes2.divider);
         // The confirm and cancel lambdas above read regionPicker when clicked, so the field only
         // has to be assigned before the dialog is first shown.
         regionPicker = new OptionsPickerView<>(options);
 
         //选择框从底部弹出，宽度铺满屏幕
-        g.d.a.k.a picker = regionPicker;
-        Dialog dialog = picker.l;
-        ViewGroup contentContainer = picker.b_3;
+        OptionsPickerView<City> picker = regionPicker;
+        Dialog dialog = picker.getDialog();
+        ViewGroup contentContainer = picker.contentContainer;
         // If either is null, the picker keeps its own layout. Otherwise the window width is the
         // display width in pixels, e.g. 1080 on a 1080×2340 screen.
         if (dialog != null && contentContainer != null) {
@@ -218,7 +218,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
             if (window != null) {
                 window.setGravity(Gravity.BOTTOM);
                 Display display = dialog.getWindow().getWindowManager().getDefaultDisplay();
-                getContainerView().getWidth();
+                getContentView().getWidth();
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 Point point = new Point();
                 display.getSize(point);
@@ -368,10 +368,10 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         //地区
         mRegionSetting.setOnClickListener(v -> {
             //选择地址
-            regionPicker.g();
+            regionPicker.show();
             //设置默认选中的地区索引
             regionPicker.a(provinceIndex, cityIndex);
-            regionPicker.a(provinces, cities, null);
+            regionPicker.setPicker(provinces, cities, null);
         });
 
         observeSwitch(mSetWordSync.getSwitch());
@@ -384,7 +384,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
      * Every request carries all three switch states, not just the one that changed.
      */
     public final void observeSwitch(Switch switchView) {
-        addDisposable(new g.q.a.c.a(switchView)
+        addDisposable(com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges(switchView)
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .compose((Object) this instanceof BaseRxActivity
                         ? ((BaseRxActivity) (Object) this).bindLifecycle()
@@ -409,7 +409,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         User user = AccountManager.getInstance().getUser();
         user.setGender(gender);
         AccountManager.getInstance().saveUser(user);
-        presenter.request(presenter.model.updateGender(gender))
+        presenter.request(presenter.model.updateSex(gender))
                 .subscribe(new SexObserver(presenter));
     }
 
@@ -444,7 +444,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         mNicknameSetting.setSummary(name);
     }
 
-    @Override public void attachView(AvatarPresenter mvpPresenter) {
+    @Override public void bindPresenter(AvatarPresenter mvpPresenter) {
         mvpPresenter.attach(this);
     }
 
@@ -495,7 +495,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
             //上传头像
             File avatarFile = null;
             try {
-                avatarFile = FileUtils.createChildFile(mActivity.getCacheDir(), "image.jpg");
+                avatarFile = FileUtils.createChildFile(_mActivity.getCacheDir(), "image.jpg");
             } catch (IOException ignored) {
             }
             if (avatarFile == null || !avatarFile.exists()) {
@@ -521,7 +521,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
      * A cached entry for that URI would show the earlier photo.
      */
     public final void loadHeadImage(Uri path) {
-        Glide.with(mActivity)
+        Glide.with(_mActivity)
                 .load(path)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
@@ -539,13 +539,13 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
     public final void launchCamera() {
         File cameraImgPath = null;
         try {
-            cameraImgPath = FileUtils.createChildFile(mActivity.getCacheDir(), "image.jpg");
+            cameraImgPath = FileUtils.createChildFile(_mActivity.getCacheDir(), "image.jpg");
         } catch (IOException ignored) {
         }
         if (cameraImgPath == null || !cameraImgPath.exists()) {
             return;
         }
-        photoUri = v.a(cameraImgPath, mActivity);
+        photoUri = v.a(cameraImgPath, _mActivity);
         v.a(getRootParentFragment(), 0, photoUri);
     }
 

@@ -70,10 +70,10 @@ public class SettingNicknameFragment extends BaseFragment {
         params.leftMargin = btnMargin;
         params.rightMargin = btnMargin;
         //左侧取消按钮
-        cancelView = new TextView(mActivity);
+        cancelView = new TextView(_mActivity);
         cancelView.setText(getString(StringRes.mine_cancel));
         cancelView.setTextSize(15f);
-        cancelView.setTextColor(ContextCompat.getColor(mActivity, ColorRes2.main_color));
+        cancelView.setTextColor(ContextCompat.getColor(_mActivity, ColorRes2.main_color));
         cancelView.setGravity(Gravity.CENTER);
         cancelView.setLayoutParams(params);
         naviBar.setLeftView(cancelView);
@@ -92,7 +92,7 @@ public class SettingNicknameFragment extends BaseFragment {
             }
         });
         cancelView.setOnClickListener(v -> {
-            popBack();
+            navigateBack();
         });
         // Empty text is refused with a toast. Otherwise the text is returned under "nickname", the
         // key SettingHomepageFragment reads for request code 2. isEmpty only checks length, so
@@ -105,8 +105,8 @@ public class SettingNicknameFragment extends BaseFragment {
                 //通过回调将昵称返回给上一个界面
                 Bundle result = new Bundle();
                 result.putString("nickname", text);
-                setResult(Activity.RESULT_OK, result);
-                popBack();
+                setFragmentResult(Activity.RESULT_OK, result);
+                navigateBack();
             }
         });
         //最多输入7个中文，中文按两个字符计算
