@@ -20,7 +20,7 @@ public class FeedbackTextWatcher extends TextWatcherAdapter {
         // 12 typed characters show 12.
         feedbackFragment.counter = s.length();
         FeedbackFragment fragment = feedbackFragment;
-        fragment.mFeedbackLimitView.setText(String.valueOf(fragment.counter));
+        fragment.mFeedbackLimitView.setCount(String.valueOf(fragment.counter));
     }
 
     public final FeedbackFragment feedbackFragment;

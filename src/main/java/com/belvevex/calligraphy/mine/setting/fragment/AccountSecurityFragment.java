@@ -9,6 +9,7 @@ import com.belvevex.calligraphy.basemvp.BaseFragment;
 import account.login.AccountManager;
 import com.belvevex.calligraphy.mine.R;
 import app.phone.PhoneMasker;
+import app.mine.setting.ui.AccountSecurityClickListener;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -12,8 +12,14 @@ import account.login.AccountManager;
 import com.belvevex.calligraphy.mine.R;
 import app.mine.contract.FeedbackView;
 import app.mine.setting.presenter.BindPhonePresenter;
-import com.belvevex.calligraphy.mine.setting.presenter.ChangePasswordSubscriber;
-import com.belvevex.calligraphy.mine.setting.presenter.SendSmsSubscriber;
+import app.mine.setting.presenter.UpdateStringObserver;
+import app.mine.setting.presenter.StringOperationObserver;
+import app.mine.setting.ui.ButtonEnableTextWatcher;
+import app.mine.setting.ui.ConfirmValidFunction;
+import app.mine.setting.ui.PasswordValidFunction;
+import app.mine.setting.ui.SmsCountdownFinishAction;
+import app.mine.setting.ui.SmsCountdownStartConsumer;
+import app.mine.setting.ui.SmsCountdownTickConsumer;
 import app.phone.PhoneMasker;
 import com.tencent.mmkv.MMKV;
 
@@ -59,7 +65,7 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
         // Same assumption as the account security screen: getUser() must not be null here.
         String phone = AccountManager.getInstance().getUser().getPhone();
         TextView textView = (TextView) _$_findCachedViewById(R.id.tv_phone_number_mine);
-        PhoneMasker.Companion companion = PhoneMasker.companion;
+        PhoneMasker.Companion companion = PhoneMasker.Companion;
         textView.setText(companion.maskPhone(phone));
         ((TextView) _$_findCachedViewById(R.id.tv_get_sms_token_mine)).setOnClickListener(new ChangePwdClickListener(0, this));
         ((Button) _$_findCachedViewById(R.id.btn_complete_mine)).setOnClickListener(new ChangePwdClickListener(1, this));
@@ -115,9 +121,9 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
             // the wait.
             MMKV.defaultMMKV().b("key_sms_time", now);
             String phone = AccountManager.getInstance().getUser().getPhone();
-            BindPhonePresenter presenter = mPresenter;
-            BindPhonePresenter.Model model = presenter.mModel;
-            presenter.applySchedulers(model.sendSmsCode(phone)).a((Subscriber) new SendSmsSubscriber(presenter));
+            BindPhonePresenter presenter = this.presenter;
+            BindPhonePresenter.BindPhoneModel model = presenter.model;
+            presenter.applySchedulers(model.requestCode(phone)).subscribe((Subscriber) new StringOperationObserver(presenter));
         } else {
             showShortToast("距离上次发送时间间隔不到60秒");
             // Remaining seconds on whole-second values. For example, an elapsed 20000 gives 59 -
@@ -164,9 +170,9 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
             String encryptPwd = v.h(editText.getText().toString());
             // Loading is shown only after a code-0 result, just before the request is made.
             showLoading();
-            BindPhonePresenter presenter = mPresenter;
-            BindPhonePresenter.Model model = presenter.mModel;
-            presenter.applySchedulers(model.changePassword(str, encryptPwd)).a((Subscriber) new ChangePasswordSubscriber(presenter));
+            BindPhonePresenter presenter = this.presenter;
+            BindPhonePresenter.BindPhoneModel model = presenter.model;
+            presenter.applySchedulers(model.changePassword(str, encryptPwd)).subscribe((Subscriber) new UpdateStringObserver(presenter));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -107,7 +107,7 @@ public class FeedbackFragment extends BaseMvpFragment<UserProfilePresenter> impl
         mRvImageList.setAdapter(adapter);
 
         // Camera photos are written here. onDestroyView deletes the whole directory.
-        feedbackCacheDir = activity.getCacheDir().getAbsolutePath() + "/feedback";
+        feedbackCacheDir = _mActivity.getCacheDir().getAbsolutePath() + "/feedback";
 
         mEtFeedback.addTextChangedListener(new FeedbackTextWatcher(this));
         mTvSubmit.setOnClickListener(view -> {

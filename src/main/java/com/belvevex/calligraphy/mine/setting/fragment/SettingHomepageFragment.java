@@ -545,8 +545,8 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         if (cameraImgPath == null || !cameraImgPath.exists()) {
             return;
         }
-        photoUri = v.a(cameraImgPath, _mActivity);
-        v.a(getRootParentFragment(), 0, photoUri);
+        photoUri = androidx.core.content.FileProvider.getUriForFile(_mActivity, _mActivity.getPackageName() + ".provider.fileprovider", cameraImgPath);
+        AddressData.openCamera(getRootParentFragment(), 0, photoUri);
     }
 
     @Override public void onSaveFailed(int status) {
