@@ -50,4 +50,6 @@ public final class StringRes {
     public static final int mine_nickname_alert = R.string.mine_nickname_alert;
     public static final int mine_setting_main_set = R.string.mine_setting_main_set;
     public static final int mine_setting_success = R.string.mine_setting_success;
+    public static final int mine_get_sms_token = R.string.mine_get_sms_token;
+    public static final int mine_re_get_sms_token = R.string.mine_re_get_sms_token;
 }

@@ -38,8 +38,8 @@ public final class BindPhonePresenter extends BasePresenter<FeedbackView> implem
       // The channel lookup sits inside the mapping function, so it runs for each emitted item, not
       // when verifyPhone is called.
       Flowable<Result<String>> verifierModel = Flowable.just(0)
-          .a(Schedulers.io())
-          .a(
+          .subscribeOn(Schedulers.io())
+          .flatMap(
               (Function<Integer, org.reactivestreams.Publisher<Result<String>>>)(it -> {
                 // compute the channel once and cache it in AddressData
                 String channel;

@@ -18,7 +18,7 @@ public final class AccountSecurityClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         // Opens the change-password page, passing the result of a new newInstance() call on every
         // click.
-        accountSecurityFragment.goToStartFragment(ChangePwdFragment.Companion.newInstance());
+        accountSecurityFragment.startFragment(ChangePwdFragment.Companion.newInstance());
     }
 
     public final AccountSecurityFragment accountSecurityFragment;

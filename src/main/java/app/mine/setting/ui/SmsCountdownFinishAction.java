@@ -22,10 +22,10 @@ public final class SmsCountdownFinishAction implements Action {
     public final void run() {
         // resetState runs first. The label then returns to the get-code text and the button is
         // re-enabled, undoing the start and tick consumers.
-        ChangePwdFragment.resetState(changePwdFragment);
-        TextView tv_get_sms_token_mine = (TextView) changePwdFragment.findCachedView(ResourceIds.tv_get_sms_token_mine);
+        ChangePwdFragment.callResetState(changePwdFragment);
+        TextView tv_get_sms_token_mine = (TextView) changePwdFragment._$_findCachedViewById(ResourceIds.tv_get_sms_token_mine);
         tv_get_sms_token_mine.setText(changePwdFragment.getString(StringRes.mine_get_sms_token));
-        TextView tv_get_sms_token_mine2 = (TextView) changePwdFragment.findCachedView(ResourceIds.tv_get_sms_token_mine);
+        TextView tv_get_sms_token_mine2 = (TextView) changePwdFragment._$_findCachedViewById(ResourceIds.tv_get_sms_token_mine);
         tv_get_sms_token_mine2.setEnabled(true);
     }
 

@@ -33,9 +33,9 @@ public final class SmsCountdownStartConsumer<T> implements Consumer {
         Long counter = startMillis;
         Object[] args = {counter};
         String formatted = String.format(reVerifyTip, Arrays.copyOf(args, args.length));
-        TextView tv_get_sms_token_mine = (TextView) changePwdFragment.findCachedView(ResourceIds.tv_get_sms_token_mine);
+        TextView tv_get_sms_token_mine = (TextView) changePwdFragment._$_findCachedViewById(ResourceIds.tv_get_sms_token_mine);
         tv_get_sms_token_mine.setText(formatted);
-        TextView tv_get_sms_token_mine2 = (TextView) changePwdFragment.findCachedView(ResourceIds.tv_get_sms_token_mine);
+        TextView tv_get_sms_token_mine2 = (TextView) changePwdFragment._$_findCachedViewById(ResourceIds.tv_get_sms_token_mine);
         tv_get_sms_token_mine2.setEnabled(false);
     }
 

@@ -30,9 +30,9 @@ public final class SmsCountdownTickConsumer<T> implements Consumer {
         Long counter2 = startMillis - counter;
         Object[] args = {counter2};
         String formatted = String.format(reVerifyTip, Arrays.copyOf(args, args.length));
-        TextView tv_get_sms_token_mine = (TextView) changePwdFragment.findCachedView(ResourceIds.tv_get_sms_token_mine);
+        TextView tv_get_sms_token_mine = (TextView) changePwdFragment._$_findCachedViewById(ResourceIds.tv_get_sms_token_mine);
         tv_get_sms_token_mine.setText(formatted);
-        TextView tv_get_sms_token_mine2 = (TextView) changePwdFragment.findCachedView(ResourceIds.tv_get_sms_token_mine);
+        TextView tv_get_sms_token_mine2 = (TextView) changePwdFragment._$_findCachedViewById(ResourceIds.tv_get_sms_token_mine);
         // The button is disabled again on every tick and is re-enabled only by the finish action.
         tv_get_sms_token_mine2.setEnabled(false);
     }

@@ -106,7 +106,7 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
         long now = System.currentTimeMillis();
         // If the call yields its second argument, now - 59001, then elapsed is 59001. That rounds
         // to 59000, so the first request ever always sends.
-        long elapsed = now - MMKV.defaultMMKV().a("key_sms_time", now - 59000 - 1);
+        long elapsed = now - MMKV.defaultMMKV().getLong("key_sms_time", now - 59000 - 1);
         // round the elapsed time to whole seconds
         if (elapsed % 1000 > 500) {
             elapsed = 1000 - (elapsed % 1000) + elapsed;
@@ -119,7 +119,7 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
         if (elapsed >= 59000) {
             // The timestamp is stored before the request goes out, so a failed send still starts
             // the wait.
-            MMKV.defaultMMKV().b("key_sms_time", now);
+            MMKV.defaultMMKV().putLong("key_sms_time", now);
             String phone = AccountManager.getInstance().getUser().getPhone();
             BindPhonePresenter presenter = this.presenter;
             BindPhonePresenter.BindPhoneModel model = presenter.model;
@@ -132,7 +132,7 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
         }
         // The countdown starts in both branches: from 59 after a send, or from the remainder after
         // a refusal.
-        addDisposable(i.a.g_2.a(0L, seconds + 1, 0L, 1L, TimeUnit.SECONDS).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).c(new SmsCountdownStartConsumer(this, seconds)).b(new SmsCountdownTickConsumer(this, seconds)).a(new SmsCountdownFinishAction(this)).a());
+        addDisposable(io.reactivex.Flowable.intervalRange(0L, seconds + 1, 0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new SmsCountdownStartConsumer(this, seconds)).doOnNext(new SmsCountdownTickConsumer(this, seconds)).doOnComplete(new SmsCountdownFinishAction(this)).subscribe());
     }
 
     @Override
