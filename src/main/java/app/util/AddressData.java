@@ -405,4 +405,12 @@ public final class AddressData {
         });
         return animator;
     }
+
+    /** The APK channel once worked out (mine: the SMS check sends it as its label). */
+    public static String channel;
+
+    /** The APK's Walle channel, or null when it has none (mine: the SMS check). */
+    public static com.meituan.android.walle.ChannelInfo getChannelInfo(Context context) {
+        return com.meituan.android.walle.WalleChannelReader.getChannelInfo(context);
+    }
 }

@@ -46,18 +46,18 @@ public final class BindPhonePresenter extends BasePresenter<FeedbackView> implem
                 // isEmpty treats null and "" alike, so an empty cached channel is worked out again
                 // each time.
                 if (TextUtils.isEmpty(AddressData.channel)) {
-                  g.s.a.a.a channelInfo = AddressData.getChannelInfo(AppContext.appContext);
+                  com.meituan.android.walle.ChannelInfo channelInfo = AddressData.getChannelInfo(AppContext.appContext);
                   if (channelInfo == null) {
                     channel = "sampleapp";
                   } else {
-                    Map<String, String> subChannels = channelInfo.a();
+                    Map<String, String> subChannels = channelInfo.getExtraInfo();
                     // With no sub-channels, the base name is used alone.
                     if (subChannels.isEmpty()) {
-                      channel = channelInfo.a;
+                      channel = channelInfo.getChannel();
                     } else {
                       // Example: base "x" with activity "y" gives "x-y". A missing "activity" key
                       // gives "x-null".
-                      channel = channelInfo.a + "-" + subChannels.get("activity");
+                      channel = channelInfo.getChannel() + "-" + subChannels.get("activity");
                     }
                   }
                   AddressData.channel = channel;
