@@ -79,4 +79,13 @@ public class User {
     public void setConfig(UserConfig config) {
         this.config = config;
     }
+
+    // The region as the profile settings set it (mine).
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
 }

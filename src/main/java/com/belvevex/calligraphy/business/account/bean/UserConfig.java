@@ -20,4 +20,17 @@ public class UserConfig {
     public boolean getSyncMovement() {
         return syncMovement;
     }
+
+    // The switches as the profile settings set them (mine).
+    public void setShowInk(boolean showInk) {
+        this.showInk = showInk;
+    }
+
+    public void setShowLevel(boolean showLevel) {
+        this.showLevel = showLevel;
+    }
+
+    public void setSyncMovement(boolean syncMovement) {
+        this.syncMovement = syncMovement;
+    }
 }

@@ -229,7 +229,7 @@ public class FeedbackFragment extends BaseMvpFragment<UserProfilePresenter> impl
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         // Dialogs are dismissed for every result, even a null bundle.
-        dialogs.dismissAll();
+        cancelPendingDismiss();
         if (data == null) return;
 
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {

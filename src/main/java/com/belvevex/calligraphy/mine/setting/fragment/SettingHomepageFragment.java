@@ -136,8 +136,6 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         showGender(user.getGender());
         showRegion(province, city);
 
-        // Each switch is on when its config value is greater than zero; observeSwitch always
-        // writes back 1 or 0.
         AccountManager manager = AccountManager.getInstance();
         UserConfig config;
         if (manager.isLoggedIn()) {
@@ -146,11 +144,11 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
             config = new UserConfig();
         }
         //同步手写笔记开关
-        mSetWordSync.setSwitch(config.getSyncMovement() > 0);
+        mSetWordSync.setSwitch(config.getSyncMovement());
         //公开等级开关
-        mShowLevel.setSwitch(config.getShowLevel() > 0);
+        mShowLevel.setSwitch(config.getShowLevel());
         //公开印文开关
-        mShowInk.setSwitch(config.getShowInk() > 0);
+        mShowInk.setSwitch(config.getShowInk());
 
         // options1 indexes provinces and option2 indexes cities.get(options1). Picking province 0
         // ("不限") only stores the indexes; the summary, the local user and the server are left
@@ -231,16 +229,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         CollectionUtils.execute(() -> {
             Context context = mContainerView.getContext();
             //地区数据只读取一次并缓存
-            if (AddressData.cache == null) {
-                try (InputStream stream = context.getAssets().open("address.json")) {
-                    byte[] bytes = new byte[stream.available()];
-                    stream.read(bytes);
-                    stream.close();
-                    AddressData.cache = JsonUtil.parseArray(new String(bytes), City.class);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            AddressData.load(context);
             // provinces and cities stay parallel: cities.get(i) holds the children of
             // provinces.get(i). Index 0 pairs "不限" with a one-item list of the same entry. For
             // example, 34 loaded provinces give 35 entries in both lists.
@@ -248,7 +237,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
             na.setName("不限");
             provinces.clear();
             provinces.add(na);
-            provinces.addAll(AddressData.cache);
+            provinces.addAll(AddressData.provinces);
             cities.clear();
             List<City> tempCityList = new ArrayList<>();
             tempCityList.add(na);
@@ -391,9 +380,9 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
                         : bindLifecycle())
                 .subscribe(checked -> {
                     UserConfig config = new UserConfig();
-                    config.setShowInk(mShowInk.isChecked() ? 1 : 0);
-                    config.setShowLevel(mShowLevel.isChecked() ? 1 : 0);
-                    config.setSyncMovement(mSetWordSync.isChecked() ? 1 : 0);
+                    config.setShowInk(mShowInk.isChecked());
+                    config.setShowLevel(mShowLevel.isChecked());
+                    config.setSyncMovement(mSetWordSync.isChecked());
 
                     presenter.request(presenter.model.updateConfig(config))
                             .subscribe(new UserConfigObserver(presenter, config));
@@ -453,7 +442,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
      * it.
      */
     @Override public void onFragmentResult(int requsetCode, int resultCode, Bundle data) {
-        loadingDialog.dismiss();
+        cancelPendingDismiss();
         if (data == null) {
             return;
         }
