@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.annotation.LayoutRes;
 
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.belvevex.calligraphy.basemvp.BaseFragment;
 
-import g.j.a.e_2;
+import xyz.doikki.videocontroller.StandardVideoController;
 import app.calligraphy.module.mine.R;
 
 /**
@@ -40,8 +40,8 @@ public class PlayerFragment extends BaseFragment {
         videoUrl = args.getString(ARG_VIDEO);
         mVideoView.setUrl(videoUrl);
         //设置视频控制器
-        e_2 controller = new e_2(context);
-        controller.a("标题", false);
+        StandardVideoController controller = new StandardVideoController(context);
+        controller.addDefaultControlComponent("标题", false);
         mVideoView.setVideoController(controller); //设置控制器
         //开始播放
         mVideoView.start();
