@@ -55,6 +55,11 @@ final class MineRoutes {
         server.route("GET", CENTER + "comment/getCommentList/{movementId}", routes::comments);
         server.route("POST", CENTER + "comment/addComment", routes::addComment);
         server.route("POST", CENTER + "comment/addReply", routes::addReply);
+        server.route("GET", CENTER + "guide/getCourseList", routes::courses);
+        server.route("GET", CENTER + "guide/getVideoList/{courseId}", routes::videos);
+        server.route("PUT", CENTER + "user-settings/my-info", routes::updateInfo);
+        server.route("PUT", "calligraphy/ink/show-status/update", routes::updateShowStatus);
+        server.route("POST", "calligraphy/market/publisher/add-feedback", routes::addFeedback);
     }
 
     /** Marks a new like or fan for the member and pushes it to the member's open connections. */
@@ -350,6 +355,68 @@ final class MineRoutes {
         row.addProperty("reply", content(body));
         row.addProperty("gmtCreate", System.currentTimeMillis());
         store.insert("replies", row);
+        return null;
+    }
+
+    /** The tutorial courses of a type (settings' guide), in id order. */
+    private Object courses(Request r) throws ApiError {
+        r.user();
+        long type = r.longParam("type", 1);
+        JsonArray out = new JsonArray();
+        for (JsonObject c : store.where("guide_courses", c -> id(c, "type") == type)) out.add(c);
+        return out;
+    }
+
+    /** The videos of one course (settings' guide). */
+    private Object videos(Request r) throws ApiError {
+        r.user();
+        long course = r.longParam("courseId", -1);
+        if (store.byId("guide_courses", course) == null) throw new ApiError(2101, "课程不存在");
+        JsonArray out = new JsonArray();
+        for (JsonObject v : store.where("guide_videos", v -> id(v, "courseId") == course)) out.add(v);
+        return out;
+    }
+
+    /** Changes the caller's own profile: only the fields sent (SettingReq). */
+    private Object updateInfo(Request r) throws ApiError {
+        JsonObject user = user(id(r.user(), "id"));
+        JsonObject req = r.json();
+        if (req.has("sex")) user.addProperty("gender", req.get("sex").getAsInt());
+        if (req.has("photoUrl")) user.addProperty("photoUrl", req.get("photoUrl").getAsString());
+        if (req.has("province")) user.addProperty("province", req.get("province").getAsString());
+        if (req.has("city")) user.addProperty("city", req.get("city").getAsString());
+        if (req.has("nickname")) {
+            String nickname = req.get("nickname").getAsString().trim();
+            if (nickname.isEmpty()) throw new ApiError(2102, "昵称不能为空");
+            user.addProperty("nickName", nickname);
+        }
+        return null;
+    }
+
+    /** The caller's three privacy switches (UserConfig). */
+    private Object updateShowStatus(Request r) throws ApiError {
+        JsonObject user = user(id(r.user(), "id"));
+        JsonObject config = new JsonObject();
+        JsonObject req = r.json();
+        for (String key : new String[]{"showInk", "showLevel", "syncMovement"}) {
+            config.addProperty(key, req.has(key) && req.get(key).getAsBoolean());
+        }
+        user.add("config", config);
+        return null;
+    }
+
+    /** Stores a member's feedback (form fields). */
+    private Object addFeedback(Request r) throws ApiError {
+        long me = id(r.user(), "id");
+        String content = r.require("content");
+        if (content.length() <= 8) throw new ApiError(2103, "反馈内容需多于8个字");
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", me);
+        row.addProperty("content", content);
+        for (String key : new String[]{"picUrl", "qq", "wx", "phone", "type"}) {
+            if (r.param(key) != null) row.addProperty(key, r.param(key));
+        }
+        store.insert("feedback", row);
         return null;
     }
 }
