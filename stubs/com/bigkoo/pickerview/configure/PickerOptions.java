@@ -27,4 +27,7 @@ public class PickerOptions {
 
     public PickerOptions(int buildType) {
     }
+
+    /** The row the first wheel starts at (mine: the region picker starts past "不限"). */
+    public int option1;
 }

@@ -62,6 +62,7 @@ public class OptionsPickerView<T> {
         wheel.setMaxValue(Math.max(0, labels.length - 1));
         wheel.setDisplayedValues(labels.length == 0 ? null : labels);
         wheel.setWrapSelectorWheel(false);
+        if (mPickerOptions.option1 > 0 && mPickerOptions.option1 < labels.length) wheel.setValue(mPickerOptions.option1);
     }
 
     /** The row of the first wheel now. */
@@ -102,5 +103,10 @@ public class OptionsPickerView<T> {
 
     public Dialog getDialog() {
         return mDialog;
+    }
+
+    /** Selects the rows of the first two wheels; this stand-in has one wheel, so option2 goes unshown (mine: region picker). */
+    public void setSelectOptions(int option1, int option2) {
+        setSelectOptions(option1);
     }
 }

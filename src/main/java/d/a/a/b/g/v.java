@@ -88,4 +88,9 @@ public final class v {
     public static boolean b(java.util.Collection<?> collection) {
         return !a(collection);
     }
+
+    // mine: the new password as the reset sends it: as typed, the form the password login sends
+    public static String h(String password) {
+        return password;
+    }
 }

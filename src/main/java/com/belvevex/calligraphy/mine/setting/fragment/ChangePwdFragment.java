@@ -102,6 +102,14 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
         fragment.requestSmsCode();
     }
 
+    /**
+     * Forgets the SMS token of the last code request: after the countdown a new code must be asked
+     * for, and after the change the page closes.
+     */
+    public final void resetState() {
+        smsToken = "";
+    }
+
     public final void requestSmsCode() {
         long now = System.currentTimeMillis();
         // If the call yields its second argument, now - 59001, then elapsed is 59001. That rounds
@@ -169,7 +177,7 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
             // argument to changePassword.
             String encryptPwd = v.h(editText.getText().toString());
             // Loading is shown only after a code-0 result, just before the request is made.
-            showLoading();
+            showLoading((String) null, 180000);
             BindPhonePresenter presenter = this.presenter;
             BindPhonePresenter.BindPhoneModel model = presenter.model;
             presenter.applySchedulers(model.changePassword(str, encryptPwd)).subscribe((Subscriber) new UpdateStringObserver(presenter));

@@ -193,7 +193,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         options.cancelable = true;
         options.lineSpacingMultiplier = 3.0F;
         options.itemsVisibleCount = 5;
-        options.j = 1;
+        options.option1 = 1;
         options.isCenterLabel = false;
         options.dividerColor = ContextCompat.getColor(_mActivity, ColorRes2.divider);
         // The confirm and cancel lambdas above read regionPicker when clicked, so the field only
@@ -359,7 +359,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
             //选择地址
             regionPicker.show();
             //设置默认选中的地区索引
-            regionPicker.a(provinceIndex, cityIndex);
+            regionPicker.setSelectOptions(provinceIndex, cityIndex);
             regionPicker.setPicker(provinces, cities, null);
         });
 
