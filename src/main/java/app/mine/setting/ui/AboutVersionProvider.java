@@ -15,10 +15,10 @@ public final class AboutVersionProvider<T> implements ThrowingSupplier<T> {
     }
 
     @Override
-    public Object get() {
+    public T get() {
         // Each get reads the version again through ConfigReader, using the fragment's support
         // activity.
-        return ConfigReader.read(aboutFragment._mActivity);
+        return (T) ConfigReader.read(aboutFragment._mActivity);
     }
 
     public final AboutFragment aboutFragment;
