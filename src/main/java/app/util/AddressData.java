@@ -452,4 +452,28 @@ public final class AddressData {
         }
         return items;
     }
+
+    /** The colour the given fraction of the way from start to end (mine profile and moment toolbars). */
+    public static int evaluateColor(float fraction, int start, int end) {
+        return (int) new android.animation.ArgbEvaluator().evaluate(fraction, start, end);
+    }
+
+    /** The pop of a like icon (grows and settles back), for its listener to finish the like (mine moments). */
+    public static android.animation.ValueAnimator createSaluteAnimator(View view) {
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(1f, 1.4f, 1f);
+        animator.setDuration(400);
+        animator.addUpdateListener(a -> {
+            view.setScaleX((float) a.getAnimatedValue());
+            view.setScaleY((float) a.getAnimatedValue());
+        });
+        return animator;
+    }
+
+    /** The APK channel once worked out (mine: the SMS check sends it as its label). */
+    public static String channel;
+
+    /** The APK's Walle channel, or null when it has none (mine: the SMS check). */
+    public static com.meituan.android.walle.ChannelInfo getChannelInfo(Context context) {
+        return com.meituan.android.walle.WalleChannelReader.getChannelInfo(context);
+    }
 }

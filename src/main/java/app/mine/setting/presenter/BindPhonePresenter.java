@@ -4,16 +4,16 @@ import android.text.TextUtils;
 
 import com.belvevex.calligraphy.basemvp.Result;
 
-import account.login.LocalAccountManager;
+import account.login.AccountManager;
 import app.mine.contract.FeedbackPresenter;
 import app.mine.contract.FeedbackView;
 import app.mine.contract.SettingsMarker;
 import app.mine.remote.AccountApi;
 import app.util.AddressData;
 import app.util.AppContext;
-import i.a.g_2;
-import i.a.i0.n;
-import i.a.o0.b;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import java.util.Map;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
@@ -28,36 +28,36 @@ public final class BindPhonePresenter extends BasePresenter<FeedbackView> implem
   }
 
   public final class BindPhoneModel implements SettingsMarker {
-    public g_2<Result<String>> requestCode(String phone) {
-      g_2<Result<String>> verifierModel = RetrofitClient.getService(
+    public Flowable<Result<String>> requestCode(String phone) {
+      Flowable<Result<String>> verifierModel = RetrofitClient.getService(
           AccountApi.class).requestLoginCode(phone, "1");
       return verifierModel;
     }
 
-    public g_2<Result<String>> verifyPhone(String authToken, String code, String phone) {
+    public Flowable<Result<String>> verifyPhone(String authToken, String code, String phone) {
       // The channel lookup sits inside the mapping function, so it runs for each emitted item, not
       // when verifyPhone is called.
-      g_2<Result<String>> verifierModel = g_2.b(0)
-          .a(b.b())
-          .a(
-              (n<Integer, m.e.b<Result<String>>>)(it -> {
+      Flowable<Result<String>> verifierModel = Flowable.just(0)
+          .subscribeOn(Schedulers.io())
+          .flatMap(
+              (Function<Integer, org.reactivestreams.Publisher<Result<String>>>)(it -> {
                 // compute the channel once and cache it in AddressData
                 String channel;
                 // isEmpty treats null and "" alike, so an empty cached channel is worked out again
                 // each time.
                 if (TextUtils.isEmpty(AddressData.channel)) {
-                  g.s.a.a.a channelInfo = AddressData.getChannelInfo(AppContext.appContext);
+                  com.meituan.android.walle.ChannelInfo channelInfo = AddressData.getChannelInfo(AppContext.appContext);
                   if (channelInfo == null) {
                     channel = "sampleapp";
                   } else {
-                    Map<String, String> subChannels = channelInfo.a();
+                    Map<String, String> subChannels = channelInfo.getExtraInfo();
                     // With no sub-channels, the base name is used alone.
                     if (subChannels.isEmpty()) {
-                      channel = channelInfo.a;
+                      channel = channelInfo.getChannel();
                     } else {
                       // Example: base "x" with activity "y" gives "x-y". A missing "activity" key
                       // gives "x-null".
-                      channel = channelInfo.a + "-" + subChannels.get("activity");
+                      channel = channelInfo.getChannel() + "-" + subChannels.get("activity");
                     }
                   }
                   AddressData.channel = channel;
@@ -71,9 +71,9 @@ public final class BindPhonePresenter extends BasePresenter<FeedbackView> implem
       return verifierModel;
     }
 
-    public g_2<Result<String>> changePassword(String authToken, String pwd) {
-      g_2<Result<String>> phoneModel = RetrofitClient.getService(
-          AccountApi.class).resetPassword(authToken, pwd, LocalAccountManager.getInstance().getToken());
+    public Flowable<Result<String>> changePassword(String authToken, String pwd) {
+      Flowable<Result<String>> phoneModel = RetrofitClient.getService(
+          AccountApi.class).resetPassword(authToken, pwd, AccountManager.getInstance().getToken());
       return phoneModel;
     }
   }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Arrays;
 
-import m.e.d_2;
+import org.reactivestreams.Subscription;
 
 /**
  * 倒计时开始时显示完整的秒数并禁用获取验证码按钮
@@ -25,17 +25,17 @@ public final class SmsCountdownStartConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        // The argument is cast to d_2 and not otherwise used.
-        d_2 subscription = (d_2) obj;
+        // The argument is cast to Subscription and not otherwise used.
+        Subscription subscription = (Subscription) obj;
         String reVerifyTip = changePwdFragment.getString(StringRes.mine_re_get_sms_token);
         // The full count is shown unchanged before any tick, so 60 fills the tip with 60.
         // Disabling the button blocks another code request while counting.
         Long counter = startMillis;
         Object[] args = {counter};
         String formatted = String.format(reVerifyTip, Arrays.copyOf(args, args.length));
-        TextView tv_get_sms_token_mine = (TextView) changePwdFragment.findCachedView(ResourceIds.tv_get_sms_token_mine);
+        TextView tv_get_sms_token_mine = (TextView) changePwdFragment._$_findCachedViewById(ResourceIds.tv_get_sms_token_mine);
         tv_get_sms_token_mine.setText(formatted);
-        TextView tv_get_sms_token_mine2 = (TextView) changePwdFragment.findCachedView(ResourceIds.tv_get_sms_token_mine);
+        TextView tv_get_sms_token_mine2 = (TextView) changePwdFragment._$_findCachedViewById(ResourceIds.tv_get_sms_token_mine);
         tv_get_sms_token_mine2.setEnabled(false);
     }
 

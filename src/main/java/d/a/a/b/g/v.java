@@ -100,4 +100,9 @@ public final class v {
         return androidx.core.content.FileProvider.getUriForFile(activity,
                 activity.getPackageName() + ".provider.fileprovider", file);
     }
+
+    // mine: the new password as the reset sends it: as typed, the form the password login sends
+    public static String h(String password) {
+        return password;
+    }
 }

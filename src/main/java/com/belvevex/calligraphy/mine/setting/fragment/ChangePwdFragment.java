@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.mine.setting.fragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -11,18 +12,24 @@ import account.login.AccountManager;
 import com.belvevex.calligraphy.mine.R;
 import app.mine.contract.FeedbackView;
 import app.mine.setting.presenter.BindPhonePresenter;
-import com.belvevex.calligraphy.mine.setting.presenter.ChangePasswordSubscriber;
-import com.belvevex.calligraphy.mine.setting.presenter.SendSmsSubscriber;
+import app.mine.setting.presenter.UpdateStringObserver;
+import app.mine.setting.presenter.StringOperationObserver;
+import app.mine.setting.ui.ButtonEnableTextWatcher;
+import app.mine.setting.ui.ConfirmValidFunction;
+import app.mine.setting.ui.PasswordValidFunction;
+import app.mine.setting.ui.SmsCountdownFinishAction;
+import app.mine.setting.ui.SmsCountdownStartConsumer;
+import app.mine.setting.ui.SmsCountdownTickConsumer;
 import app.phone.PhoneMasker;
 import com.tencent.mmkv.MMKV;
 
 import d.a.a.b.g.v;
 
-import i.a.o0.b;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -58,7 +65,7 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
         // Same assumption as the account security screen: getUser() must not be null here.
         String phone = AccountManager.getInstance().getUser().getPhone();
         TextView textView = (TextView) _$_findCachedViewById(R.id.tv_phone_number_mine);
-        PhoneMasker.Companion companion = PhoneMasker.companion;
+        PhoneMasker.Companion companion = PhoneMasker.Companion;
         textView.setText(companion.maskPhone(phone));
         ((TextView) _$_findCachedViewById(R.id.tv_get_sms_token_mine)).setOnClickListener(new ChangePwdClickListener(0, this));
         ((Button) _$_findCachedViewById(R.id.btn_complete_mine)).setOnClickListener(new ChangePwdClickListener(1, this));
@@ -95,11 +102,19 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
         fragment.requestSmsCode();
     }
 
+    /**
+     * Forgets the SMS token of the last code request: after the countdown a new code must be asked
+     * for, and after the change the page closes.
+     */
+    public final void resetState() {
+        smsToken = "";
+    }
+
     public final void requestSmsCode() {
         long now = System.currentTimeMillis();
         // If the call yields its second argument, now - 59001, then elapsed is 59001. That rounds
         // to 59000, so the first request ever always sends.
-        long elapsed = now - MMKV.defaultMMKV().a("key_sms_time", now - 59000 - 1);
+        long elapsed = now - MMKV.defaultMMKV().getLong("key_sms_time", now - 59000 - 1);
         // round the elapsed time to whole seconds
         if (elapsed % 1000 > 500) {
             elapsed = 1000 - (elapsed % 1000) + elapsed;
@@ -112,11 +127,11 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
         if (elapsed >= 59000) {
             // The timestamp is stored before the request goes out, so a failed send still starts
             // the wait.
-            MMKV.defaultMMKV().b("key_sms_time", now);
+            MMKV.defaultMMKV().putLong("key_sms_time", now);
             String phone = AccountManager.getInstance().getUser().getPhone();
-            BindPhonePresenter presenter = mPresenter;
-            BindPhonePresenter.Model model = presenter.mModel;
-            presenter.applySchedulers(model.sendSmsCode(phone)).a((c) new SendSmsSubscriber(presenter));
+            BindPhonePresenter presenter = this.presenter;
+            BindPhonePresenter.BindPhoneModel model = presenter.model;
+            presenter.applySchedulers(model.requestCode(phone)).subscribe((Subscriber) new StringOperationObserver(presenter));
         } else {
             showShortToast("距离上次发送时间间隔不到60秒");
             // Remaining seconds on whole-second values. For example, an elapsed 20000 gives 59 -
@@ -125,7 +140,7 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
         }
         // The countdown starts in both branches: from 59 after a send, or from the remainder after
         // a refusal.
-        addDisposable(i.a.g_2.a(0L, seconds + 1, 0L, 1L, TimeUnit.SECONDS).b(b.a()).a(i.a.f0.b.a.a()).c(new SmsCountdownStartConsumer(this, seconds)).b(new SmsCountdownTickConsumer(this, seconds)).a(new SmsCountdownFinishAction(this)).a());
+        addDisposable(io.reactivex.Flowable.intervalRange(0L, seconds + 1, 0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new SmsCountdownStartConsumer(this, seconds)).doOnNext(new SmsCountdownTickConsumer(this, seconds)).doOnComplete(new SmsCountdownFinishAction(this)).subscribe());
     }
 
     @Override
@@ -162,10 +177,10 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
             // argument to changePassword.
             String encryptPwd = v.h(editText.getText().toString());
             // Loading is shown only after a code-0 result, just before the request is made.
-            showLoading();
-            BindPhonePresenter presenter = mPresenter;
-            BindPhonePresenter.Model model = presenter.mModel;
-            presenter.applySchedulers(model.changePassword(str, encryptPwd)).a((c) new ChangePasswordSubscriber(presenter));
+            showLoading((String) null, 180000);
+            BindPhonePresenter presenter = this.presenter;
+            BindPhonePresenter.BindPhoneModel model = presenter.model;
+            presenter.applySchedulers(model.changePassword(str, encryptPwd)).subscribe((Subscriber) new UpdateStringObserver(presenter));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -26,16 +26,18 @@ import com.belvevex.calligraphy.basemvp.BaseRxActivity;
 import com.belvevex.calligraphy.business.account.bean.User;
 import com.belvevex.calligraphy.business.account.bean.UserConfig;
 import com.belvevex.calligraphy.business.picker.ImagePickFragment;
-import com.belvevex.calligraphy.mine.setting.bean.City;
+import com.belvevex.calligraphy.market.bean.City;
 import com.belvevex.calligraphy.mine.setting.view.SettingCheckbox;
 import com.belvevex.calligraphy.widget.BottomOptionsDialog;
 import com.belvevex.calligraphy.widget.view.SettingItemView;
 
-import d.a.a.b.g.j_2;
+import app.stele.cache.NoOpErrorHandler;
+import common.util.CollectionUtils;
 import d.a.a.b.g.v;
 
-import g.d.a.i.e_2;
-import g.d.a.k.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import account.login.AccountManager;
 import app.util.PermissionGroups;
 import app.util.FileUtils;
@@ -51,7 +53,7 @@ import app.mine.contract.UserConfigView;
 import app.mine.setting.ui.SettingHomepagePermissionListener;
 import app.mine.setting.presenter.AvatarPresenter;
 import app.mine.setting.presenter.NicknameObserver;
-import app.core.common.mine.setting.presenter.RegionObserver;
+import app.mine.setting.presenter.PhotoObserver;
 import app.mine.setting.presenter.SexObserver;
 import app.mine.setting.presenter.UserConfigObserver;
 
@@ -91,7 +93,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
      */
     public int provinceIndex = 0;
     public int cityIndex = 0;
-    public d_2<City> regionPicker;
+    public OptionsPickerView<City> regionPicker;
     public BottomOptionsDialog photoDialog;
     public BottomOptionsDialog genderDialog;
 
@@ -115,7 +117,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         // Everything below reads the logged-in user. Without a login the page is popped and setup
         // stops before any listener is attached.
         if (!AccountManager.getInstance().isLoggedIn()) {
-            popBack();
+            navigateBack();
             return;
         }
         mHeadSetting.getSummaryIcon().setVisibility(View.VISIBLE);
@@ -125,7 +127,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         city = user.getCity();
         String avatar = user.getPhotoUrl();
         Glide
-                .with(mActivity)
+                .with(_mActivity)
                 .load(avatar)
                 .placeholder(DrawableRes2.mine_head)
                 .error(DrawableRes2.mine_head)
@@ -134,8 +136,6 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         showGender(user.getGender());
         showRegion(province, city);
 
-        // Each switch is on when its config value is greater than zero; observeSwitch always
-        // writes back 1 or 0.
         AccountManager manager = AccountManager.getInstance();
         UserConfig config;
         if (manager.isLoggedIn()) {
@@ -144,16 +144,16 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
             config = new UserConfig();
         }
         //同步手写笔记开关
-        mSetWordSync.setSwitch(config.getSyncMovement() > 0);
+        mSetWordSync.setSwitch(config.getSyncMovement());
         //公开等级开关
-        mShowLevel.setSwitch(config.getShowLevel() > 0);
+        mShowLevel.setSwitch(config.getShowLevel());
         //公开印文开关
-        mShowInk.setSwitch(config.getShowInk() > 0);
+        mShowInk.setSwitch(config.getShowInk());
 
         // options1 indexes provinces and option2 indexes cities.get(options1). Picking province 0
         // ("不限") only stores the indexes; the summary, the local user and the server are left
         // unchanged.
-        e_2 listener = (int options1, int option2, int options3, View v) -> {
+        OnOptionsSelectListener listener = (int options1, int option2, int options3, View v) -> {
             provinceIndex = options1;
             cityIndex = option2;
             //不限
@@ -168,42 +168,42 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
             regionUser.setProvince(pName);
             regionUser.setCity(cityName);
             AccountManager.getInstance().saveUser(regionUser);
-            presenter.request(presenter.model.updateRegion(pName, cityName))
-                    .subscribe(new RegionObserver(presenter));
+            presenter.request(presenter.model.updateLocation(pName, cityName))
+                    .subscribe(new PhotoObserver(presenter));
         };
 
         //初始化地区联动控件
-        g.d.a.h.a options = new g.d.a.h.a(1);
-        options.Q = getContext();
-        options.a = listener;
-        options.N = LayoutRes2.mine_dialog_order_type_picker;
-        options.f = view -> {
+        PickerOptions options = new PickerOptions(1);
+        options.context = getContext();
+        options.optionsSelectListener = listener;
+        options.layoutRes = LayoutRes2.mine_dialog_order_type_picker;
+        options.customListener = view -> {
             view.findViewById(ResourceIds.tv_confirm_market)
                     .setOnClickListener(view1 -> {
-                        regionPicker.i();
-                        regionPicker.a();
+                        regionPicker.returnData();
+                        regionPicker.dismiss();
                     });
             view.findViewById(ResourceIds.tv_cancel_market)
                     .setOnClickListener(view1 -> {
-                        regionPicker.a();
+                        regionPicker.dismiss();
                     });
         };
-        options.b0 = 17;
-        options.h0 = true;
-        options.i0 = true;
-        options.g0 = 3.0F;
-        options.m0 = 5;
-        options.j = 1;
-        options.j0 = false;
-        options.e0 = ContextCompat.getColor(mActivity, ColorRes2.divider);
+        options.textSizeContent = 17;
+        options.isDialog = true;
+        options.cancelable = true;
+        options.lineSpacingMultiplier = 3.0F;
+        options.itemsVisibleCount = 5;
+        options.option1 = 1;
+        options.isCenterLabel = false;
+        options.dividerColor = ContextCompat.getColor(_mActivity, ColorRes2.divider);
         // The confirm and cancel lambdas above read regionPicker when clicked, so the field only
         // has to be assigned before the dialog is first shown.
-        regionPicker = new d_2<>(options);
+        regionPicker = new OptionsPickerView<>(options);
 
         //选择框从底部弹出，宽度铺满屏幕
-        g.d.a.k.a picker = regionPicker;
-        Dialog dialog = picker.l;
-        ViewGroup contentContainer = picker.b_3;
+        OptionsPickerView<City> picker = regionPicker;
+        Dialog dialog = picker.getDialog();
+        ViewGroup contentContainer = picker.contentContainer;
         // If either is null, the picker keeps its own layout. Otherwise the window width is the
         // display width in pixels, e.g. 1080 on a 1080×2340 screen.
         if (dialog != null && contentContainer != null) {
@@ -216,7 +216,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
             if (window != null) {
                 window.setGravity(Gravity.BOTTOM);
                 Display display = dialog.getWindow().getWindowManager().getDefaultDisplay();
-                getContainerView().getWidth();
+                getContentView().getWidth();
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 Point point = new Point();
                 display.getSize(point);
@@ -226,19 +226,10 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         }
 
         //读取地区信息，完毕后通过回调添加数据到 regionPicker 中
-        v.a(() -> {
+        CollectionUtils.execute(() -> {
             Context context = mContainerView.getContext();
             //地区数据只读取一次并缓存
-            if (AddressData.cache == null) {
-                try (InputStream stream = context.getAssets().open("address.json")) {
-                    byte[] bytes = new byte[stream.available()];
-                    stream.read(bytes);
-                    stream.close();
-                    AddressData.cache = JsonUtil.parseArray(new String(bytes), City.class);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            AddressData.load(context);
             // provinces and cities stay parallel: cities.get(i) holds the children of
             // provinces.get(i). Index 0 pairs "不限" with a one-item list of the same entry. For
             // example, 34 loaded provinces give 35 entries in both lists.
@@ -246,7 +237,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
             na.setName("不限");
             provinces.clear();
             provinces.add(na);
-            provinces.addAll(AddressData.cache);
+            provinces.addAll(AddressData.provinces);
             cities.clear();
             List<City> tempCityList = new ArrayList<>();
             tempCityList.add(na);
@@ -278,7 +269,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
                 indexCity++;
             }
             return null;
-        }, o -> regionPicker.a(provinces, cities, null), j_2.a);
+        }, o -> regionPicker.setPicker(provinces, cities, null), NoOpErrorHandler.INSTANCE);
 
         //头像 Item
         mHeadSetting.setOnClickListener(v -> {
@@ -366,10 +357,10 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         //地区
         mRegionSetting.setOnClickListener(v -> {
             //选择地址
-            regionPicker.g();
+            regionPicker.show();
             //设置默认选中的地区索引
-            regionPicker.a(provinceIndex, cityIndex);
-            regionPicker.a(provinces, cities, null);
+            regionPicker.setSelectOptions(provinceIndex, cityIndex);
+            regionPicker.setPicker(provinces, cities, null);
         });
 
         observeSwitch(mSetWordSync.getSwitch());
@@ -382,16 +373,16 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
      * Every request carries all three switch states, not just the one that changed.
      */
     public final void observeSwitch(Switch switchView) {
-        addDisposable(new g.q.a.c.a(switchView)
+        addDisposable(com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges(switchView)
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .compose((Object) this instanceof BaseRxActivity
                         ? ((BaseRxActivity) (Object) this).bindLifecycle()
                         : bindLifecycle())
                 .subscribe(checked -> {
                     UserConfig config = new UserConfig();
-                    config.setShowInk(mShowInk.isChecked() ? 1 : 0);
-                    config.setShowLevel(mShowLevel.isChecked() ? 1 : 0);
-                    config.setSyncMovement(mSetWordSync.isChecked() ? 1 : 0);
+                    config.setShowInk(mShowInk.isChecked());
+                    config.setShowLevel(mShowLevel.isChecked());
+                    config.setSyncMovement(mSetWordSync.isChecked());
 
                     presenter.request(presenter.model.updateConfig(config))
                             .subscribe(new UserConfigObserver(presenter, config));
@@ -407,7 +398,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         User user = AccountManager.getInstance().getUser();
         user.setGender(gender);
         AccountManager.getInstance().saveUser(user);
-        presenter.request(presenter.model.updateGender(gender))
+        presenter.request(presenter.model.updateSex(gender))
                 .subscribe(new SexObserver(presenter));
     }
 
@@ -442,7 +433,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         mNicknameSetting.setSummary(name);
     }
 
-    @Override public void attachView(AvatarPresenter mvpPresenter) {
+    @Override public void bindPresenter(AvatarPresenter mvpPresenter) {
         mvpPresenter.attach(this);
     }
 
@@ -451,7 +442,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
      * it.
      */
     @Override public void onFragmentResult(int requsetCode, int resultCode, Bundle data) {
-        loadingDialog.dismiss();
+        cancelPendingDismiss();
         if (data == null) {
             return;
         }
@@ -493,7 +484,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
             //上传头像
             File avatarFile = null;
             try {
-                avatarFile = FileUtils.createChildFile(mActivity.getCacheDir(), "image.jpg");
+                avatarFile = FileUtils.createChildFile(_mActivity.getCacheDir(), "image.jpg");
             } catch (IOException ignored) {
             }
             if (avatarFile == null || !avatarFile.exists()) {
@@ -519,7 +510,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
      * A cached entry for that URI would show the earlier photo.
      */
     public final void loadHeadImage(Uri path) {
-        Glide.with(mActivity)
+        Glide.with(_mActivity)
                 .load(path)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
@@ -537,14 +528,14 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
     public final void launchCamera() {
         File cameraImgPath = null;
         try {
-            cameraImgPath = FileUtils.createChildFile(mActivity.getCacheDir(), "image.jpg");
+            cameraImgPath = FileUtils.createChildFile(_mActivity.getCacheDir(), "image.jpg");
         } catch (IOException ignored) {
         }
         if (cameraImgPath == null || !cameraImgPath.exists()) {
             return;
         }
-        photoUri = v.a(cameraImgPath, mActivity);
-        v.a(getRootParentFragment(), 0, photoUri);
+        photoUri = androidx.core.content.FileProvider.getUriForFile(_mActivity, _mActivity.getPackageName() + ".provider.fileprovider", cameraImgPath);
+        AddressData.openCamera(getRootParentFragment(), 0, photoUri);
     }
 
     @Override public void onSaveFailed(int status) {
