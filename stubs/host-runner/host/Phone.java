@@ -77,6 +77,7 @@ public final class Phone {
         ConfigReader.settings.setProperty("SERVER_URL", serverUrl);
         ConfigReader.settings.setProperty("PRIVACY_URL", serverUrl + "/privacy.html");
         ConfigReader.settings.setProperty("MESSAGE_URL", serverUrl + "/websocketSever/cleanMessage");
+        ConfigReader.settings.setProperty("BANK_CHECK_URL", serverUrl + "/bankcard/validateAndCacheCardInfo.json");
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network network = ShadowNetwork.newInstance(1);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {

@@ -19,6 +19,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+
 import server.BackendServer.ApiError;
 
 final class MarketRoutes {
@@ -47,6 +53,11 @@ final class MarketRoutes {
         server.route("DELETE", ORDER + "deleteAdress/{addressId}", routes::deleteAddress);
         server.route("GET", ORDER + "getOrderList", routes::publicOrders);
         server.route("GET", "calligraphy/ink/calendar-banner/market-banner/list", routes::banners);
+        server.route("GET", CREATOR + "getBankCard", routes::bankCards);
+        server.route("POST", CREATOR + "postBankCard", routes::addBankCard);
+        server.route("DELETE", CREATOR + "deleteBankCard", routes::deleteBankCard);
+        // the card check service (the setting BANK_CHECK_URL): a bare JSON answer, no envelope
+        server.context("/bankcard/validateAndCacheCardInfo.json", routes::checkCard);
     }
 
     private static int page(BackendServer.Request r) {
@@ -161,6 +172,84 @@ final class MarketRoutes {
             JsonObject place = e.getAsJsonObject();
             regionNames.put(place.get("code").getAsString(), place.get("name").getAsString());
             if (place.has("children")) collect(place.getAsJsonArray("children"));
+        }
+    }
+
+    /** The bank (code, name, card type) that issued a card number, by its first six digits. */
+    private JsonObject bin(String cardNo) {
+        if (cardNo == null || cardNo.length() < 6) return null;
+        String prefix = cardNo.substring(0, 6);
+        return server.store.first("bank_bins", b -> b.get("bin").getAsString().equals(prefix));
+    }
+
+    /** The caller's bank cards, the default one first. */
+    private Object bankCards(BackendServer.Request r) throws ApiError {
+        JsonObject user = r.user();
+        List<JsonObject> rows = server.store.where("bank_cards", c -> owns(c, user));
+        rows.sort(Comparator.comparing((JsonObject c) -> -c.get("isDefault").getAsInt())
+                .thenComparing(c -> c.get("id").getAsLong()));
+        return rows;
+    }
+
+    /** Binds a card (a BankCardBean) to the caller; a number bound already or of no known bank is refused. */
+    private Object addBankCard(BackendServer.Request r) throws ApiError {
+        JsonObject user = r.user();
+        JsonObject req = r.json();
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", user.get("id").getAsLong());
+        for (String key : new String[]{"userName", "bankcard", "idCard", "cardDress"}) {
+            if (!req.has(key) || req.get(key).isJsonNull() || req.get(key).getAsString().isEmpty()) {
+                throw new ApiError(400, "缺少参数: " + key);
+            }
+            row.add(key, req.get(key));
+        }
+        String number = row.get("bankcard").getAsString();
+        if (server.store.first("bank_cards", c -> owns(c, user) && Store.is(c, "bankcard", number)) != null) {
+            throw new ApiError(1201, "该银行卡已绑定");
+        }
+        JsonObject bank = bin(number);
+        if (bank == null) throw new ApiError(1202, "未查到该卡所属银行");
+        row.add("bankName", bank.get("bankName"));
+        row.add("cardType", bank.get("cardType"));
+        row.addProperty("bankLogo", server.baseUrl() + "/img/market/bank.png");
+        row.addProperty("isDefault", server.store.where("bank_cards", c -> owns(c, user)).isEmpty() ? 1 : 0);
+        server.store.insert("bank_cards", row);
+        return null;
+    }
+
+    private Object deleteBankCard(BackendServer.Request r) throws ApiError {
+        JsonObject user = r.user();
+        String number = r.require("bankcard");
+        if (!server.store.remove("bank_cards", c -> owns(c, user) && Store.is(c, "bankcard", number))) {
+            throw new ApiError(404, "银行卡不存在");
+        }
+        return null;
+    }
+
+    /** The card check: stat "ok" always; the bank's code and validated true for a number of a known bank. */
+    private void checkCard(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream in = new ByteArrayOutputStream();
+        exchange.getRequestBody().transferTo(in);
+        String query = exchange.getRequestURI().getRawQuery();
+        String form = in.toString(StandardCharsets.UTF_8) + (query == null ? "" : "&" + query);
+        String cardNo = null;
+        for (String pair : form.split("&")) {
+            if (pair.startsWith("cardNo=")) cardNo = URLDecoder.decode(pair.substring(7), StandardCharsets.UTF_8);
+        }
+        JsonObject bank = bin(cardNo);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("stat", "ok");
+        reply.addProperty("validated", bank != null && cardNo.length() >= 16);
+        reply.addProperty("key", cardNo);
+        if (bank != null) {
+            reply.add("bank", bank.get("bank"));
+            reply.add("cardType", bank.get("cardType"));
+        }
+        byte[] bytes = BackendServer.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 }

@@ -11,4 +11,5 @@ public final class ColorRes2 {
     public static final int main_color_access = R.color.main_color_access;
     public static final int second_color_info = R.color.second_color_info;
     public static final int divider = R.color.divider;
+    public static final int bg_window_w_dark = R.color.bg_window_w_dark;
 }

@@ -37,4 +37,6 @@ public final class LayoutRes2 {
     public static final int market_fragment_market_test = R.layout.market_fragment_market_test;
     public static final int market_fragment_market_kotlin = R.layout.market_fragment_market_kotlin;
     public static final int market_fragment_pull_refresh = R.layout.market_fragment_pull_refresh;
+    public static final int market_fragment_income = R.layout.market_fragment_income;
+    public static final int market_fragment_bank_card = R.layout.market_fragment_bank_card;
 }

@@ -92,4 +92,16 @@ public final class StringRes {
     public static final int market_uc_change_to_employee = R.string.market_uc_change_to_employee;
     public static final int market_uc_change_to_employer = R.string.market_uc_change_to_employer;
     public static final int market_unlimited = R.string.market_unlimited;
+    public static final int market_my_income = R.string.market_my_income;
+    public static final int market_add_bank_card = R.string.market_add_bank_card;
+    public static final int market_account_holder_hint = R.string.market_account_holder_hint;
+    public static final int market_id_card_number_verify = R.string.market_id_card_number_verify;
+    public static final int market_bank_card_number_hint = R.string.market_bank_card_number_hint;
+    public static final int market_bank_card_number_verify = R.string.market_bank_card_number_verify;
+    public static final int market_bank_card_number_isExisting = R.string.market_bank_card_number_isExisting;
+    public static final int market_bank_card_number_not_found = R.string.market_bank_card_number_not_found;
+    public static final int market_bank_city_hint = R.string.market_bank_city_hint;
+    public static final int market_account_bank_hint = R.string.market_account_bank_hint;
+    public static final int market_reserved_phone_verify = R.string.market_reserved_phone_verify;
+    public static final int market_bind_bank_card_success = R.string.market_bind_bank_card_success;
 }

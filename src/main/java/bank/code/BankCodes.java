@@ -30,8 +30,8 @@ public class BankCodes {
             // Without this check, switching on a null String would fail with a bare
             // NullPointerException.
             if(code == null) {
-                Intrinsics.throwParameterIsNullException("code");
-                // Intrinsics.throwParameterIsNullException always throws. This line only makes the
+                Intrinsics.checkNotNullParameter(code, "code");
+                // Intrinsics.checkNotNullParameter throws on null. This line only makes the
                 // branch end visibly so it cannot fall through to the switch.
                 throw null;
             }

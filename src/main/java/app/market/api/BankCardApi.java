@@ -14,6 +14,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Url;
 import retrofit2.http.Query;
 
 /**
@@ -41,10 +42,11 @@ public interface BankCardApi {
     Flowable<Result> deleteBankCard(@Query("bankcard") String bankNum);
 
     /**
-     * The absolute URL overrides the Retrofit base URL. The fields are form-encoded, and the
-     * response is a bare BankBean, not wrapped in Result.
+     * The absolute URL (the setting BANK_CHECK_URL, the card check service) overrides the Retrofit
+     * base URL. The fields are form-encoded, and the response is a bare BankBean, not wrapped in
+     * Result.
      */
     @FormUrlEncoded
-    @POST("https://ccdcapi.alipay.com/validateAndCacheCardInfo.json")
-    Flowable<BankBean> validateBankCard(@Field("cardNo") String bankcard, @Field("cardBinCheck") boolean bool, @Field("_input_charset") String string);
+    @POST
+    Flowable<BankBean> validateBankCard(@Url String url, @Field("cardNo") String bankcard, @Field("cardBinCheck") boolean bool, @Field("_input_charset") String string);
 }

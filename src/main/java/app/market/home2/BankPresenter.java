@@ -9,6 +9,8 @@ import app.market.mvp.AddressEditorView;
 import io.reactivex.Flowable;
 import net.garrobex.BasePresenter;
 import net.garrobex.RetrofitClient;
+import app.util.ConfigReader;
+import app.util.AppContext;
 
 public class BankPresenter extends BasePresenter<AddressEditorView> implements AddressEditorPresenter {
 	public BankRequester requester;
@@ -25,7 +27,8 @@ public class BankPresenter extends BasePresenter<AddressEditorView> implements A
 		@Override
 		public Flowable<BankBean> validateBankCard(String bankCard) {
             // The true and "utf-8" arguments are fixed; only the card number varies per call.
-            return RetrofitClient.getService(BankCardApi.class).validateBankCard(bankCard, true, "utf-8");
+            return RetrofitClient.getService(BankCardApi.class).validateBankCard(
+                    ConfigReader.read(AppContext.appContext, "BANK_CHECK_URL"), bankCard, true, "utf-8");
 		}
 	}
 }

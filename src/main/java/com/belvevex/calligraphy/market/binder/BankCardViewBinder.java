@@ -10,14 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.belvevex.calligraphy.market.bean.BankCardBean;
 
 import app.common.base.market.LayoutRes;
-import app.market.ViewIds;
 import app.callback2.ViewActionListener;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -47,11 +45,8 @@ public class BankCardViewBinder extends ItemViewBinder<BankCardBean, BankCardVie
     }
 
     public static class BankCardViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.tv_title_setting)
         public TextView mTvTitle;
-        @BindView(ViewIds.iv_icon_setting)
         public ImageView mIvIcon;
-        @BindView(ViewIds.btn_delete_setting)
         public Button mTvDelete;
 
         public BankCardViewHolder(@NonNull View itemView) {

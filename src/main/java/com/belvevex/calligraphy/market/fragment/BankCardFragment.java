@@ -12,7 +12,7 @@ import com.belvevex.calligraphy.market.bean.BankCardBean;
 import com.belvevex.calligraphy.market.view.PatternEditText;
 import com.belvevex.calligraphy.market.view.TitleEditText;
 
-import g.e.a.a.c;
+import com.blankj.utilcode.util.RegexUtils;
 
 import app.market.ColorRes2;
 import app.market.LayoutRes2;
@@ -75,8 +75,8 @@ public class BankCardFragment extends BaseMvpFragment<BankPresenter> implements 
                 showShortToast(getString(StringRes.market_bank_card_number_isExisting));
             }
             if (result) {
-                presenter.request(presenter.model.checkBankCard(bankCardNumber))
-                        .subscribe((m.e.c) new BankObserver(presenter));
+                presenter.request(presenter.requester.validateBankCard(bankCardNumber))
+                        .subscribe((org.reactivestreams.Subscriber) new BankObserver(presenter));
                 // Disabled until onSaveAddress re-enables it, so only one check request runs at a
                 // time.
                 mBtnNext.setEnabled(false);
@@ -126,49 +126,49 @@ public class BankCardFragment extends BaseMvpFragment<BankPresenter> implements 
     private boolean checkPid(String pid) {
         //身份证号码
         final String regEx = "^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$";
-        if (c.a(regEx, pid)) {
+        if (RegexUtils.isMatch(regEx, pid)) {
             //权重和校验码
             int[] base = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
             final char[] verifyCode = {'1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2'};
             // The table is filled only while it is empty, so later calls reuse it.
-            if (c.a.isEmpty()) {
-                c.a.put("11", "北京");
-                c.a.put("12", "天津");
-                c.a.put("13", "河北");
-                c.a.put("14", "山西");
-                c.a.put("15", "内蒙古");
-                c.a.put("21", "辽宁");
-                c.a.put("22", "吉林");
-                c.a.put("23", "黑龙江");
-                c.a.put("31", "上海");
-                c.a.put("32", "江苏");
-                c.a.put("33", "浙江");
-                c.a.put("34", "安徽");
-                c.a.put("35", "福建");
-                c.a.put("36", "江西");
-                c.a.put("37", "山东");
-                c.a.put("41", "河南");
-                c.a.put("42", "湖北");
-                c.a.put("43", "湖南");
-                c.a.put("44", "广东");
-                c.a.put("45", "广西");
-                c.a.put("46", "海南");
-                c.a.put("50", "重庆");
-                c.a.put("51", "四川");
-                c.a.put("52", "贵州");
-                c.a.put("53", "云南");
-                c.a.put("54", "西藏");
-                c.a.put("61", "陕西");
-                c.a.put("62", "甘肃");
-                c.a.put("63", "青海");
-                c.a.put("64", "宁夏");
-                c.a.put("65", "新疆");
-                c.a.put("71", "台湾");
-                c.a.put("81", "香港");
-                c.a.put("82", "澳门");
-                c.a.put("91", "国外");
+            if (CITY_MAP.isEmpty()) {
+                CITY_MAP.put("11", "北京");
+                CITY_MAP.put("12", "天津");
+                CITY_MAP.put("13", "河北");
+                CITY_MAP.put("14", "山西");
+                CITY_MAP.put("15", "内蒙古");
+                CITY_MAP.put("21", "辽宁");
+                CITY_MAP.put("22", "吉林");
+                CITY_MAP.put("23", "黑龙江");
+                CITY_MAP.put("31", "上海");
+                CITY_MAP.put("32", "江苏");
+                CITY_MAP.put("33", "浙江");
+                CITY_MAP.put("34", "安徽");
+                CITY_MAP.put("35", "福建");
+                CITY_MAP.put("36", "江西");
+                CITY_MAP.put("37", "山东");
+                CITY_MAP.put("41", "河南");
+                CITY_MAP.put("42", "湖北");
+                CITY_MAP.put("43", "湖南");
+                CITY_MAP.put("44", "广东");
+                CITY_MAP.put("45", "广西");
+                CITY_MAP.put("46", "海南");
+                CITY_MAP.put("50", "重庆");
+                CITY_MAP.put("51", "四川");
+                CITY_MAP.put("52", "贵州");
+                CITY_MAP.put("53", "云南");
+                CITY_MAP.put("54", "西藏");
+                CITY_MAP.put("61", "陕西");
+                CITY_MAP.put("62", "甘肃");
+                CITY_MAP.put("63", "青海");
+                CITY_MAP.put("64", "宁夏");
+                CITY_MAP.put("65", "新疆");
+                CITY_MAP.put("71", "台湾");
+                CITY_MAP.put("81", "香港");
+                CITY_MAP.put("82", "澳门");
+                CITY_MAP.put("91", "国外");
             }
-            if (c.a.get(pid.subSequence(0, 2).toString()) != null) {
+            if (CITY_MAP.get(pid.subSequence(0, 2).toString()) != null) {
                 int sum = 0;
                 for (int i = 0; i < 17; i++) {
                     sum = sum + (pid.charAt(i) - '0') * base[i];
@@ -179,6 +179,9 @@ public class BankCardFragment extends BaseMvpFragment<BankPresenter> implements 
         }
         return false;
     }
+
+    // The region table that RegexUtils keeps to itself (private in the served library).
+    private static final java.util.Map<String, String> CITY_MAP = new java.util.HashMap<>();
 
     private boolean contains(String bankcard, ArrayList<BankCardBean> list) {
         // Compares only the bank card string of each entry.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.belvevex.calligraphy.market.view.PatternEditText;
 import com.belvevex.calligraphy.market.view.TitleEditText;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 import app.market.ViewIds;
 
@@ -25,10 +25,10 @@ public class BankCardFragment_ViewBinding implements Unbinder {
   public BankCardFragment_ViewBinding(BankCardFragment target, View source) {
     this.target = target;
 
-    target.mEtAccountHolder = c.b(source, ViewIds.et_account_holder_market, "field 'mEtAccountHolder'", TitleEditText.class);
-    target.mEtIdCard = c.b(source, ViewIds.et_id_card_number_market, "field 'mEtIdCard'", TitleEditText.class);
-    target.mEtBankCard = c.b(source, ViewIds.et_bank_card_number_market, "field 'mEtBankCard'", PatternEditText.class);
-    target.mBtnNext = c.b(source, ViewIds.btn_next_market, "field 'mBtnNext'", Button.class);
+    target.mEtAccountHolder = Utils.findRequiredViewAsType(source, ViewIds.et_account_holder_market, "field 'mEtAccountHolder'", TitleEditText.class);
+    target.mEtIdCard = Utils.findRequiredViewAsType(source, ViewIds.et_id_card_number_market, "field 'mEtIdCard'", TitleEditText.class);
+    target.mEtBankCard = Utils.findRequiredViewAsType(source, ViewIds.et_bank_card_number_market, "field 'mEtBankCard'", PatternEditText.class);
+    target.mBtnNext = Utils.findRequiredViewAsType(source, ViewIds.btn_next_market, "field 'mBtnNext'", Button.class);
   }
 
   @Override

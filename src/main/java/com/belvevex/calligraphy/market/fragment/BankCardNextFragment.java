@@ -36,9 +36,11 @@ import app.market.order.ReloadTarget;
 import app.market.home2.BankCardObserver;
 import app.market.home2.BankCardPresenter;
 
-import g.d.a.i.e_2;
-import g.d.a.k.d_2;
-import g.e.a.a.c;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.blankj.utilcode.util.RegexUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +57,7 @@ public class BankCardNextFragment extends BaseMvpFragment<BankCardPresenter> imp
     public String idCardNumber;
 
     public Button mBtnNext;
-    public d_2<City> addressPicker;
+    public OptionsPickerView<City> addressPicker;
     public List<City> cities = new ArrayList<>();
     public List<List<City>> cityGroups = new ArrayList<>();
     public int provinceIndex = 0;
@@ -88,13 +90,13 @@ public class BankCardNextFragment extends BaseMvpFragment<BankCardPresenter> imp
         bankCardNumber = arguments.getString("arg_bank_card_number");
         idCardNumber = arguments.getString("arg_id_card_number");
 
-        getRootView().setBackgroundColor(ContextCompat.getColor(b_3, Colors.bg_window_w_dark));
+        getRootView().setBackgroundColor(ContextCompat.getColor(_mActivity, Colors.bg_window_w_dark));
 
         mTvBankName.setText(bankName);
 
         Context context = getContext();
 
-        e_2 listener = (options1, options2, options3, v) -> {
+        OnOptionsSelectListener listener = (options1, options2, options3, v) -> {
             provinceIndex = options1;
             cityIndex = options2;
             // Index 0 is the "不限" entry at the head of both lists. Choosing it stores the indices
@@ -113,10 +115,10 @@ public class BankCardNextFragment extends BaseMvpFragment<BankCardPresenter> imp
             }
         };
 
-        g.d.a.h.a options = new g.d.a.h.a(1);
-        options.Q = context;
-        options.a = listener;
-        g.d.a.i.a customListener = v -> {
+        PickerOptions options = new PickerOptions(1);
+        options.context = context;
+        options.optionsSelectListener = listener;
+        CustomListener customListener = v -> {
             // 取消按钮
             View cancel = v.findViewById(ViewIds.tv_cancel_market);
 
@@ -124,28 +126,28 @@ public class BankCardNextFragment extends BaseMvpFragment<BankCardPresenter> imp
             View confirm = v.findViewById(ViewIds.tv_confirm_market);
 
             confirm.setOnClickListener(v1 -> {
-                addressPicker.i();
-                addressPicker.a();
+                addressPicker.returnData();
+                addressPicker.dismiss();
             });
 
-            cancel.setOnClickListener(v12 -> addressPicker.a());
+            cancel.setOnClickListener(v12 -> addressPicker.dismiss());
         };
-        options.N = Layouts.market_dialog_address_picker;
-        options.f = customListener;
-        options.b0 = 17;
-        options.h0 = true;
-        options.i0 = true;
-        options.g0 = 3.0F;
-        options.m0 = 5;
-        options.j = 1;
-        options.j0 = false;
-        options.e0 = ContextCompat.getColor(b_3, Colors.divider);
+        options.layoutRes = Layouts.market_dialog_address_picker;
+        options.customListener = customListener;
+        options.textSizeContent = 17;
+        options.isDialog = true;
+        options.cancelable = true;
+        options.lineSpacingMultiplier = 3.0F;
+        options.itemsVisibleCount = 5;
+        options.option1 = 1;
+        options.isCenterLabel = false;
+        options.dividerColor = ContextCompat.getColor(_mActivity, Colors.divider);
 
-        addressPicker = new d_2<>(options);
+        addressPicker = new OptionsPickerView<>(options);
 
-        g.d.a.k.a basePicker = addressPicker;
-        Dialog mDialog = basePicker.l;
-        ViewGroup dialogContainerLayout = basePicker.b_3;
+        OptionsPickerView<City> basePicker = addressPicker;
+        Dialog mDialog = basePicker.getDialog();
+        ViewGroup dialogContainerLayout = basePicker.contentContainer;
         // Both the Dialog and its container must exist before they can be restyled. Otherwise the
         // picker keeps its default layout.
         if (mDialog != null && dialogContainerLayout != null) {
@@ -200,16 +202,16 @@ public class BankCardNextFragment extends BaseMvpFragment<BankCardPresenter> imp
             }
 
             return null;
-        }, result -> addressPicker.a(cities, cityGroups, null), TaskDefaults.DEFAULT);
+        }, result -> addressPicker.setPicker(cities, cityGroups, null), TaskDefaults.DEFAULT);
 
         // Reopening restores the last chosen indices. isAdded ignores clicks arriving after the
         // fragment is detached.
         mTvAddressPicker.setOnClickListener(v -> {
             if (!isAdded()) return;
 
-            addressPicker.g();
-            addressPicker.a(provinceIndex, cityIndex);
-            addressPicker.a(cities, cityGroups, null);
+            addressPicker.show();
+            addressPicker.setSelectOptions(provinceIndex, cityIndex);
+            addressPicker.setPicker(cities, cityGroups, null);
         });
 
         mBtnNext.setOnClickListener(v -> {
@@ -231,7 +233,7 @@ public class BankCardNextFragment extends BaseMvpFragment<BankCardPresenter> imp
                 canNext = false;
                 hint = getString(StringRes.market_account_bank_hint);
                 showShortToast(hint);
-            } else if (!c.a("^((13[0-9])|(14[57])|(15[0-35-9])|(16[6])|(17[0135-8])|(18[0-9])|(19[189]))\\d{8}$", phoneNumber)) {
+            } else if (!RegexUtils.isMatch("^((13[0-9])|(14[57])|(15[0-35-9])|(16[6])|(17[0135-8])|(18[0-9])|(19[189]))\\d{8}$", phoneNumber)) {
                 canNext = false;
                 hint = getString(StringRes.market_reserved_phone_verify);
                 showShortToast(hint);
@@ -243,9 +245,9 @@ public class BankCardNextFragment extends BaseMvpFragment<BankCardPresenter> imp
                 bankCardBean.setIdCard(idCardNumber);
                 bankCardBean.setCardDress(accountHolder);
                 BankCardPresenter presenter = this.presenter;
-                presenter.wrap(
-                        presenter.requester.bindBankCard(bankCardBean))
-                        .a((m.e.c) new BankCardObserver(presenter));
+                presenter.applyIoSchedulers(
+                        presenter.requester.addBankCard(bankCardBean))
+                        .subscribe((org.reactivestreams.Subscriber) new BankCardObserver(presenter));
                 // The button stays disabled until showOrderCount runs, so a second bind cannot
                 // start while one is pending.
                 mBtnNext.setEnabled(false);
@@ -254,7 +256,7 @@ public class BankCardNextFragment extends BaseMvpFragment<BankCardPresenter> imp
     }
 
     @Override
-    public void attachView(BankCardPresenter presenter) {
+    public void attachPresenter(BankCardPresenter presenter) {
         presenter.attach(this);
     }
 
@@ -268,15 +270,15 @@ public class BankCardNextFragment extends BaseMvpFragment<BankCardPresenter> imp
         }
         showShortToast(getString(StringRes.market_bind_bank_card_success));
 
-        k.b.a.c fragment = q();
+        me.yokeyword.fragmentation.ISupportFragment fragment = getPreFragment();
         if (fragment instanceof BankCardFragment) {
             // A BankCardFragment start source of 1 reloads the income page when one is found.
             switch (((BankCardFragment) fragment).getStartSource()) {
                 case 2:
-                    CreOrderDetailsFragment orderDetailsFragment = b(CreOrderDetailsFragment.class);
+                    CreOrderDetailsFragment orderDetailsFragment = findFragment(CreOrderDetailsFragment.class);
                     break;
                 case 1:
-                    ReloadTarget incomeFragment = b(IncomeFragment.class);
+                    ReloadTarget incomeFragment = findFragment(IncomeFragment.class);
                     if (incomeFragment != null) {
                         incomeFragment.reloadPage();
                     }
@@ -284,7 +286,7 @@ public class BankCardNextFragment extends BaseMvpFragment<BankCardPresenter> imp
 
             }
         }
-        a(BankCardFragment.class, true);
+        popTo(BankCardFragment.class, true);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.belvevex.calligraphy.market.binder.BankCardViewBinder;
 
 import app.market.LayoutRes2;
 import app.market.StringRes;
+import app.market.home2.BankCardCallback;
 import app.market.home2.BankCardDeleteCallback;
 import app.market.home2.BankCardPresenter2;
 import app.market.mvp.BankCardView;
@@ -23,7 +24,7 @@ import app.market.order.ReloadTarget;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.c;
+import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -48,8 +49,8 @@ public class IncomeFragment extends BaseMvpFragment<BankCardPresenter2> implemen
 
         // Load the bank cards; the result arrives in showBankCards
         BankCardPresenter2 presenter = this.presenter;
-        presenter.applyIoSchedulers(presenter.cardSource.getBankCards())
-                .a((c) new BankCardPresenter2.BankCardCallback(presenter));
+        presenter.applyIoSchedulers(presenter.cardSource.fetchBankCards())
+                .subscribe((Subscriber) new BankCardCallback(presenter));
     }
 
     @Override
@@ -94,12 +95,12 @@ public class IncomeFragment extends BaseMvpFragment<BankCardPresenter2> implemen
         });
 
         // Clicking a card asks the presenter to delete it; the result arrives in showBankCardResult
-        bankCardBinder.itemClickListener = (position, v, id) -> {
+        bankCardBinder.bankCardClickListener = (position, v, id) -> {
             // position is the card's index at click time and is sent back with the delete result.
             BankCardBean bankCard = bankCards.get(position);
             BankCardPresenter2 presenter = this.presenter;
-            presenter.applyIoSchedulers(presenter.cardSource.deleteBankCard(bankCard.getBankcard()))
-                    .a((c) new BankCardDeleteCallback(presenter, position));
+            presenter.applyIoSchedulers(presenter.cardSource.fetchBankCard(bankCard.getBankcard()))
+                    .subscribe((Subscriber) new BankCardDeleteCallback(presenter, position));
         };
     }
 
@@ -128,7 +129,7 @@ public class IncomeFragment extends BaseMvpFragment<BankCardPresenter2> implemen
     }
 
     @Override
-    public void attachView(BankCardPresenter2 presenter) {
+    public void attachPresenter(BankCardPresenter2 presenter) {
         presenter.attachView(this);
     }
 
