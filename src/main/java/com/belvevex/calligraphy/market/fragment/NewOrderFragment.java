@@ -240,6 +240,7 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
                 mAddressContentTv.setText(content);
                 // -1 stands for no address id, so only a real id marks the address as set.
                 hasAddress = orderRequest.getAddressId() != -1L;
+                mSubmitOrderBtn.setEnabled(canSubmit());
             });
             startFragment(fragment);
         });
