@@ -13,10 +13,10 @@ import java.io.File;
 
 public class FileFutureTarget2 extends RequestFutureTarget<File>
 {
-    public final Consumer fileConsumer;
+    public final Consumer<File> fileConsumer;
     
     public FileFutureTarget2(final StelePreviewFragment fragment, final int width, final int height,
-                                     final Consumer fileConsumer)
+                                     final Consumer<File> fileConsumer)
     {
         super(width, height);
         this.fileConsumer = fileConsumer;

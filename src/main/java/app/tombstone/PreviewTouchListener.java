@@ -22,7 +22,7 @@ public class PreviewTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if (fragment.mSlicePreview == null) return false;
         // The same RectF is refilled on every touch rather than allocated per event.
-        fragment.mSlicePreview.a(visibleRect);
+        fragment.mSlicePreview.getPanRemaining(visibleRect);
         if (visibleRect.right <= 0) {
             refreshLayout.setEnableLoadMore(true);
         } else {

@@ -32,8 +32,11 @@ public class WordTapListener extends GestureDetector.SimpleOnGestureListener {
         // Without a preview view there is nothing to hit-test, so default handling applies.
         if (null == fragment.mSlicePreview) return super.onSingleTapConfirmed(e);
         float scale = fragment.mSlicePreview.getScale();
-        PointF trans = fragment.mSlicePreview.getViewTranslate();
-        RectF rect = fragment.mSlicePreview.getTileRect();
+        // The image's origin and far corner in view pixels: its translation and its rect on screen.
+        PointF trans = fragment.mSlicePreview.sourceToViewCoord(0, 0);
+        PointF end = fragment.mSlicePreview.sourceToViewCoord(fragment.mSlicePreview.getSWidth(), fragment.mSlicePreview.getSHeight());
+        if (trans == null || end == null) return super.onSingleTapConfirmed(e);
+        RectF rect = new RectF(trans.x, trans.y, end.x, end.y);
 
         float tx = e.getX(), ty = e.getY();
         // Maps the tap from view pixels to image coordinates by undoing translation, then scale.

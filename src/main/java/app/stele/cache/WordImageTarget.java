@@ -87,7 +87,7 @@ public class WordImageTarget extends RequestFutureTarget {
                message.append(words.size());
                message.toString();
                // The save runs in the background and its result is ignored.
-               CollectionUtils.execute(new DaoInitTask(dao, words), result -> {}, NoOpErrorHandler.INSTANCE);
+               CollectionUtils.execute(new DaoInitTask(dao, words)::get, result -> {}, NoOpErrorHandler.INSTANCE);
             }
 
             return record;

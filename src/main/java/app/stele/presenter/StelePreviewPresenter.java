@@ -17,7 +17,7 @@ public class StelePreviewPresenter
         extends BasePresenter<PreviewView>
         implements PreviewPresenter {
 
-    public ViewMarker model;
+    public StelePreviewModel model;
 
     /**
      * Replaces model on every attach.

@@ -91,8 +91,8 @@ public class FringeCompareFragment extends BaseFragment {
 
     @Override
     public void onFragmentResult(int reqCode, int resultCode, Bundle bundle) {
-        // This runs before the null check, so it clears even when no result bundle arrives.
-        FragmentResults.clear();
+        // The base handler runs before the null check, so it runs even when no result bundle arrives.
+        super.onFragmentResult(reqCode, resultCode, bundle);
         if (null == bundle) {
             return;
         }

@@ -99,9 +99,9 @@ public class StelePreviewFragment extends BaseMvpFragment<StelePreviewPresenter>
         stelesRv.setAdapter(adapter);
 
         // hide the cover once the preview image is shown
-        previewIv.setOnImageEventListener(new SubsamplingScaleImageView.g_2() {
+        previewIv.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
             @Override
-            public void a() {
+            public void onReady() {
                 // The cover may already be unbound when the image event fires, so it is
                 // null-checked.
                 if (mPagerCoverIv != null) {
@@ -117,11 +117,11 @@ public class StelePreviewFragment extends BaseMvpFragment<StelePreviewPresenter>
     }
 
     @Override
-    public void loadData(Bundle bundle) {
-        super.loadData(bundle);
+    public void onLazyInitView(Bundle bundle) {
+        super.onLazyInitView(bundle);
 
         // The request uses volumeSteleId as read from the arguments in initView.
-        presenter.prepare(presenter.model.loadPreview(volumeSteleId))
+        presenter.applyIoSchedulers(presenter.model.getPreview(volumeSteleId))
                 .subscribe(new StelePreviewSubscriber(presenter));
     }
 

@@ -32,7 +32,7 @@ public class TombstoneDetailFragment extends BaseFragment {
     public SubsamplingScaleImageView mSlicePreview;
     public ImageView mPagerCoverIv;
 
-    public SliceRecord slice;
+    public TombstoneSlice slice;
     public boolean fromDb;
     public int pageIndex;
 
@@ -82,7 +82,7 @@ public class TombstoneDetailFragment extends BaseFragment {
         // Slices from the database open from their local path; others are downloaded on the
         // executor and shown when the file arrives.
         if (fromDb) {
-            String dbLoadPath = slice.label;
+            String dbLoadPath = ((SliceRecord) slice).label;
             mSlicePreview.setImage(ImageSource.uri(dbLoadPath));
         } else {
             // Show the downloaded file once it is ready
@@ -119,14 +119,17 @@ public class TombstoneDetailFragment extends BaseFragment {
         /*双击放大-最大值*/
         this.mSlicePreview.setDoubleTapZoomScale(1.0f);
         // Taps on the preview go to WordTapListener through this detector.
-        this.mSlicePreview.setGestureDetector(new GestureDetector(this.mSlicePreview.getContext(), new WordTapListener(this)));
+        GestureDetector tapDetector = new GestureDetector(this.mSlicePreview.getContext(), new WordTapListener(this));
 
         Fragment parentFragment = getParentFragment();
-        // The parent's view holds srl_tombstone_slice_srh; with no parent or no parent view, no
-        // touch listener is set.
-        if (parentFragment != null && parentFragment.getView() != null) {
-            mSlicePreview.setOnTouchListener(new PreviewTouchListener(this, parentFragment.getView().findViewById(ViewIds.srl_tombstone_slice_srh)));
-        }
+        // The parent's view holds srl_tombstone_slice_srh; with no parent or no parent view, only
+        // the tap detector sees the touches.
+        PreviewTouchListener previewTouch = parentFragment != null && parentFragment.getView() != null
+                ? new PreviewTouchListener(this, parentFragment.getView().findViewById(ViewIds.srl_tombstone_slice_srh)) : null;
+        mSlicePreview.setOnTouchListener((v, event) -> {
+            tapDetector.onTouchEvent(event);
+            return previewTouch != null && previewTouch.onTouch(v, event);
+        });
     }
 
     public void setListener(SliceListener listener) {

@@ -159,7 +159,7 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
 
     @Override
     public void bindPresenter(TombstoneListPresenter presenter) {
-        presenter.attach(this);
+        presenter.attachView(this);
     }
 
     @Override

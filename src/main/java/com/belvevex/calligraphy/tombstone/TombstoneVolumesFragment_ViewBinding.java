@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import butterknife.internal.Utils;
 
 /**
- * Binds the two views into the target fields. a() clears them once, and a second call throws.
+ * Binds the two views into the target fields. unbind() clears them once, and a second call throws.
  */
 public class TombstoneVolumesFragment_ViewBinding implements Unbinder {
 
@@ -32,7 +32,7 @@ public class TombstoneVolumesFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     TombstoneVolumesFragment target = this.target;
     // A second unbind finds target already null and throws.
     if (target == null) {

@@ -19,6 +19,7 @@ import com.belvevex.calligraphy.tombstone.bookshelf.fragment.BookshelfFragment;
 import app.shared.core.tombstone.AnimRes;
 import app.tombstone.callback.BookGroupSelectListener;
 import app.util.AddressData;
+import common.util.CollectionUtils;
 import app.util.LogUtils;
 
 import java.util.List;
@@ -218,7 +219,7 @@ public class BookshelfItemTouchHelper extends ItemTouchHelper.Callback {
             int currentGroup = AddressData.groupIndexOf(targetName, callback.fragment.books);
             if (currentGroup >= 0) {
               // 目标是已有分组
-              if (!BookshelfFragment.hasCheckedBooks(callback.fragment)) {
+              if (CollectionUtils.isEmpty(AddressData.getCheckedPositions(callback.fragment.books))) {
                 callback.fragment.selectedPositions.clear();
                 callback.fragment.selectedPositions.add(dragPosition);
                 currentGroupName = targetName;
@@ -228,7 +229,7 @@ public class BookshelfItemTouchHelper extends ItemTouchHelper.Callback {
               callback.fragment.selectedPositions.clear();
               callback.fragment.selectedPositions.add(dragPosition);
               callback.fragment.selectedPositions.add(targetPosition);
-              callback.fragment.grouping();
+              callback.fragment.showNewGroupDialog();
             }
           }
         } else {
@@ -239,7 +240,7 @@ public class BookshelfItemTouchHelper extends ItemTouchHelper.Callback {
         // A release without a grouping gesture after a type-0 selection enters edit mode;
         // clearView then refreshes.
         if (this.listener != null && itemSelected) {
-          BookshelfFragment.enterEditFrom(((BookshelfFragment.DragCallback) this.listener).fragment);
+          ((BookshelfFragment.DragCallback) this.listener).fragment.enterEditMode();
           needsRefresh = true;
         }
       }

@@ -21,8 +21,8 @@ public class GroupListViewBinder$BookGroupHolder_ViewBinding implements Unbinder
   @UiThread
   public GroupListViewBinder$BookGroupHolder_ViewBinding(GroupListViewBinder.BookGroupHolder holder, View view) {
     this.holder = holder;
-    holder.mIvBookGroup = Utils.b(view, ViewIds.iv_book_group_bookshelf, "field 'mIvBookGroup'", ImageView.class);
-    holder.mTvBookGroup = Utils.b(view, ViewIds.tv_book_group_bookshelf, "field 'mTvBookGroup'", TextView.class);
+    holder.mIvBookGroup = Utils.findRequiredViewAsType(view, ViewIds.iv_book_group_bookshelf, "field 'mIvBookGroup'", ImageView.class);
+    holder.mTvBookGroup = Utils.findRequiredViewAsType(view, ViewIds.tv_book_group_bookshelf, "field 'mTvBookGroup'", TextView.class);
   }
 
   @CallSuper

@@ -22,8 +22,8 @@ public class GroupViewBinder$GroupHolder_ViewBinding implements Unbinder {
   @UiThread
   public GroupViewBinder$GroupHolder_ViewBinding(GroupViewBinder.GroupHolder holder, View view) {
     this.holder = holder;
-    holder.mIvGroup = Utils.b(view, ViewIds.iv_book_image_bookshelf, "field 'mIvGroup'", GroupView.class);
-    holder.mTvGroup = Utils.b(view, ViewIds.tv_book_name_bookshelf, "field 'mTvGroup'", TextView.class);
+    holder.mIvGroup = Utils.findRequiredViewAsType(view, ViewIds.iv_book_image_bookshelf, "field 'mIvGroup'", GroupView.class);
+    holder.mTvGroup = Utils.findRequiredViewAsType(view, ViewIds.tv_book_name_bookshelf, "field 'mTvGroup'", TextView.class);
   }
 
   @CallSuper

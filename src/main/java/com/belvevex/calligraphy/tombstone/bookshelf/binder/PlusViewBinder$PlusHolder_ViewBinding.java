@@ -20,7 +20,7 @@ public class PlusViewBinder$PlusHolder_ViewBinding implements Unbinder {
   @UiThread
   public PlusViewBinder$PlusHolder_ViewBinding(PlusViewBinder.PlusHolder holder, View view) {
     this.holder = holder;
-    holder.mImage = Utils.b(view, ViewIds.iv_plus_image_bookshelf, "field 'mImage'", ImageView.class);
+    holder.mImage = Utils.findRequiredViewAsType(view, ViewIds.iv_plus_image_bookshelf, "field 'mImage'", ImageView.class);
   }
 
   @CallSuper

@@ -535,8 +535,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     }
 
     @Override
-    public void onFragmentVisible() {
-        visibleHelper.markVisible();
+    public void onVisible() {
+        delegate.dispatchVisible();
         // Nothing opens before the activity is created or while a volume is already being opened.
         if (!activityCreated || opening) {
             return;
@@ -946,7 +946,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         presenter.loadGroups();
     }
 
-    public void onBooksGrouped(int errorCode) {
+    @Override
+    public void onLoadFailed(int errorCode) {
         if (errorCode != 0) {
             return;
         }

@@ -355,7 +355,7 @@ public class ShowBookFragment extends BaseMvpFragment<GroupPresenter> implements
             EventBus.getDefault().post(event);
             exitEditMode();
             // Closing is posted so it runs after this click handler returns.
-            handler.post(this::closePage);
+            handler.post(this::pop);
         });
         mBookshelfSrl.setOnRefreshLoadMoreListener(new ShowBookAutoTurnListener(this));
 
@@ -502,7 +502,7 @@ public class ShowBookFragment extends BaseMvpFragment<GroupPresenter> implements
                 if (!isAdded()) {
                     return;
                 }
-                closePage();
+                pop();
             };
             handler.postDelayed(exRun, 500);
         }
@@ -559,7 +559,7 @@ public class ShowBookFragment extends BaseMvpFragment<GroupPresenter> implements
         event.setDeleteBooks(books);
         EventBus.getDefault().post(event);
         if (CollectionUtils.isEmpty(books)) {
-            closePage();
+            pop();
         }
     }
 
