@@ -199,6 +199,8 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
             this.sortType = position;
             // Page 1 makes the show* callbacks replace the list instead of appending to it.
             this.pageNumber = 1;
+            // Another mode starts over at page 1, so the last mode's end of the list no longer holds.
+            mIndexSrl.setNoMoreData(false);
 
             showTypedToast(getString(StringRes.tombstone_requesting), 0, 1);
 

@@ -4,14 +4,21 @@ import static com.belvevex.calligraphy.Screens.await;
 import static com.belvevex.calligraphy.Screens.awaitTop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvevex.calligraphy.Backend;
 import com.belvevex.calligraphy.MainActivity;
 import com.belvevex.calligraphy.index.HomeFragment;
+import com.belvevex.calligraphy.tombstone.bean.IndexSquareItem;
+import com.belvevex.calligraphy.tombstone.bean.Tombstone;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,5 +87,230 @@ public class SteleScreensTest {
         await("the recommended steles", () -> steles.tombstoneItems.size() > 0);
         assertEquals(Math.min(recommended(server), steles.requestPageSize), steles.tombstoneItems.size());
         assertEquals("the seeded collections", server.store.table("stele_collections").size(), steles.volumeItems.size());
+    }
+
+    /** Opens the sort popup of the steles tab and picks a mode by its row. */
+    private static void sortBy(TombstoneFragment steles, int mode) {
+        steles.naviBar.getRightIcon().performClick();
+        RecyclerView rows = steles.sortPopup.popupWindow.getContentView().findViewById(app.tombstone.ViewIds.rv_item_container);
+        await("the sort rows", () -> rows.getChildCount() == 4);
+        rows.getChildAt(mode).performClick();
+        assertEquals(mode, steles.sortType);
+    }
+
+    private static long count(List<Object> items, Class<?> type) {
+        return items.stream().filter(type::isInstance).count();
+    }
+
+    @Test
+    public void eachSortModeShowsItsListAndTheHotStelesLoadMore() {
+        TombstoneFragment steles = openSteles();
+        await("the recommended steles", () -> steles.tombstoneItems.size() > 0);
+
+        sortBy(steles, 1);
+        await("the steles by dynasty", () -> !steles.tombstoneWrapItems.isEmpty());
+        assertEquals("a section a dynasty", server.store.table("stele_dynasties").size(),
+                count(steles.tombstoneWrapItems, com.belvevex.calligraphy.tombstone.bean.GridSection.class));
+
+        sortBy(steles, 2);
+        await("the authors by dynasty", () -> !steles.authorWrapItems.isEmpty());
+        assertEquals(server.store.table("stele_authors").size(),
+                count(steles.authorWrapItems, com.belvevex.calligraphy.tombstone.bean.Author.class));
+
+        sortBy(steles, 3);
+        long hot = server.store.table("steles").size();
+        await("the first page of hot steles", () -> steles.listItems.size() == Math.min(hot, steles.requestPageSize));
+        steles.mIndexSrl.autoLoadMore();
+        await("the next page of hot steles", () -> steles.listItems.size() == hot);
+        assertEquals(2, steles.pageNumber);
+    }
+
+    /** Taps the first stele tile of the recommended list and waits for its reader. */
+    private TombstoneVolumeFragment openFirstStele(TombstoneFragment steles) {
+        await("a stele tile", () -> tile(steles) != null);
+        View tile = tile(steles);
+        Tombstone stele = (Tombstone) ((IndexSquareItem) tile.getTag()).getData();
+        tile.performClick();
+        TombstoneVolumeFragment reader = awaitTop(steles.getActivity(), TombstoneVolumeFragment.class);
+        assertEquals(stele.getId(), reader.tombstone.getId());
+        return reader;
+    }
+
+    /** The first stele tile of the list, scrolled into view. */
+    private static View tile(TombstoneFragment steles) {
+        for (int i = 0; i < steles.adapterItems.size(); i++) {
+            Object item = steles.adapterItems.get(i);
+            if (item instanceof IndexSquareItem && ((IndexSquareItem) item).getData() instanceof Tombstone) {
+                steles.mIndexTombstoneRv.scrollToPosition(i);
+                RecyclerView.ViewHolder holder = steles.mIndexTombstoneRv.findViewHolderForAdapterPosition(i);
+                return holder == null ? null : holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSteleOpensInTheReaderPagesThroughItsSlicesAndFindsAWord() {
+        TombstoneVolumeFragment reader = openFirstStele(openSteles());
+        long id = reader.tombstone.getId();
+        long sliceCount = server.store.where("stele_slices", s -> s.get("steleId").getAsLong() == id).size();
+        await("the slices", () -> reader.slices.size() == sliceCount && reader.pageAdapter.getCount() == sliceCount);
+        reader.mTombstoneDetailVp.setCurrentItem(1, false);
+        assertEquals(1, reader.currentIndex);
+
+        String word = server.store.first("stele_words", w -> w.get("steleId").getAsLong() == id).get("word").getAsString();
+        reader.mActionSearch.performClick();
+        await("the find-a-word sheet", () -> reader.searchSheet != null && reader.searchSheet.searchBar != null);
+        android.widget.EditText edit = reader.searchSheet.searchBar.getEdit();
+        edit.setText(word);
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await("the found words", () -> !reader.searchSheet.items.isEmpty());
+        for (Object found : reader.searchSheet.items) {
+            assertEquals(word, ((com.belvevex.calligraphy.tombstone.bean.WordInSlice) found).getWord());
+        }
+    }
+
+    @Test
+    public void aKeywordSearchKeepsItsHistoryAndAddsAResultToTheShelf() {
+        TombstoneFragment steles = openSteles();
+        steles.searchBar.getEdit().performClick();
+        TombSearchFragment search = awaitTop(steles.getActivity(), TombSearchFragment.class);
+        await("the hot steles", () -> !search.hotSteles.isEmpty());
+        android.widget.EditText edit = search.mSearchBar.getEdit();
+
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals("an empty keyword searches nothing", 1, search.items.size());
+        assertTrue(search.mQuickTextHis.items == null || !search.mQuickTextHis.items.contains(""));
+
+        JsonObject stele = server.store.byId("steles", 1);
+        String name = stele.get("steleName").getAsString();
+        long matching = server.store.where("steles", s -> s.get("steleName").getAsString().contains(name)
+                || s.get("author").getAsString().contains(name)).size();
+        search.mSearchBar.setEditText(name);
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await("the results", () -> count(search.items, Tombstone.class) == matching);
+        assertTrue("the keyword is in the history", search.mQuickTextHis.items.contains(name));
+
+        int position = -1;
+        for (int i = 0; i < search.items.size(); i++) {
+            if (search.items.get(i) instanceof Tombstone && ((Tombstone) search.items.get(i)).getId() == 1) position = i;
+        }
+        Tombstone result = (Tombstone) search.items.get(position);
+        search.mTombstonesRv.scrollToPosition(position);
+        int at = position;
+        await("the result row", () -> search.mTombstonesRv.findViewHolderForAdapterPosition(at) != null);
+        com.belvevex.calligraphy.tombstone.binder.SearchBinder.ViewHolder row =
+                (com.belvevex.calligraphy.tombstone.binder.SearchBinder.ViewHolder) search.mTombstonesRv.findViewHolderForAdapterPosition(at);
+        try {
+            row.bookStar.performClick();
+            await("the stele on the shelf", () -> result.isStar());
+            assertNotNull(server.store.first("bookrack", b -> b.get("userId").getAsLong() == 1 && b.get("steleId").getAsLong() == 1));
+        } finally {
+            server.store.remove("bookrack", b -> b.get("userId").getAsLong() == 1 && b.get("steleId").getAsLong() == 1);
+        }
+    }
+
+    /** The row of the list at the adapter position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aDynastysMoreTileOpensTheGridOfItsSteles() {
+        TombstoneFragment steles = openSteles();
+        await("the recommended steles", () -> steles.tombstoneItems.size() > 0);
+        sortBy(steles, 1);
+        await("the steles by dynasty", () -> !steles.tombstoneWrapItems.isEmpty());
+        int more = steles.adapterItems.indexOf(steles.adapterItems.stream()
+                .filter(com.belvevex.calligraphy.tombstone.bean.GridItemMore.class::isInstance).findFirst().get());
+        Tombstone last = (Tombstone) ((IndexSquareItem) steles.adapterItems.get(more - 1)).getData();
+        row(steles.mIndexTombstoneRv, more).performClick();
+
+        TombstoneVolumesFragment grid = awaitTop(steles.getActivity(), TombstoneVolumesFragment.class);
+        long inDynasty = server.store.where("steles", s -> s.get("dynastyId").getAsLong() == last.getDynastyId()).size();
+        await("the steles of the dynasty", () -> grid.items.size() == inDynasty);
+        for (Object item : grid.items) {
+            assertEquals(last.getDynastyId(), ((Tombstone) ((IndexSquareItem) item).getData()).getDynastyId());
+        }
+    }
+
+    @Test
+    public void aSteleSectionPreviewsByItsRoute() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        launched.add(main);
+        awaitTop(main.get(), HomeFragment.class);
+        JsonObject section = server.store.where("stele_slices", s -> s.get("sort").getAsInt() == 1).get(0);
+        long steleId = section.get("steleId").getAsLong();
+        // the app's own steles routes (a test of the dictionary puts a stand-in under this path)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$tombstone());
+        main.get().start((me.yokeyword.fragmentation.ISupportFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/tombstone/preview").withLong("arg_volume_stele_id", section.get("id").getAsLong()).navigation());
+        StelePreviewFragment preview = awaitTop(main.get(), StelePreviewFragment.class);
+        long sections = server.store.where("stele_slices", s -> s.get("steleId").getAsLong() == steleId).size();
+        await("the sections of the stele", () -> preview.slices.size() == sections && preview.stelesRv.getAdapter().getItemCount() == sections);
+        assertEquals(section.get("id").getAsLong(), preview.slices.get(1).getId());
+    }
+
+    @Test
+    public void aWordOpensAloneWithItsStripAndItsShareCard() {
+        TombstoneVolumeFragment reader = openFirstStele(openSteles());
+        long id = reader.tombstone.getId();
+        long words = server.store.where("stele_words", w -> w.get("steleId").getAsLong() == id).size();
+        await("the slices", () -> reader.wordCount == words);
+        reader.mActionSingle.performClick();
+        WordsSingleFragment single = awaitTop(reader.getActivity(), WordsSingleFragment.class);
+        assertEquals(words, single.words.size());
+        await("the first word checked", () -> single.words.get(0).isChecked());
+
+        single.naviBar.getRightIcon().performClick();
+        await("the share card", () -> single.shareDialog != null && single.shareDialog.imageUri != null);
+        assertTrue(single.shareDialog.isShowing());
+        java.io.File card = new java.io.File(single.shareDialog.imageUri.getPath());
+        assertTrue("the card is saved as a picture", card.isFile() && card.length() > 0);
+    }
+
+    @Test
+    public void aWordComparedWithAPickedImageShowsTheSimilarityCard() throws Exception {
+        TombstoneVolumeFragment reader = openFirstStele(openSteles());
+        await("the words", () -> reader.wordCount > 0);
+        reader.mActionSingle.performClick();
+        WordsSingleFragment single = awaitTop(reader.getActivity(), WordsSingleFragment.class);
+        await("the first word checked", () -> single.words.get(0).isChecked());
+
+        java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "mine.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF8B1A1A);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        app.util.ImageInfo image = new app.util.ImageInfo();
+        image.setPath(picked.getPath());
+        android.os.Bundle result = new android.os.Bundle();
+        result.putParcelableArrayList("result_key", new ArrayList<>(java.util.Collections.singletonList(image)));
+        // what the image picker hands back (its own screen is tested with the picker)
+        single.onFragmentResult(1, android.app.Activity.RESULT_OK, result);
+
+        FringeCompareFragment compare = awaitTop(reader.getActivity(), FringeCompareFragment.class);
+        compare.tvPk.performClick();
+        PkShareFragment card = awaitTop(reader.getActivity(), PkShareFragment.class);
+        String text = card.tvRemote.getText().toString();
+        assertTrue(text, text.contains(single.words.get(0).getWord()) && text.endsWith("%"));
+    }
+
+    @Test
+    public void theBottomTabsShowTheShelfTheStelesAndTheRecords() {
+        TombstoneFragment steles = openSteles();
+        MainFragment tabs = (MainFragment) steles.getParentFragment();
+        android.view.Menu menu = tabs.navigation.getMenu();
+        tabs.navigation.setSelectedItemId(menu.getItem(1).getItemId());
+        await("the shelf", () -> !((androidx.fragment.app.Fragment) tabs.fragments[1]).isHidden() && steles.isHidden());
+        tabs.navigation.setSelectedItemId(menu.getItem(3).getItemId());
+        await("the records", () -> !((androidx.fragment.app.Fragment) tabs.fragments[3]).isHidden()
+                && ((androidx.fragment.app.Fragment) tabs.fragments[1]).isHidden());
+        tabs.navigation.setSelectedItemId(menu.getItem(2).getItemId());
+        await("the steles again", () -> !steles.isHidden());
     }
 }
