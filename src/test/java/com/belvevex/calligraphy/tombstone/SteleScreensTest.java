@@ -158,6 +158,15 @@ public class SteleScreensTest {
         reader.mTombstoneDetailVp.setCurrentItem(1, false);
         assertEquals(1, reader.currentIndex);
 
+        java.util.function.BooleanSupplier onShelf = () -> server.store.first("bookrack",
+                b -> b.get("userId").getAsLong() == 1 && b.get("steleId").getAsLong() == id) != null;
+        boolean wasOnShelf = onShelf.getAsBoolean();
+        View shelfToggle = reader.naviBar.getMiddleView().findViewById(app.tombstone.ViewIds.tv_bookshelf_status);
+        shelfToggle.performClick();
+        await("the shelf changed", () -> onShelf.getAsBoolean() != wasOnShelf);
+        shelfToggle.performClick();
+        await("the shelf back", () -> onShelf.getAsBoolean() == wasOnShelf);
+
         String word = server.store.first("stele_words", w -> w.get("steleId").getAsLong() == id).get("word").getAsString();
         reader.mActionSearch.performClick();
         await("the find-a-word sheet", () -> reader.searchSheet != null && reader.searchSheet.searchBar != null);
@@ -312,5 +321,18 @@ public class SteleScreensTest {
                 && ((androidx.fragment.app.Fragment) tabs.fragments[1]).isHidden());
         tabs.navigation.setSelectedItemId(menu.getItem(2).getItemId());
         await("the steles again", () -> !steles.isHidden());
+    }
+
+    @Test
+    public void tracingAWordOpensTheCameraScreenWithTheWordOverIt() {
+        TombstoneVolumeFragment reader = openFirstStele(openSteles());
+        await("the words", () -> reader.wordCount > 0);
+        reader.mActionSingle.performClick();
+        WordsSingleFragment single = awaitTop(reader.getActivity(), WordsSingleFragment.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        single.mWordCompare2Iv.performClick();
+        DelineateContrastFragment trace = awaitTop(reader.getActivity(), DelineateContrastFragment.class);
+        assertEquals(single.words.get(single.wordIndex), trace.getArguments().getParcelable("arg_target_words"));
     }
 }
