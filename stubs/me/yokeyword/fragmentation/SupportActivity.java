@@ -142,6 +142,8 @@ public class SupportActivity extends AppCompatActivity {
     static void showHide(FragmentManager manager, ISupportFragment show, ISupportFragment hide) {
         FragmentTransaction transaction = manager.beginTransaction().show((Fragment) show);
         if (hide != null && hide != show) transaction.hide((Fragment) hide);
+        // no fragment to hide named: as the library does, every other fragment of the manager hides
+        if (hide == null) for (Fragment other : manager.getFragments()) if (other != show) transaction.hide(other);
         transaction.commitNowAllowingStateLoss();
     }
 
