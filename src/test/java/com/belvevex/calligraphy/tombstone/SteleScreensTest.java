@@ -82,11 +82,14 @@ public class SteleScreensTest {
     }
 
     @Test
-    public void theHomeTileOpensTheStelesWithTheRecommendedSteles() {
+    public void theHomeTileOpensTheStelesWithTheRecommendedStelesAndALogoutClosesThem() {
         TombstoneFragment steles = openSteles();
         await("the recommended steles", () -> steles.tombstoneItems.size() > 0);
         assertEquals(Math.min(recommended(server), steles.requestPageSize), steles.tombstoneItems.size());
         assertEquals("the seeded collections", server.store.table("stele_collections").size(), steles.volumeItems.size());
+
+        account.login.AccountManager.getInstance().logout();
+        await("the steles close on logout", () -> steles.getActivity().isFinishing());
     }
 
     /** Opens the sort popup of the steles tab and picks a mode by its row. */
@@ -334,5 +337,29 @@ public class SteleScreensTest {
         single.mWordCompare2Iv.performClick();
         DelineateContrastFragment trace = awaitTop(reader.getActivity(), DelineateContrastFragment.class);
         assertEquals(single.words.get(single.wordIndex), trace.getArguments().getParcelable("arg_target_words"));
+    }
+
+    @Test
+    public void aCollectionTileOpensItsStelesAndLeavingReportsTheStay() {
+        TombstoneFragment steles = openSteles();
+        await("the collections", () -> !steles.volumeItems.isEmpty());
+        RecyclerView collections = (RecyclerView) row(steles.mIndexTombstoneRv, 2);
+        await("the collection tiles", () -> collections.getChildCount() > 0);
+        View first = collections.getChildAt(0);
+        com.belvevex.calligraphy.tombstone.bean.Volume volume =
+                (com.belvevex.calligraphy.tombstone.bean.Volume) ((IndexSquareItem) first.getTag()).getData();
+        first.performClick();
+
+        TombstoneVolumesFragment grid = awaitTop(steles.getActivity(), TombstoneVolumesFragment.class);
+        long inCollection = server.store.where("steles", s -> {
+            for (com.google.gson.JsonElement c : s.getAsJsonArray("collectionIds")) if (c.getAsLong() == volume.getId()) return true;
+            return false;
+        }).size();
+        await("the steles of the collection", () -> grid.items.size() == inCollection);
+
+        ActivityController<?> activity = launched.get(launched.size() - 1);
+        activity.pause().stop().destroy();
+        await("the stay reported", () -> server.store.first("stele_pointers",
+                p -> p.get("collectionId").getAsLong() == volume.getId() && p.get("userId").getAsLong() == 1) != null);
     }
 }
