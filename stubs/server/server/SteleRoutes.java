@@ -54,6 +54,8 @@ final class SteleRoutes {
         server.route("GET", SORT + "getSteleByDynastyId", q -> r.stelePage(q, s -> s.get("dynastyId").getAsLong() == q.longParam("dynastyId", -1), null));
         server.route("POST", BOOKRACK + "add-bookrack", r::addToShelf);
         server.route("POST", BOOKRACK + "delete-bookrack", r::removeFromShelf);
+        server.route("POST", BOOKRACK + "bookrack-list", r::shelfPage);
+        server.route("GET", BOOKRACK + "get-group", r::shelfGroups);
     }
 
     private static final Comparator<JsonObject> HOT = Comparator.comparingLong((JsonObject s) -> s.get("hot").getAsLong()).reversed();
@@ -163,7 +165,8 @@ final class SteleRoutes {
 
     private Object searchSimple(Request q) throws ApiError {
         String key = q.require("keyWords").trim();
-        return Store.page(steles(server.store.where("steles", s -> matches(s, key)), shelf(q)), page(q), size(q));
+        // the search screen counts its pages from 0
+        return Store.page(steles(server.store.where("steles", s -> matches(s, key)), shelf(q)), page(q) + 1, size(q));
     }
 
     private Object quickSearch(Request q) throws ApiError {
@@ -211,7 +214,8 @@ final class SteleRoutes {
     private Object steleInfo(Request q) throws ApiError {
         long steleId = Long.parseLong(q.require("steleId"));
         if (server.store.byId("steles", steleId) == null) throw new ApiError(404, "碑帖不存在");
-        return Store.page(slicesOf(steleId).stream().map(this::slice).collect(Collectors.toList()), page(q), size(q));
+        // the reader counts its pages from 0
+        return Store.page(slicesOf(steleId).stream().map(this::slice).collect(Collectors.toList()), page(q) + 1, size(q));
     }
 
     private Object searchWord(Request q) throws ApiError {
@@ -256,5 +260,30 @@ final class SteleRoutes {
         for (JsonElement e : ids) remove.add(e.getAsLong());
         server.store.remove("bookrack", b -> b.get("userId").getAsLong() == userId && remove.contains(b.get("steleId").getAsLong()));
         return null;
+    }
+
+    /** The caller's ungrouped shelf books, as BookBean reads them; the shelf counts its pages from 0. */
+    private Object shelfPage(Request q) throws ApiError {
+        long userId = q.user().get("id").getAsLong();
+        List<JsonObject> books = new ArrayList<>();
+        for (JsonObject b : server.store.where("bookrack", b -> b.get("userId").getAsLong() == userId
+                && (!b.has("groupId") || b.get("groupId").getAsLong() == 0))) {
+            JsonObject s = server.store.byId("steles", b.get("steleId").getAsLong());
+            if (s == null) continue;
+            JsonObject book = new JsonObject();
+            book.add("id", s.get("id"));
+            book.add("name", s.get("steleName"));
+            book.add("logo", s.get("logo"));
+            book.addProperty("type", 0);
+            book.add("markId", b.get("id"));
+            books.add(book);
+        }
+        return Store.page(books, page(q) + 1, size(q));
+    }
+
+    /** The caller's shelf groups. */
+    private Object shelfGroups(Request q) throws ApiError {
+        long userId = q.user().get("id").getAsLong();
+        return server.store.where("bookrack_groups", g -> g.get("userId").getAsLong() == userId);
     }
 }

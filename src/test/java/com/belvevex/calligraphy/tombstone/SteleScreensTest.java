@@ -319,6 +319,10 @@ public class SteleScreensTest {
         android.view.Menu menu = tabs.navigation.getMenu();
         tabs.navigation.setSelectedItemId(menu.getItem(1).getItemId());
         await("the shelf", () -> !((androidx.fragment.app.Fragment) tabs.fragments[1]).isHidden() && steles.isHidden());
+        com.belvevex.calligraphy.tombstone.bookshelf.fragment.BookshelfFragment shelf =
+                (com.belvevex.calligraphy.tombstone.bookshelf.fragment.BookshelfFragment) tabs.fragments[1];
+        long onShelf = server.store.where("bookrack", r -> r.get("userId").getAsLong() == 1).size();
+        await("the member's shelf and the plus tile", () -> shelf.books.size() == onShelf + 1);
         tabs.navigation.setSelectedItemId(menu.getItem(3).getItemId());
         await("the records", () -> !((androidx.fragment.app.Fragment) tabs.fragments[3]).isHidden()
                 && ((androidx.fragment.app.Fragment) tabs.fragments[1]).isHidden());
@@ -361,5 +365,22 @@ public class SteleScreensTest {
         activity.pause().stop().destroy();
         await("the stay reported", () -> server.store.first("stele_pointers",
                 p -> p.get("collectionId").getAsLong() == volume.getId() && p.get("userId").getAsLong() == 1) != null);
+    }
+
+    @Test
+    public void searchResultsComePageByPage() {
+        TombstoneFragment steles = openSteles();
+        steles.searchBar.getEdit().performClick();
+        TombSearchFragment search = awaitTop(steles.getActivity(), TombSearchFragment.class);
+        String key = "春";
+        long matching = server.store.where("steles", s -> s.get("steleName").getAsString().contains(key)
+                || s.get("author").getAsString().contains(key)).size();
+        search.mSearchBar.setEditText(key);
+        search.mSearchBar.getEdit().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await("the first page", () -> count(search.items, Tombstone.class) == Math.min(20, matching));
+        search.mSearchSrl.autoLoadMore();
+        await("the next page", () -> count(search.items, Tombstone.class) == Math.min(40, matching));
+        assertEquals("no stele twice", count(search.items, Tombstone.class),
+                search.items.stream().filter(Tombstone.class::isInstance).map(t -> ((Tombstone) t).getId()).distinct().count());
     }
 }
