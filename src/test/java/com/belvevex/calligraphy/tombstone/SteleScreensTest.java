@@ -200,6 +200,8 @@ public class SteleScreensTest {
         long matching = server.store.where("steles", s -> s.get("steleName").getAsString().contains(name)
                 || s.get("author").getAsString().contains(name)).size();
         search.mSearchBar.setEditText(name);
+        await("the suggestions while typing", () -> !search.quickResults.isEmpty()
+                && search.quickResults.stream().anyMatch(r -> name.equals(r.getName())));
         edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         await("the results", () -> count(search.items, Tombstone.class) == matching);
         assertTrue("the keyword is in the history", search.mQuickTextHis.items.contains(name));
@@ -306,10 +308,15 @@ public class SteleScreensTest {
         single.onFragmentResult(1, android.app.Activity.RESULT_OK, result);
 
         FringeCompareFragment compare = awaitTop(reader.getActivity(), FringeCompareFragment.class);
+        compare.ivNormal.performClick();
+        await("the word picker", () -> compare.replaceDialog != null && compare.replaceDialog.mWordRv != null
+                && compare.replaceDialog.mWordRv.getChildCount() == single.words.size());
+        compare.replaceDialog.mWordRv.getChildAt(1).performClick();
+        await("the second word to compare", () -> compare.sliceIndex == 1 && !compare.replaceDialog.isAdded());
         compare.tvPk.performClick();
         PkShareFragment card = awaitTop(reader.getActivity(), PkShareFragment.class);
         String text = card.tvRemote.getText().toString();
-        assertTrue(text, text.contains(single.words.get(0).getWord()) && text.endsWith("%"));
+        assertTrue(text, text.contains(single.words.get(1).getWord()) && text.endsWith("%"));
     }
 
     @Test
