@@ -145,6 +145,7 @@ public final class BackendServer {
         MineRoutes.register(this);
         MarketRoutes.register(this);
         MarketHomeRoutes.register(this);
+        OrderRoutes.register(this);
         SteleRoutes.register(this);
         HomeRoutes.register(this);
         InkRoutes.register(this);
