@@ -15,6 +15,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -46,6 +48,9 @@ final class OrderRoutes {
                 {"STO", "申通快递"}, {"BESTQJT", "百世快递"}, {"POSTB", "中国邮政"}};
         for (String[] pair : pairs) COMPANIES.put(pair[0], pair[1]);
     }
+
+    /** Tracking event times as the logistics list reads them (market_logistics_date_formate_long). */
+    static final DateTimeFormatter EVENT_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final BackendServer server;
 
@@ -254,13 +259,15 @@ final class OrderRoutes {
         if (won == null || !by(won, user)) throw new ApiError(1502, "您不是中标者");
         expect(order, TO_SHIP);
         JsonObject address = order.has("adressId") ? server.store.byId("addresses", order.get("adressId").getAsLong()) : null;
-        String from = user.has("city") ? user.get("city").getAsString() : "";
-        String to = address != null && address.has("cityName") ? address.get("cityName").getAsString() : "";
+        String from = city(user.has("city") ? user.get("city").getAsString() : "");
+        String to = city(address != null && address.has("cityName") ? address.get("cityName").getAsString() : "");
         JsonObject shipment = new JsonObject();
         shipment.addProperty("orderId", orderId);
         shipment.addProperty("number", number);
         shipment.addProperty("type", company);
         shipment.addProperty("expName", COMPANIES.get(company));
+        shipment.addProperty("courier", COMPANIES.get(company) + from + "站");
+        shipment.addProperty("courierPhone", "95000000");
         JsonArray citys = new JsonArray();
         citys.add(from);
         citys.add(to);
@@ -268,18 +275,30 @@ final class OrderRoutes {
         shipment.addProperty("issign", 0);
         shipment.addProperty("deliverystatus", 1);
         shipment.add("list", new JsonArray());
-        event(shipment, "【" + from + "】" + COMPANIES.get(company) + "已揽收，运单号 " + number, 1);
+        event(shipment, "【" + from + "】" + COMPANIES.get(company) + from + "站 已收件，运单号 " + number, from);
+        event(shipment, "快件已离开【" + from + "】，发往【" + to + "】", from);
         server.store.insert("logistics", shipment);
         advance(order, SHIPPED);
         return null;
     }
 
-    /** Adds a tracking event, the latest first, as the list shows them. */
-    private static void event(JsonObject shipment, String text, int code) {
+    /** A city name without its "市", as the tracking events name places. */
+    private static String city(String name) {
+        return name.replaceAll("市$", "");
+    }
+
+    /** Adds a tracking event at a city (name, longitude, latitude), the latest first, as the list shows them. */
+    private void event(JsonObject shipment, String text, String city) {
+        JsonObject point = server.store.first("city_points", c -> Store.is(c, "name", city));
+        JsonArray place = new JsonArray();
+        place.add(city);
+        place.add(point == null ? "0" : point.get("lng").getAsString());
+        place.add(point == null ? "0" : point.get("lat").getAsString());
         JsonObject event = new JsonObject();
         event.addProperty("status", text);
-        event.addProperty("myStatus", code);
-        event.addProperty("time", now());
+        event.addProperty("myStatus", 0);
+        event.add("cityLoeLae", place);
+        event.addProperty("time", LocalDateTime.now().format(EVENT_TIME));
         JsonArray list = new JsonArray();
         list.add(event);
         list.addAll(shipment.getAsJsonArray("list"));
@@ -306,7 +325,8 @@ final class OrderRoutes {
         JsonObject shipment = server.store.first("logistics", l -> Store.is(l, "orderId", order.get("orderId").getAsString()));
         if (shipment != null) {
             JsonArray citys = shipment.getAsJsonArray("citys");
-            event(shipment, "【" + citys.get(citys.size() - 1).getAsString() + "】已签收", 3);
+            String to = citys.get(citys.size() - 1).getAsString();
+            event(shipment, "【" + to + "】快件已签收", to);
             shipment.addProperty("issign", 1);
             shipment.addProperty("deliverystatus", 3);
         }

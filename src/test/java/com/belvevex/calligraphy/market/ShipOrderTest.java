@@ -1,0 +1,79 @@
+package com.belvevex.calligraphy.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.belvevex.calligraphy.Backend;
+import com.belvevex.calligraphy.R;
+import com.belvevex.calligraphy.Screens;
+import com.belvevex.calligraphy.market.bean.LogisticsDetailBean;
+import com.belvevex.calligraphy.market.fragment.DeliveryFragment;
+import com.belvevex.calligraphy.market.fragment.LogisticsDetailFragment;
+import com.belvevex.calligraphy.market.fragment.OrderNumberFragment;
+import com.belvevex.calligraphy.market.order.creator.CreOrderFragment;
+import com.belvevex.calligraphy.market.order.creator.CreOrderPagerFragment;
+import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import host.Phone;
+
+/** Jobs 14, 19, 20, 25: the winner ships the work from "my orders" with a tracking number; the employer follows the shipment. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ShipOrderTest {
+
+    @Before
+    public void start() {
+        Phone.boot(Backend.url());
+    }
+
+    static CreOrderPagerFragment page(CreOrderFragment orders, int tab) {
+        CreOrderPagerFragment[] found = new CreOrderPagerFragment[1];
+        MarketSession.until("the orders of tab " + tab, () -> {
+            Fragment f = (Fragment) orders.pagerAdapter.instantiateItem(orders.mViewPager, tab);
+            found[0] = (CreOrderPagerFragment) f;
+            return found[0].orders != null && !found[0].orders.isEmpty() && found[0].mRvOrder != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void shipsWithATrackingNumberAndTheEmployerSeesTheEvents() {
+        OrderBean won = Orders.won(3);
+        Backend.logIn(2);
+        CreOrderFragment orders = CreOrderFragment.newInstance(2);
+        MarketSession.Host host = MarketSession.open(orders);
+        CreOrderPagerFragment toShip = page(orders, 2);
+        assertEquals("M1003", toShip.orders.get(0).orderId);
+        Orders.row(toShip.mRvOrder, 0).findViewById(R.id.tv_send_market).performClick();
+
+        DeliveryFragment companies = Screens.awaitTop(host, DeliveryFragment.class);
+        MarketSession.until("the companies", () -> companies.mRvDelivery.getAdapter().getItemCount() == 7);
+        Orders.row(companies.mRvDelivery, 3).performClick();
+        OrderNumberFragment number = Screens.awaitTop(host, OrderNumberFragment.class);
+        assertEquals("顺丰速运", number.mTvCompanyName.getText().toString());
+        number.mEtOrderNumber.setText("sf1234567890");
+        number.mBtnSend.performClick();
+        MarketSession.until("shipped", () -> Orders.order("M1003").get("orderStatus").getAsInt() == 4);
+        Screens.awaitTop(host, CreOrderFragment.class);
+
+        Backend.logIn(1);
+        won.status = 4;
+        LogisticsDetailFragment tracking = LogisticsDetailFragment.newInstance(won);
+        MarketSession.open(tracking);
+        MarketSession.until("the events", () -> !tracking.items.isEmpty());
+        assertEquals("顺丰速运 SF1234567890", tracking.mTvOrderMsg.getText().toString());
+        LogisticsDetailBean latest = (LogisticsDetailBean) tracking.items.get(0);
+        assertTrue(latest.status, latest.status.contains("发往【杭州】"));
+        assertTrue(((LogisticsDetailBean) tracking.items.get(1)).status.contains("已收件"));
+    }
+}
