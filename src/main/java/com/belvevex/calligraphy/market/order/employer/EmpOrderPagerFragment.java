@@ -90,6 +90,9 @@ public class EmpOrderPagerFragment extends BaseFragment {
             EmpOrderFragment fragment = (EmpOrderFragment) parent;
             switch (event) {
                 case 7:
+                    // showStatus marks this order received and drops its row.
+                    fragment.selectedOrder = data;
+                    fragment.selectedPosition = position;
                     fragment.cancelOrder(data.getOrderId());
                     break;
                 case 3:
