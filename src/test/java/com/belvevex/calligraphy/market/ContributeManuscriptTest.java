@@ -15,6 +15,7 @@ import com.belvevex.calligraphy.market.order.employer.bean.ManuscriptBean;
 import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +38,15 @@ import host.Phone;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ContributeManuscriptTest {
 
+    @After
+    public void stop() {
+        Orders.restore();
+    }
+
     @Before
     public void start() {
         Phone.boot(Backend.url());
+        Orders.save();
         Backend.server().store.byId("users", 2).addProperty("weixinId", "wx-lanting");
         Backend.logIn(2);
     }

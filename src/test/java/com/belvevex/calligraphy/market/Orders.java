@@ -11,7 +11,27 @@ import com.google.gson.JsonObject;
 /** Market orders in the states the order tests start from, as the store holds them. */
 final class Orders {
 
+    private static final String[] TABLES = {"users", "orders", "delivers", "logistics", "order_comments"};
+    private static final java.util.Map<String, java.util.List<JsonObject>> saved = new java.util.HashMap<>();
+
     private Orders() {
+    }
+
+    /** Keeps the tables the order tests change, so that {@link #restore} puts them back for the next test of the sandbox. */
+    static void save() {
+        for (String table : TABLES) {
+            java.util.List<JsonObject> copy = new java.util.ArrayList<>();
+            for (JsonObject row : Backend.server().store.table(table)) copy.add(row.deepCopy());
+            saved.put(table, copy);
+        }
+    }
+
+    static void restore() {
+        for (String table : TABLES) {
+            java.util.List<JsonObject> rows = Backend.server().store.table(table);
+            rows.clear();
+            rows.addAll(saved.get(table));
+        }
     }
 
     static JsonObject order(String orderId) {

@@ -17,6 +17,7 @@ import com.belvevex.calligraphy.market.order.employer.EmpOrderFragment;
 import com.belvevex.calligraphy.market.order.employer.EmpOrderPagerFragment;
 import com.belvevex.calligraphy.market.order.employer.dialog.EmpLookCommentDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +37,15 @@ public class ReceiptCommentTest {
     private MarketSession.Host host;
     private EmpOrderFragment orders;
 
+    @After
+    public void stop() {
+        Orders.restore();
+    }
+
     @Before
     public void start() {
         Phone.boot(Backend.url());
+        Orders.save();
         Backend.logIn(1);
     }
 

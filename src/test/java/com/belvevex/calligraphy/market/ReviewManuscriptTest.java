@@ -14,6 +14,7 @@ import com.belvevex.calligraphy.market.order.employer.EmpOrderDetailsFragment;
 import com.belvevex.calligraphy.market.order.employer.EmpOrderDetailsPagerFragment;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +30,15 @@ import host.Phone;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReviewManuscriptTest {
 
+    @After
+    public void stop() {
+        Orders.restore();
+    }
+
     @Before
     public void start() {
         Phone.boot(Backend.url());
+        Orders.save();
         Backend.logIn(1);
     }
 

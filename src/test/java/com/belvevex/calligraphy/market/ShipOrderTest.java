@@ -16,6 +16,7 @@ import com.belvevex.calligraphy.market.order.creator.CreOrderFragment;
 import com.belvevex.calligraphy.market.order.creator.CreOrderPagerFragment;
 import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +32,15 @@ import host.Phone;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShipOrderTest {
 
+    @After
+    public void stop() {
+        Orders.restore();
+    }
+
     @Before
     public void start() {
         Phone.boot(Backend.url());
+        Orders.save();
     }
 
     static CreOrderPagerFragment page(CreOrderFragment orders, int tab) {

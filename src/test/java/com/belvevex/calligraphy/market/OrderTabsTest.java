@@ -1,0 +1,78 @@
+package com.belvevex.calligraphy.market;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belvevex.calligraphy.Backend;
+import com.belvevex.calligraphy.market.order.creator.CreOrderFragment;
+import com.belvevex.calligraphy.market.order.creator.CreOrderPagerFragment;
+import com.belvevex.calligraphy.market.order.employer.EmpOrderFragment;
+import com.belvevex.calligraphy.market.order.employer.EmpOrderPagerFragment;
+import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.Set;
+import java.util.TreeSet;
+
+import host.Phone;
+
+/** Jobs 14 and 21: each status tab of "my orders" lists the orders in that state, for the employer and for the creator. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OrderTabsTest {
+
+    @After
+    public void stop() {
+        Orders.restore();
+    }
+
+    @Before
+    public void start() {
+        Phone.boot(Backend.url());
+        Orders.save();
+        Orders.won(3);
+        Orders.order("M1005").addProperty("orderStatus", 4);
+        Orders.order("M1006").addProperty("orderStatus", 5);
+        Orders.manuscript("M1007", 5, 8);
+    }
+
+    private static Set<String> ids(Iterable<OrderBean> orders) {
+        Set<String> ids = new TreeSet<>();
+        for (OrderBean order : orders) ids.add(order.orderId);
+        return ids;
+    }
+
+    @Test
+    public void theEmployersTabsListTheOrdersInEachState() {
+        Backend.logIn(1);
+        EmpOrderFragment orders = EmpOrderFragment.newInstance(1);
+        MarketSession.open(orders);
+        String[][] expected = {null, {"M1024"}, null, {"M1003"}, {"M1005"}, {"M1006"}, null, {"M1025", "M1026"}};
+        for (int tab = 1; tab < expected.length; tab++) {
+            if (expected[tab] == null) continue;
+            orders.mViewPager.setCurrentItem(tab);
+            EmpOrderPagerFragment page = ReceiptCommentTest.page(orders, tab);
+            assertEquals("tab " + tab, new TreeSet<>(java.util.Arrays.asList(expected[tab])), ids(page.orders));
+            for (OrderBean order : page.orders) assertEquals(tab, order.status);
+        }
+    }
+
+    @Test
+    public void theCreatorsTabsFollowTheirManuscripts() {
+        Backend.logIn(2);
+        CreOrderFragment orders = CreOrderFragment.newInstance(2);
+        MarketSession.open(orders);
+        assertEquals(new TreeSet<>(java.util.Collections.singleton("M1003")), ids(ShipOrderTest.page(orders, 2).orders));
+        orders.mViewPager.setCurrentItem(6);
+        assertEquals(new TreeSet<>(java.util.Collections.singleton("M1007")), ids(ShipOrderTest.page(orders, 6).orders));
+        orders.mViewPager.setCurrentItem(0);
+        assertEquals(new TreeSet<>(java.util.Arrays.asList("M1003", "M1007")), ids(ShipOrderTest.page(orders, 0).orders));
+    }
+}
