@@ -109,4 +109,20 @@ public class ContributeManuscriptTest {
         assertEquals(2, mine.imgUrls.size());
         assertEquals(1, mine.status);
     }
+
+    @Test
+    public void withoutWeChatBoundTheContributionAsksToBindAndEndsAsWeChatIsMissing() {
+        Backend.server().store.byId("users", 2).remove("weixinId");
+        Backend.logIn(2);
+        CreOrderDetailsFragment details = CreOrderDetailsFragment.newInstance(openOrder());
+        MarketSession.Host host = MarketSession.open(details);
+        MarketSession.until("my contributions", () -> details.mBtnSubmit.isEnabled());
+        details.mBtnSubmit.performClick();
+        MarketSession.idle();
+        assertTrue(details.bindWxDialog.isAdded());
+        details.bindWxDialog.okButton.performClick();
+        MarketSession.idle();
+        assertEquals(host.getString(app.res.PayResultCode.account_not_install_wx), Screens.lastToast());
+        assertTrue(Screens.top(host) == details);
+    }
 }
