@@ -129,6 +129,14 @@ final class OrderRoutes {
         return url != null ? url : ossPath() + key.replaceAll("^/+", "");
     }
 
+    /**
+     * An object's address as Aliyun OSS gives it (bucket host, key path): app.oss.OssFileDownloader
+     * reads the bucket and key back from it, and the OSS SDK stand-in fetches them from this server.
+     */
+    private static String objectUrl(String key) {
+        return "https://" + BUCKET + ".oss-cn-hangzhou.aliyuncs.com/" + key.replaceAll("^/+", "");
+    }
+
     private String ossPath() {
         return server.baseUrl() + OssRoutes.PREFIX + BUCKET + "/";
     }
@@ -244,7 +252,7 @@ final class OrderRoutes {
         JsonObject order = myOrder(r, user);
         JsonObject won = winner(order.get("orderId").getAsString());
         if (won == null) throw new ApiError(1404, "还没有中标稿件");
-        return keys(won, "picAddr").stream().map(this::url).collect(Collectors.toList());
+        return keys(won, "picAddr").stream().map(OrderRoutes::objectUrl).collect(Collectors.toList());
     }
 
     /** A DeliveryReq: the winner ships a handwriting order; the shipment starts with its pick-up. */
