@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import host.Phone;
 
-/** Jobs 14, 19, 20, 25: the winner ships the work from "my orders" with a tracking number; the employer follows the shipment. */
+/** Jobs 14, 19, 20, 25, 26: the winner looks up the buyer's address, ships the work from "my orders" with a tracking number; the employer follows the shipment. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -61,6 +61,13 @@ public class ShipOrderTest {
         MarketSession.Host host = MarketSession.open(orders);
         CreOrderPagerFragment toShip = page(orders, 2);
         assertEquals("M1003", toShip.orders.get(0).orderId);
+        Orders.row(toShip.mRvOrder, 0).findViewById(R.id.tv_look_address_market).performClick();
+        MarketSession.until("the buyer's address", () -> orders.addressDialog != null && orders.addressDialog.knowButton != null);
+        android.view.View card = orders.addressDialog.getView();
+        assertEquals("沈墨", ((android.widget.TextView) card.findViewById(R.id.tv_name_market)).getText().toString());
+        assertEquals("浙江省杭州市西湖区北山街道北山路 12 号", ((android.widget.TextView) card.findViewById(R.id.tv_address_market)).getText().toString());
+        orders.addressDialog.knowButton.performClick();
+        MarketSession.idle();
         Orders.row(toShip.mRvOrder, 0).findViewById(R.id.tv_send_market).performClick();
 
         DeliveryFragment companies = Screens.awaitTop(host, DeliveryFragment.class);
