@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Environment;
 import android.view.View;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +20,6 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 
-import me.yokeyword.fragmentation.SupportFragment;
 
 /** The glyph gallery: paging, flip, 米字 grid, saving to the gallery, the source stele. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,18 +27,12 @@ import me.yokeyword.fragmentation.SupportFragment;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DictionaryGalleryTest {
 
-    /** Where /tombstone/preview leads here (the steles screen comes with its own area). */
-    public static class StelePreviewStandIn extends SupportFragment {
-    }
-
     private DictionaryFragment dictionary;
 
     @Before
     public void start() {
         bootAndLogIn();
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/tombstone/preview",
-                RouteMeta.build(RouteType.FRAGMENT, StelePreviewStandIn.class, "/tombstone/preview", "tombstone", null, -1, Integer.MIN_VALUE)));
         dictionary = open();
         search(dictionary, "山");
         until("the character row", () -> dictionary.wordItems.size() == 1);
@@ -88,7 +78,7 @@ public class DictionaryGalleryTest {
         WordGalleryFragment gallery = openGallery(0, 1);
         gallery.mActionLocationIv.performClick();
         idle(500);
-        StelePreviewStandIn stele = dictionary._mActivity.findFragment(StelePreviewStandIn.class);
+        com.belvevex.calligraphy.tombstone.StelePreviewFragment stele = dictionary._mActivity.findFragment(com.belvevex.calligraphy.tombstone.StelePreviewFragment.class);
         assertEquals(102L, stele.getArguments().getLong("arg_volume_stele_id"));
     }
 
@@ -98,7 +88,7 @@ public class DictionaryGalleryTest {
         gallery.mActionLocationIv.performClick();
         idle(500);
         assertEquals("暂无出处", lastToast());
-        assertNull(dictionary._mActivity.findFragment(StelePreviewStandIn.class));
+        assertNull(dictionary._mActivity.findFragment(com.belvevex.calligraphy.tombstone.StelePreviewFragment.class));
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static com.belvevex.calligraphy.Screens.await;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvevex.calligraphy.Backend;
 import com.belvevex.calligraphy.R;
@@ -166,18 +163,6 @@ public class HomeFragmentTest {
         assertTrue(host.get().getTopFragment() instanceof com.belvevex.calligraphy.ink.fragment.LevelFragment);
     }
 
-    /** Where the module routes lead until their screens are in the build. */
-    public static class ScreenStandIn extends Activity {
-    }
-
-    /** Where the new-words setting page leads until it is in the build. */
-    public static class PageStandIn extends me.yokeyword.fragmentation.SupportFragment {
-        @Override
-        public View onCreateView(android.view.LayoutInflater inflater, ViewGroup container, android.os.Bundle state) {
-            return new android.widget.FrameLayout(inflater.getContext());
-        }
-    }
-
     private Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -185,17 +170,10 @@ public class HomeFragmentTest {
     @Test
     public void eachModuleEntryOpensItsScreen() {
         String[] screens = {"/setword/main", "/tombstone/main", "/dictionary/main", "/daily/main", "/market/main", "/mine/main"};
-        // one group at a time: ARouter takes a group whose routes all name it
-        for (String path : screens) {
-            String group = path.split("/")[1];
-            ARouter.getInstance().addRouteGroup(atlas -> {
-                atlas.put(path, RouteMeta.build(RouteType.ACTIVITY, ScreenStandIn.class, path, group, null, -1, Integer.MIN_VALUE));
-                if (group.equals("setword")) {
-                    atlas.put("/setword/newwords_setting", RouteMeta.build(RouteType.FRAGMENT, PageStandIn.class,
-                            "/setword/newwords_setting", "setword", null, -1, Integer.MIN_VALUE));
-                }
-            });
-        }
+        Class<?>[] activities = {com.belvevex.calligraphy.setword.SetWordWorksActivity.class,
+                com.belvevex.calligraphy.tombstone.TombstoneActivity.class, com.belvevex.calligraphy.dictionary.DictionaryActivity.class,
+                com.belvevex.calligraphy.daily.DailyIndexActivity.class, com.belvevex.calligraphy.market.MarketActivity.class,
+                com.belvevex.calligraphy.mine.activity.MineActivity.class};
         HomeFragment home = openHome();
         View[] entries = {home.flSetword, home.flTombstone, home.flDictionary, home.llIndexRootClock, home.flMarket, home.civHeadMine};
         while (nextStarted() != null) {
@@ -205,7 +183,7 @@ public class HomeFragmentTest {
             entries[i].performClick();
             Intent[] started = new Intent[1];
             await(screens[i] + " opens", () -> (started[0] = nextStarted()) != null);
-            assertEquals(screens[i], ScreenStandIn.class.getName(), started[0].getComponent().getClassName());
+            assertEquals(screens[i], activities[i].getName(), started[0].getComponent().getClassName());
             if (i == entries.length - 1) assertEquals("/app/main", started[0].getStringExtra("path"));
         }
         home.llIndexRootInk.performClick();
@@ -213,7 +191,7 @@ public class HomeFragmentTest {
         assertEquals(com.belvevex.calligraphy.ink.InkIndexActivity.class.getName(), nextStarted().getComponent().getClassName());
         home.ivIndexRootWordsGather.performClick();
         idle(500);
-        assertTrue(host.get().getTopFragment() instanceof PageStandIn);
+        assertTrue(host.get().getTopFragment() instanceof com.belvevex.calligraphy.setword.NewWordSettingFragment);
     }
 
     @Test

@@ -258,8 +258,6 @@ public class SteleScreensTest {
         awaitTop(main.get(), HomeFragment.class);
         JsonObject section = server.store.where("stele_slices", s -> s.get("sort").getAsInt() == 1).get(0);
         long steleId = section.get("steleId").getAsLong();
-        // the app's own steles routes (a test of the dictionary puts a stand-in under this path)
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$tombstone());
         main.get().start((me.yokeyword.fragmentation.ISupportFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/tombstone/preview").withLong("arg_volume_stele_id", section.get("id").getAsLong()).navigation());
         StelePreviewFragment preview = awaitTop(main.get(), StelePreviewFragment.class);
