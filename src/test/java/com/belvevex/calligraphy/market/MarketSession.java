@@ -60,11 +60,14 @@ final class MarketSession {
         }
     }
 
-    /** Idles the main looper until the condition holds (network replies come on io threads). */
+    /**
+     * Idles the main looper until the condition holds (network replies come on io threads); gives up
+     * after 1000 rounds of at least 10 ms of real time each (the test's clock is the looper's, which
+     * the app's own waits move on).
+     */
     static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+        for (int round = 0; !condition.getAsBoolean(); round++) {
+            if (round > 1000) throw new AssertionError("timed out waiting for " + what);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(10);
