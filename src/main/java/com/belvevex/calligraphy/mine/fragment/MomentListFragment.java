@@ -114,6 +114,7 @@ public class MomentListFragment extends BaseMvpFragment<MomentListPresenter> imp
           startFragment(fragment);
           break;
         case 3:
+          mPendingPosition = position;
           MomentDetailFragment salutePage = MomentDetailFragment.newInstance(moment, true);
           startFragment(salutePage);
           break;
