@@ -65,7 +65,9 @@ public class MineMomentScreenTest {
     @Test
     public void openAMomentLikeItCommentAndReplyAndTheCountsChange() {
         long momentId = id(server.store.first("moments", m -> id(m, "userId") == 2
+                && server.store.first("comments", c -> id(c, "movementId") == id(m, "id")) != null
                 && server.store.first("likes", l -> id(l, "movementId") == id(m, "id") && id(l, "userId") == 1) == null), "id");
+        int shown = server.store.where("comments", c -> id(c, "movementId") == momentId).size();
         MineFragment mine = screen.openMine();
         mine.start((ISupportFragment) ARouter.getInstance().build("/mine/moment").withLong("arguments_moment_id", momentId).navigation());
         MomentDetailFragment detail = awaitTop(mine.getActivity(), MomentDetailFragment.class);
@@ -80,6 +82,7 @@ public class MineMomentScreenTest {
 
         detail.mInputBoxFl.performClick();
         CommentListFragment list = detail.commentPagerAdapter.commentFragment;
+        await("the comments", () -> list.comments.size() == shown);
         send(list.inputDialog, "笔意连贯");
         await("the comment on the stand-in", () -> server.store.first("comments", c -> id(c, "movementId") == momentId
                 && "笔意连贯".equals(c.get("comment").getAsString())) != null);

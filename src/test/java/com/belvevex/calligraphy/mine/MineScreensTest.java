@@ -12,6 +12,7 @@ import com.belvevex.calligraphy.MainActivity;
 import com.belvevex.calligraphy.index.HomeFragment;
 import com.belvevex.calligraphy.mine.fragment.MineFragment;
 import com.belvevex.calligraphy.mine.fragment.MineSaluteListFragment;
+import com.belvevex.calligraphy.mine.fragment.MomentDetailFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.function.Predicate;
 
+import account.login.AccountManager;
 import host.Phone;
 import server.BackendServer;
 
@@ -69,6 +71,9 @@ public class MineScreensTest {
         }), mine.mCountSaluteTv.getText().toString());
         assertEquals(String.format(mine.mMomentStr, server.store.where("moments", m -> id(m, "userId") == 1).size()),
                 mine.mTabTl.getTabAt(0).getText().toString());
+
+        AccountManager.getInstance().logout();
+        assertTrue("the personal centre closes on logout", mine.getActivity().isFinishing());
     }
 
     @Test
@@ -92,5 +97,9 @@ public class MineScreensTest {
         await("the likes", () -> likes.listHelper.getData().size() > 0);
         String newest = MineScreen.text(MineScreen.row(likes.mRecyclerView, 0));
         assertTrue(newest, newest.contains("兰亭客"));
+
+        MineScreen.row(likes.mRecyclerView, 0).performClick();
+        MomentDetailFragment liked = awaitTop(mine.getActivity(), MomentDetailFragment.class);
+        assertEquals(moment, liked.momentId);
     }
 }
