@@ -65,7 +65,8 @@ public class HomeOrderPagingTest {
         assertTrue(orders.pagingHelper.getData().get(0) instanceof BannersRsp);
         assertEquals(1, orders.pagingHelper.page);
 
-        orders.mRootSrl.autoLoadMore();
+        // the pull-up starts once the refresh has settled
+        MarketSession.until("the pull-up", () -> orders.mRootSrl.autoLoadMore());
         MarketSession.until("page 2", () -> orders.pagingHelper.getData().size() == 24);
         assertTrue(orders.pagingHelper.getData().get(21) instanceof HomeOrderRsp);
         assertEquals(2, orders.pagingHelper.page);
