@@ -28,4 +28,5 @@ public final class LayoutRes2 {
     public static final int mine_fragment_nickname_setting = R.layout.mine_fragment_nickname_setting;
     public static final int mine_fragment_home_page_setting = R.layout.mine_fragment_home_page_setting;
     public static final int mine_dialog_order_type_picker = R.layout.mine_dialog_order_type_picker;
+    public static final int mine_privacy_fragment = R.layout.mine_privacy_fragment;
 }

@@ -51,7 +51,7 @@ public class PrivacyFragment extends BaseFragment {
             final float width = paint.measureText(text, 0, i);
             // Widths are read after layout, since they are 0 before it. With a root of 1080 and an
             // icon of 120, padding applies when the text is wider than 840 px.
-            postToView(() -> {
+            post(() -> {
                 int leftIconWidth = naviBar.getLeftIcon().getWidth();
                 // 左右防覆盖
                 if (width > getRootView().getWidth() - leftIconWidth * 2) {
@@ -71,9 +71,7 @@ public class PrivacyFragment extends BaseFragment {
         webSettings.setSupportMultipleWindows(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setAppCachePath(activity.getCacheDir().getAbsolutePath());
         webSettings.setAllowFileAccess(true);
-        webSettings.setAppCacheEnabled(true);
         // Initial scale is given in percent.
         mWebView.setInitialScale(75);
         mWebView.loadUrl(newsUrl);
