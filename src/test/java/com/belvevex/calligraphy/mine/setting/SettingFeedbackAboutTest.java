@@ -157,4 +157,25 @@ public class SettingFeedbackAboutTest {
         about.requireView().findViewById(ResourceIds.privacy_setting).performClick();
         awaitTop(main, PrivacyFragment.class);
     }
+
+    @Test
+    public void feedbackTakesFourPhotosAtMostAndThenDropsThePlusTile() {
+        MainActivity main = launch();
+        SettingFragment settings = SettingProfileTest.openSettings(main);
+        settings.mFeedback.performClick();
+        FeedbackFragment feedback = awaitTop(main, FeedbackFragment.class);
+        ArrayList<ImageInfo> list = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            ImageInfo picked = new ImageInfo();
+            picked.path = main.getCacheDir() + "/photo" + i + ".png";
+            list.add(picked);
+        }
+        Bundle result = new Bundle();
+        result.putParcelableArrayList("result_key", list);
+        feedback.onFragmentResult(1, Activity.RESULT_OK, result);
+        assertEquals(4, feedback.imageList.size());
+        assertTrue(feedback.imageList.stream().noneMatch(item -> item instanceof String));
+        assertTrue(feedback.mImageLimitView.limitView.getText().toString().startsWith("4/"));
+        await("four photos shown", () -> feedback.mRvImageList.getChildCount() == 4);
+    }
 }

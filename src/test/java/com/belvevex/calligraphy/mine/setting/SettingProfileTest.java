@@ -180,4 +180,24 @@ public class SettingProfileTest {
         assertEquals(text(me(), "photoUrl"), profile.personalInfo.getAvatar());
         assertEquals(2, AccountManager.getInstance().getUser().getGender());
     }
+
+    @Test
+    public void theNicknameKeepsFourteenUnitsWithAChineseCharacterCountingTwoAndMayNotBeEmpty() {
+        Backend.logIn(1);
+        MainActivity main = launch();
+        SettingNicknameFragment nickname = new SettingNicknameFragment();
+        nickname.setArguments(new Bundle());
+        main.start(nickname);
+        awaitTop(main, SettingNicknameFragment.class);
+        nickname.mEtSettingName.setText("一二三四五六七八");
+        assertEquals("一二三四五六七", nickname.mEtSettingName.getText().toString());
+        nickname.mEtSettingName.setText("ab一二三四五六七");
+        assertEquals("ab一二三四五六", nickname.mEtSettingName.getText().toString());
+
+        nickname.mEtSettingName.setText("");
+        nickname.confirmView.performClick();
+        await("the refusal", () -> "昵称不能为空".equals(com.belvevex.calligraphy.Screens.lastToast()));
+        assertTrue(nickname.isAdded());
+        assertEquals("墨池", text(me(), "nickName"));
+    }
 }
