@@ -36,6 +36,7 @@ final class AccountRoutes {
         server.route("POST", LOGIN + "auth", routes::loginWithAuth);
         server.route("POST", LOGIN + "user", routes::pwdLogin);
         server.route("POST", "calligraphy/usercenter/bindaccess/bindPhone", routes::bindPhone);
+        server.route("POST", LOGIN + "resetpsw", routes::resetPassword);
         server.route("POST", "calligraphy/usercenter/otheraccess/login/wechat_login",
                 r -> { throw new ApiError(1010, "微信授权无效"); });
         server.route("POST", LOGIN + "flash_login", r -> { throw new ApiError(1011, "一键登录不可用"); });
@@ -98,6 +99,18 @@ final class AccountRoutes {
         if (user == null) throw new ApiError(403, "请重新登录");
         user.addProperty("phone", phone);
         return userResult(user);
+    }
+
+    /** The settings' password change: the checked code must be for the phone of the member of the token. */
+    private Object resetPassword(BackendServer.Request r) throws ApiError {
+        String phone = verified.remove(r.require("authToken"));
+        JsonObject user = server.sessions.user(r.require("token"));
+        if (user == null) throw new ApiError(403, "请重新登录");
+        if (phone == null || !Store.is(user, "phone", phone)) throw new ApiError(1004, "验证凭证无效");
+        String psw = r.require("psw");
+        if (psw.length() < 6 || psw.length() > 18) throw new ApiError(1006, "密码需为6至18位");
+        user.addProperty("psw", psw);
+        return "密码修改成功";
     }
 
     /** What the app's UserResult reads: status 1 (phone bound), the member and a new token. */

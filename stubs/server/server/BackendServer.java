@@ -137,7 +137,6 @@ public final class BackendServer {
         sessions = new Sessions(store);
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
-        SettingRoutes.register(this);
         OssRoutes.register(this);
         PayRoutes.register(this);
         DictionaryRoutes.register(this);
