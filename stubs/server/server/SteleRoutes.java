@@ -3,7 +3,10 @@
  * stele on or off the caller's shelf (BookrackApi add-bookrack / delete-bookrack). Data: seed/
  * steles.json, stele_slices.json, stele_words.json, stele_authors.json, stele_dynasties.json,
  * stele_collections.json; the shelf is table "bookrack" (userId, steleId), stay times go to
- * "stele_pointers".
+ * "stele_pointers". Shelf groups (create, join, rename, break, regroup, remove from a group) are
+ * table "bookrack_groups" (userId, name, sort); a book in a group carries the group's id in its
+ * "groupId" (0: on the shelf itself). A book's id and markId are its stele id, a group's its
+ * group id; change-sort puts the ids it names first, in their order ("sort").
  */
 package server;
 
@@ -56,6 +59,14 @@ final class SteleRoutes {
         server.route("POST", BOOKRACK + "delete-bookrack", r::removeFromShelf);
         server.route("POST", BOOKRACK + "bookrack-list", r::shelfPage);
         server.route("GET", BOOKRACK + "get-group", r::shelfGroups);
+        server.route("POST", BOOKRACK + "add-group", r::addGroup);
+        server.route("POST", BOOKRACK + "join-group", r::joinGroup);
+        server.route("PUT", BOOKRACK + "rename-group", r::renameGroup);
+        server.route("DELETE", BOOKRACK + "break-group/{groupId}", r::breakGroup);
+        server.route("POST", BOOKRACK + "group-info", r::groupInfo);
+        server.route("DELETE", BOOKRACK + "remove-stele", r::removeFromGroup);
+        server.route("PUT", BOOKRACK + "regroup", r::regroup);
+        server.route("POST", BOOKRACK + "change-sort", r::changeSort);
     }
 
     private static final Comparator<JsonObject> HOT = Comparator.comparingLong((JsonObject s) -> s.get("hot").getAsLong()).reversed();
@@ -262,28 +273,202 @@ final class SteleRoutes {
         return null;
     }
 
-    /** The caller's ungrouped shelf books, as BookBean reads them; the shelf counts its pages from 0. */
-    private Object shelfPage(Request q) throws ApiError {
-        long userId = q.user().get("id").getAsLong();
-        List<JsonObject> books = new ArrayList<>();
-        for (JsonObject b : server.store.where("bookrack", b -> b.get("userId").getAsLong() == userId
-                && (!b.has("groupId") || b.get("groupId").getAsLong() == 0))) {
-            JsonObject s = server.store.byId("steles", b.get("steleId").getAsLong());
-            if (s == null) continue;
-            JsonObject book = new JsonObject();
-            book.add("id", s.get("id"));
-            book.add("name", s.get("steleName"));
-            book.add("logo", s.get("logo"));
-            book.addProperty("type", 0);
-            book.add("markId", b.get("id"));
-            books.add(book);
-        }
-        return Store.page(books, page(q) + 1, size(q));
+    /** A shelf book (a bookrack row) as BookBean reads it. */
+    private JsonObject book(JsonObject row) {
+        JsonObject s = server.store.byId("steles", row.get("steleId").getAsLong());
+        if (s == null) return null;
+        JsonObject book = new JsonObject();
+        book.add("id", s.get("id"));
+        book.add("name", s.get("steleName"));
+        book.add("logo", s.get("logo"));
+        book.addProperty("type", 0);
+        book.add("markId", s.get("id"));
+        return book;
     }
 
-    /** The caller's shelf groups. */
+    private static long groupOf(JsonObject row) {
+        return row.has("groupId") ? row.get("groupId").getAsLong() : 0;
+    }
+
+    private static long sortOf(JsonObject row) {
+        return row.has("sort") ? row.get("sort").getAsLong() : 0;
+    }
+
+    private List<JsonObject> booksOf(long userId, long groupId) {
+        List<JsonObject> rows = server.store.where("bookrack", b -> b.get("userId").getAsLong() == userId && groupOf(b) == groupId);
+        rows.sort(Comparator.comparingLong(SteleRoutes::sortOf));
+        return rows;
+    }
+
+    /** A group as a shelf item: type 1, its books' covers. */
+    private JsonObject groupBook(JsonObject group) {
+        JsonObject book = new JsonObject();
+        book.add("id", group.get("id"));
+        book.add("markId", group.get("id"));
+        book.add("name", group.get("name"));
+        book.addProperty("type", 1);
+        JsonArray covers = new JsonArray();
+        for (JsonObject row : booksOf(group.get("userId").getAsLong(), group.get("id").getAsLong())) {
+            JsonObject b = book(row);
+            if (b != null) covers.add(b.get("logo"));
+        }
+        book.add("imgs", covers);
+        return book;
+    }
+
+    /** The caller's shelf: groups and ungrouped books in shelf order; the shelf counts its pages from 0. */
+    private Object shelfPage(Request q) throws ApiError {
+        long userId = q.user().get("id").getAsLong();
+        List<JsonObject> rows = new ArrayList<>(server.store.where("bookrack_groups", g -> g.get("userId").getAsLong() == userId));
+        rows.addAll(booksOf(userId, 0));
+        rows.sort(Comparator.comparingLong(SteleRoutes::sortOf));
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject row : rows) {
+            JsonObject item = row.has("steleId") ? book(row) : groupBook(row);
+            if (item != null) items.add(item);
+        }
+        return Store.page(items, page(q) + 1, size(q));
+    }
+
+    /** The caller's shelf groups, as BookGroupBean reads them. */
     private Object shelfGroups(Request q) throws ApiError {
         long userId = q.user().get("id").getAsLong();
-        return server.store.where("bookrack_groups", g -> g.get("userId").getAsLong() == userId);
+        JsonArray groups = new JsonArray();
+        for (JsonObject g : server.store.where("bookrack_groups", g -> g.get("userId").getAsLong() == userId)) {
+            JsonObject bean = new JsonObject();
+            bean.add("groupId", g.get("id"));
+            bean.add("name", g.get("name"));
+            groups.add(bean);
+        }
+        return groups;
+    }
+
+    private static Set<Long> ids(JsonObject body, String key) throws ApiError {
+        JsonArray ids = body.has(key) && body.get(key).isJsonArray() ? body.getAsJsonArray(key) : null;
+        if (ids == null || ids.size() == 0) throw new ApiError(400, "缺少参数: " + key);
+        Set<Long> set = new java.util.LinkedHashSet<>();
+        for (JsonElement e : ids) set.add(e.getAsLong());
+        return set;
+    }
+
+    /** The caller's group of that id; 404 when there is none. */
+    private JsonObject group(long userId, long groupId) throws ApiError {
+        JsonObject group = server.store.first("bookrack_groups", g -> g.get("userId").getAsLong() == userId && g.get("id").getAsLong() == groupId);
+        if (group == null) throw new ApiError(404, "分组不存在");
+        return group;
+    }
+
+    /** A new group of the caller; an empty or taken name is refused. */
+    private JsonObject newGroup(long userId, String name) throws ApiError {
+        String trimmed = name == null ? "" : name.trim();
+        if (trimmed.isEmpty()) throw new ApiError(400, "缺少参数: name");
+        if (server.store.first("bookrack_groups", g -> g.get("userId").getAsLong() == userId && Store.is(g, "name", trimmed)) != null) {
+            throw new ApiError(409, "分组已存在");
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("userId", userId);
+        group.addProperty("name", trimmed);
+        group.addProperty("sort", 0);
+        return server.store.insert("bookrack_groups", group);
+    }
+
+    /** Moves the caller's books (stele ids) into the group (0: back onto the shelf). */
+    private void move(long userId, Set<Long> steleIds, long groupId) {
+        for (JsonObject row : server.store.where("bookrack", b -> b.get("userId").getAsLong() == userId && steleIds.contains(b.get("steleId").getAsLong()))) {
+            row.addProperty("groupId", groupId);
+        }
+    }
+
+    private Object addGroup(Request q) throws ApiError {
+        long userId = q.user().get("id").getAsLong();
+        Set<Long> steles = ids(q.json(), "steleIds");
+        JsonObject group = newGroup(userId, q.param("name"));
+        move(userId, steles, group.get("id").getAsLong());
+        return groupBook(group);
+    }
+
+    private Object joinGroup(Request q) throws ApiError {
+        long userId = q.user().get("id").getAsLong();
+        JsonObject group = group(userId, q.longParam("groupId", -1));
+        move(userId, ids(q.json(), "steleIds"), group.get("id").getAsLong());
+        return null;
+    }
+
+    private Object renameGroup(Request q) throws ApiError {
+        long userId = q.user().get("id").getAsLong();
+        JsonObject group = group(userId, q.longParam("groupId", -1));
+        String name = q.require("groupName").trim();
+        if (name.isEmpty()) throw new ApiError(400, "缺少参数: groupName");
+        if (server.store.first("bookrack_groups", g -> g != group && g.get("userId").getAsLong() == userId && Store.is(g, "name", name)) != null) {
+            throw new ApiError(409, "分组已存在");
+        }
+        group.addProperty("name", name);
+        return null;
+    }
+
+    /** Dissolves the group: its books go back onto the shelf. */
+    private Object breakGroup(Request q) throws ApiError {
+        long userId = q.user().get("id").getAsLong();
+        long groupId = group(userId, Long.parseLong(q.require("groupId"))).get("id").getAsLong();
+        for (JsonObject row : booksOf(userId, groupId)) row.addProperty("groupId", 0);
+        server.store.remove("bookrack_groups", g -> g.get("id").getAsLong() == groupId);
+        return null;
+    }
+
+    private Object groupInfo(Request q) throws ApiError {
+        long userId = q.user().get("id").getAsLong();
+        long groupId = group(userId, q.longParam("groupId", -1)).get("id").getAsLong();
+        List<JsonObject> books = new ArrayList<>();
+        for (JsonObject row : booksOf(userId, groupId)) {
+            JsonObject b = book(row);
+            if (b != null) books.add(b);
+        }
+        return books;
+    }
+
+    /** Takes the listed books of a group off the shelf; the group stays. */
+    private Object removeFromGroup(Request q) throws ApiError {
+        long userId = q.user().get("id").getAsLong();
+        long groupId = group(userId, q.longParam("groupId", -1)).get("id").getAsLong();
+        Set<Long> steles = ids(q.json(), "steleIds");
+        server.store.remove("bookrack", b -> b.get("userId").getAsLong() == userId && groupOf(b) == groupId
+                && steles.contains(b.get("steleId").getAsLong()));
+        return null;
+    }
+
+    /**
+     * Moves books out of group thisGroupId into group groupId, or into a new group named groupName
+     * when groupId is 0 or less; replies the target group as a shelf item.
+     */
+    private Object regroup(Request q) throws ApiError {
+        long userId = q.user().get("id").getAsLong();
+        JsonObject body = q.json();
+        Set<Long> steles = ids(body, "steleIds");
+        long from = q.longParam("thisGroupId", 0);
+        long to = q.longParam("groupId", -1);
+        JsonObject target = to > 0 ? group(userId, to) : newGroup(userId, q.param("groupName"));
+        long targetId = target.get("id").getAsLong();
+        for (JsonObject row : server.store.where("bookrack", b -> b.get("userId").getAsLong() == userId && groupOf(b) == from
+                && steles.contains(b.get("steleId").getAsLong()))) {
+            row.addProperty("groupId", targetId);
+        }
+        return groupBook(target);
+    }
+
+    /**
+     * Puts the shelf items (groups and ungrouped books) named by ids first, in the order given,
+     * the others after them in their order.
+     */
+    private Object changeSort(Request q) throws ApiError {
+        long userId = q.user().get("id").getAsLong();
+        List<Long> order = new ArrayList<>(ids(q.json(), "ids"));
+        List<JsonObject> rows = new ArrayList<>(server.store.where("bookrack_groups", g -> g.get("userId").getAsLong() == userId));
+        rows.addAll(booksOf(userId, 0));
+        rows.sort(Comparator.comparingLong((JsonObject r) -> {
+            int at = order.indexOf(r.has("steleId") ? r.get("steleId").getAsLong() : r.get("id").getAsLong());
+            return at < 0 ? order.size() : at;
+        }).thenComparingLong(SteleRoutes::sortOf));
+        for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("sort", i + 1);
+        return null;
     }
 }

@@ -905,12 +905,12 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             @Override
             public boolean validate(String text) {
                 // A duplicate name is rejected with a toast. An accepted name also dismisses the
-                // group picker.
+                // group picker (a drag onto a book opens this dialog without one).
                 if (AddressData.isGroupExist(text, groups)) {
                     showShortToast(getString(StringRes.bookshelf_is_exist_group));
                     return false;
                 }
-                groupDialog.dismiss();
+                if (groupDialog != null) groupDialog.dismiss();
                 return true;
 
             }
