@@ -268,4 +268,11 @@ public final class CollectionUtils {
     public static void setText(android.widget.TextView view, String text) {
         view.setText(text);
     }
+
+    // shelf: downloads the image to a file for a RequestFutureTarget, which hears the result as the
+    // request's listener (the stele cache's targets)
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void downloadImage(Context context, String url, com.bumptech.glide.request.RequestFutureTarget target) {
+        com.bumptech.glide.Glide.with(context).downloadOnly().load(formatUrl(url)).listener(target).into(target);
+    }
 }

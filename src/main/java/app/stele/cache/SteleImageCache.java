@@ -128,7 +128,7 @@ public class SteleImageCache {
         // count.
         if (isImageCached(it.wordText, tracker.latch))
             return;
-        CollectionUtils.loadImage(
+        CollectionUtils.downloadImage(
                 context,
                 it.getImgUrl(),
                 new WordImageTarget(
@@ -159,7 +159,7 @@ public class SteleImageCache {
     public void cacheSliceImage(LoadTracker tracker, SliceQueries sliceDao, ArrayList rightStele, SliceRecord it) throws Exception {
         if (isImageCached(it.label, tracker.latch))   // cached
             return;
-        CollectionUtils.loadImage(
+        CollectionUtils.downloadImage(
                 context,
                 it.getImgUrl(),
                 new SteleImageTarget(

@@ -4,8 +4,6 @@ import static com.belvevex.calligraphy.Screens.await;
 import static com.belvevex.calligraphy.Screens.awaitTop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,11 +67,33 @@ public class BookshelfTest {
 
     @After
     public void stop() {
+        close();
+        restore("bookrack", shelfBefore);
+        restore("bookrack_groups", groupsBefore);
+        // the app's databases outlive a test: leave them empty for the next
+        offMain(() -> {
+            com.belvevex.calligraphy.tombstone.db.AbstractSteleDataBase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
+            com.belvevex.calligraphy.tombstone.db.AbstractBookDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
+            return null;
+        });
+    }
+
+    /** Runs work on an io thread, as the app reaches its databases (Room refuses the main thread). */
+    private static <T> T offMain(java.util.concurrent.Callable<T> work) {
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return io.submit(work).get(10, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            io.shutdown();
+        }
+    }
+
+    private void close() {
         for (ActivityController<?> controller : launched) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
-        restore("bookrack", shelfBefore);
-        restore("bookrack_groups", groupsBefore);
     }
 
     private List<JsonObject> copy(String table) {
@@ -108,8 +128,8 @@ public class BookshelfTest {
         launched.add(steles);
         MainFragment tabs = awaitTop(steles.get(), MainFragment.class);
         await("the steles tab", () -> tabs.fragments[2] != null && ((TombstoneFragment) tabs.fragments[2]).getView() != null);
-        tabs.navigation.setSelectedItemId(tabs.navigation.getMenu().getItem(1).getItemId());
         BookshelfFragment shelf = (BookshelfFragment) tabs.fragments[1];
+        tabs.navigation.setSelectedItemId(tabs.navigation.getMenu().getItem(1).getItemId());
         long items = shelfItems();
         await("the member's shelf and the plus tile", () -> shelf.books.size() == items + 1);
         return shelf;
@@ -228,5 +248,60 @@ public class BookshelfTest {
         awaitTop(shelf.getActivity(), MainFragment.class);
         assertEquals(-1, indexOf(shelf.books, "行书"));
         assertTrue(indexOf(shelf.books, a) >= 0 && indexOf(shelf.books, b) >= 0);
+    }
+
+    private long sortOf(long steleId) {
+        return server.store.first("bookrack", b -> b.get("userId").getAsLong() == 1 && b.get("steleId").getAsLong() == steleId).get("sort").getAsLong();
+    }
+
+    @Test
+    public void aBookDraggedToAnotherPlaceKeepsItsPlaceOnTheServer() {
+        BookshelfFragment shelf = openShelf();
+        BookBean first = shelf.books.get(0);
+        BookBean second = shelf.books.get(1);
+        row(shelf.mRecyclerView, 1);
+        RecyclerView.ViewHolder from = shelf.mRecyclerView.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder to = shelf.mRecyclerView.findViewHolderForAdapterPosition(1);
+        // what ItemTouchHelper calls while a book is dragged over the next one and let go
+        shelf.touchHelper.onMove(shelf.mRecyclerView, from, to);
+        shelf.touchHelper.onMoved(shelf.mRecyclerView, from, 0, to, 1, 0, 0);
+        shelf.touchHelper.clearView(shelf.mRecyclerView, from);
+        assertEquals(second, shelf.books.get(0));
+        await("the new order on the server", () -> server.store.first("bookrack", b -> b.has("sort")) != null
+                && sortOf(second.getId()) < sortOf(first.getId()));
+    }
+
+    /** The slices of the stele in the app's database (read off the main thread, as Room wants). */
+    private static List<app.stele.cache.entity.SliceRecord> cached(long steleId) {
+        return offMain(() -> ((app.stele.cache.SliceDaoImpl) com.belvevex.calligraphy.tombstone.db.AbstractSteleDataBase
+                .getInstance(RuntimeEnvironment.getApplication()).steleDao()).getSlicesBySteleId(steleId));
+    }
+
+    @Test
+    public void aCachedSteleReadsFromTheDatabaseAndFilesWithoutTheServer() throws Exception {
+        BookshelfFragment shelf = openShelf();
+        MainFragment tabs = (MainFragment) shelf.getParentFragment();
+        BookBean book = shelf.books.get(0);
+        long id = book.getId();
+        shelf.editButton.performClick();
+        tapCover(shelf.mRecyclerView, 0);
+        tabs.navigation.setSelectedItemId(tabs.navigation.getMenu().getItem(1).getItemId());
+        confirm(shelf.downloadDialog);
+        await("the stele in the database", () -> book.isInDb());
+
+        List<JsonObject> slices = server.store.where("stele_slices", x -> x.get("steleId").getAsLong() == id);
+        assertEquals(slices.size(), cached(id).size());
+        await("the slice images saved as files", () -> cached(id).stream().allMatch(x -> x.label != null
+                && new java.io.File(android.net.Uri.parse(x.label).getPath()).isFile()));
+
+        server.store.table("stele_slices").removeAll(slices);
+        try {
+            int at = shelf.books.indexOf(book);
+            tapCover(shelf.mRecyclerView, at);
+            TombstoneVolumeFragment reader = awaitTop(shelf.getActivity(), TombstoneVolumeFragment.class);
+            await("the cached slices", () -> reader.slices.size() == slices.size());
+        } finally {
+            server.store.table("stele_slices").addAll(slices);
+        }
     }
 }

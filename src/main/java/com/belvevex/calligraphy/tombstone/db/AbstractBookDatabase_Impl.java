@@ -13,7 +13,7 @@ public final class AbstractBookDatabase_Impl extends AbstractBookDatabase {
     @NonNull
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration config) {
-        return SteleTables.openHelper(this::internalInitInvalidationTracker, config, SteleTables.STELE_RECORD);
+        return SteleTables.openHelper(this::opened, config, SteleTables.STELE_RECORD);
     }
 
     @NonNull
@@ -25,5 +25,11 @@ public final class AbstractBookDatabase_Impl extends AbstractBookDatabase {
     @Override
     public void clearAllTables() {
         SteleTables.clear(this, "stele_record");
+    }
+
+    /** As Room's generated open delegate: the open database, then the change tracker on it. */
+    private void opened(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

@@ -14,7 +14,7 @@ public final class AbstractSteleDataBase_Impl extends AbstractSteleDataBase {
     @NonNull
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration config) {
-        return SteleTables.openHelper(this::internalInitInvalidationTracker, config, SteleTables.STELE, SteleTables.SLICE, SteleTables.SLICE_WORDS);
+        return SteleTables.openHelper(this::opened, config, SteleTables.STELE, SteleTables.SLICE, SteleTables.SLICE_WORDS);
     }
 
     @NonNull
@@ -26,5 +26,11 @@ public final class AbstractSteleDataBase_Impl extends AbstractSteleDataBase {
     @Override
     public void clearAllTables() {
         SteleTables.clear(this, "stele", "slice", "slice_words");
+    }
+
+    /** As Room's generated open delegate: the open database, then the change tracker on it. */
+    private void opened(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }
