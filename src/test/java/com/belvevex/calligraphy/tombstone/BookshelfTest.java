@@ -304,4 +304,15 @@ public class BookshelfTest {
             server.store.table("stele_slices").addAll(slices);
         }
     }
+
+    @Test
+    public void anotherMembersLoginReloadsTheShelf() {
+        BookshelfFragment shelf = openShelf();
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", 2);
+        row.addProperty("steleId", 4);
+        server.store.insert("bookrack", row);
+        Backend.logIn(2);
+        await("member 2's shelf", () -> shelf.books.size() == 2 && shelf.books.get(0).getId() == 4);
+    }
 }
