@@ -49,7 +49,13 @@ final class DictionaryScreen {
     static void until(String what, BooleanSupplier condition) {
         // counted in rounds of at least 20 ms of real time (the test's clock is the looper's): about 30 s
         for (int round = 0; !condition.getAsBoolean(); round++) {
-            if (round > 1500) throw new AssertionError("timed out waiting for " + what);
+            if (round > 1500) {
+                for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+                    System.out.println("DIAGTHREAD " + e.getKey().getName());
+                    for (StackTraceElement s : e.getValue()) System.out.println("DIAG    " + s);
+                }
+                throw new AssertionError("timed out waiting for " + what);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
