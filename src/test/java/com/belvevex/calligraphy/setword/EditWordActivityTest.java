@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.File;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -137,6 +140,25 @@ public class EditWordActivityTest {
         assertTrue(image, image.startsWith(Backend.url() + "/oss/demo-bucket/images/"));
         JsonObject added = works.get(before);
         Backend.server().store.remove("setword_works", w -> w == added);
+    }
+
+    // MediaStore.insertImage decodes the file with ImageDecoder, which legacy graphics cannot (NPE)
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDownloadButtonSavesTheCanvasToTheGalleryAndAsksTheScannerForIt() {
+        EditFragment fragment = generate("山水");
+        fragment.ivDownPho.performClick();
+        List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        waitFor("the scan broadcast", () -> broadcasts.stream().anyMatch(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())));
+        Intent scan = broadcasts.stream().filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).findFirst().get();
+        File picture = new File(scan.getData().getPath());
+        assertEquals("file", scan.getData().getScheme());
+        assertTrue(picture.getPath(), picture.isFile() && picture.length() > 0);
+        // the media store is asked to add it among the phone's images
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().stream()
+                .anyMatch(st -> st.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
+        // the result comes to the main thread after the broadcast
+        waitFor("the saved toast", () -> "已保存到相册".equals(latestToast()));
     }
 
     @Test
