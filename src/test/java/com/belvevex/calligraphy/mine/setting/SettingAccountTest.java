@@ -125,7 +125,7 @@ public class SettingAccountTest {
     }
 
     @Test
-    public void quitInTheSettingsOfMyProfileLogsOutClosesItAndTheNextStartIsTheLoginScreen() {
+    public void quitInTheSettingsOfMyProfileLogsOutClosesItAndLandsOnTheLoginScreen() {
         MainActivity main = launch();
         awaitTop(main, HomeFragment.class);
         ARouter.getInstance().build("/mine/main").navigation(main);
@@ -142,6 +142,7 @@ public class SettingAccountTest {
         } finally {
             if (!mine.get().isDestroyed()) mine.pause().stop().destroy();
         }
+        awaitTop(main, LoginFragment.class);
         launched.get(0).pause().stop().destroy();
         awaitTop(launch(), LoginFragment.class);
     }
