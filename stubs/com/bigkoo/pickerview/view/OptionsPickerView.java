@@ -6,12 +6,6 @@
  */
 package com.bigkoo.pickerview.view;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
@@ -19,11 +13,7 @@ import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
-public class OptionsPickerView<T> {
-    public final PickerOptions mPickerOptions;
-    /** The frame that holds the picker's layout. */
-    public ViewGroup contentContainer;
-    private Dialog mDialog;
+public class OptionsPickerView<T> extends BasePickerView {
     private final NumberPicker wheel;
     private List<T> options1Items;
     /** The second wheel, where the layout has one (id "options2"), and its rows per first-wheel row. */
@@ -31,31 +21,11 @@ public class OptionsPickerView<T> {
     private List<List<T>> options2Items;
 
     public OptionsPickerView(PickerOptions pickerOptions) {
-        mPickerOptions = pickerOptions;
-        FrameLayout root = new FrameLayout(pickerOptions.context);
-        contentContainer = new FrameLayout(pickerOptions.context);
-        root.addView(contentContainer, new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
-        View content = LayoutInflater.from(pickerOptions.context).inflate(pickerOptions.layoutRes, contentContainer, false);
-        contentContainer.addView(content);
-        int wheelId = pickerOptions.context.getResources().getIdentifier("options1", "id", pickerOptions.context.getPackageName());
-        wheel = content.findViewById(wheelId);
-        wheel2 = content.findViewById(pickerOptions.context.getResources().getIdentifier("options2", "id", pickerOptions.context.getPackageName()));
-        if (pickerOptions.customListener != null) {
-            pickerOptions.customListener.customLayout(content);
-        }
-        if (pickerOptions.isDialog) {
-            mDialog = new Dialog(pickerOptions.context);
-            mDialog.setCancelable(pickerOptions.cancelable);
-            mDialog.setContentView(root);
-        } else if (pickerOptions.context instanceof Activity) {
-            ((ViewGroup) ((Activity) pickerOptions.context).getWindow().getDecorView()
-                    .findViewById(android.R.id.content)).addView(root);
-            root.setVisibility(View.GONE);
-        }
-        this.root = root;
+        super(pickerOptions);
+        wheel = find("options1");
+        wheel2 = find("options2");
+        attach();
     }
-
-    private final FrameLayout root;
 
     public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
         this.options1Items = options1Items;
@@ -109,29 +79,5 @@ public class OptionsPickerView<T> {
         if (mPickerOptions.optionsSelectListener != null) {
             mPickerOptions.optionsSelectListener.onOptionsSelect(wheel.getValue(), wheel2 == null ? 0 : wheel2.getValue(), 0, null);
         }
-    }
-
-    public void show() {
-        if (mDialog != null) {
-            mDialog.show();
-        } else {
-            root.setVisibility(View.VISIBLE);
-        }
-    }
-
-    public boolean isShowing() {
-        return mDialog != null ? mDialog.isShowing() : root.getVisibility() == View.VISIBLE;
-    }
-
-    public void dismiss() {
-        if (mDialog != null) {
-            mDialog.dismiss();
-        } else {
-            root.setVisibility(View.GONE);
-        }
-    }
-
-    public Dialog getDialog() {
-        return mDialog;
     }
 }
