@@ -3,8 +3,6 @@ package com.belvevex.calligraphy.market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.belvevex.calligraphy.Backend;
 import com.belvevex.calligraphy.market.bean.BannersRsp;
@@ -45,22 +43,10 @@ public class HomeOrderPagingTest {
         if (market != null) market.destroy();
     }
 
-    private static HomeOrderFragment find(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof HomeOrderFragment && ((HomeOrderFragment) fragment).mode == 0) {
-                return (HomeOrderFragment) fragment;
-            }
-            HomeOrderFragment inside = fragment.isAdded() ? find(fragment.getChildFragmentManager()) : null;
-            if (inside != null) return inside;
-        }
-        return null;
-    }
-
     @Test
     public void loadsPageOneOnOpeningAndPageTwoOnPullUp() {
         market = Robolectric.buildActivity(MarketActivity.class).setup();
-        MarketSession.until("the order list", () -> find(market.get().getSupportFragmentManager()) != null);
-        HomeOrderFragment orders = find(market.get().getSupportFragmentManager());
+        HomeOrderFragment orders = MarketSession.homeOrders(market.get());
         MarketSession.until("page 1", () -> orders.pagingHelper.getData().size() == 21);
         assertTrue(orders.pagingHelper.getData().get(0) instanceof BannersRsp);
         assertEquals(1, orders.pagingHelper.page);

@@ -2,8 +2,6 @@ package com.belvevex.calligraphy.market;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvevex.calligraphy.Backend;
@@ -48,21 +46,9 @@ public class MarketHomeTest {
         if (market != null) market.destroy();
     }
 
-    private static HomeOrderFragment find(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof HomeOrderFragment && ((HomeOrderFragment) fragment).mode == 0) {
-                return (HomeOrderFragment) fragment;
-            }
-            HomeOrderFragment inside = fragment.isAdded() ? find(fragment.getChildFragmentManager()) : null;
-            if (inside != null) return inside;
-        }
-        return null;
-    }
-
     /** Taps the first order row (under the banner row) of the all-orders tab. */
     private void tapFirstOrder() {
-        MarketSession.until("the order list", () -> find(market.get().getSupportFragmentManager()) != null);
-        HomeOrderFragment orders = find(market.get().getSupportFragmentManager());
+        HomeOrderFragment orders = MarketSession.homeOrders(market.get());
         MarketSession.until("page 1", () -> orders.pagingHelper.getData().size() == 21);
         RecyclerView list = orders.mContentRv;
         list.measure(0, 0);

@@ -7,6 +7,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.belvevex.calligraphy.market.fragment.HomeOrderFragment;
+
 
 import org.robolectric.Robolectric;
 
@@ -75,5 +80,23 @@ final class MarketSession {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** The market home's first order list (mode 0), once the market's pager has made it. */
+    static HomeOrderFragment homeOrders(MarketActivity market) {
+        HomeOrderFragment[] found = {null};
+        until("the order list", () -> (found[0] = homeOrders(market.getSupportFragmentManager())) != null);
+        return found[0];
+    }
+
+    private static HomeOrderFragment homeOrders(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof HomeOrderFragment && ((HomeOrderFragment) fragment).mode == 0) {
+                return (HomeOrderFragment) fragment;
+            }
+            HomeOrderFragment inside = fragment.isAdded() ? homeOrders(fragment.getChildFragmentManager()) : null;
+            if (inside != null) return inside;
+        }
+        return null;
     }
 }
