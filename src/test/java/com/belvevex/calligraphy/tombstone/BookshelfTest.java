@@ -305,6 +305,37 @@ public class BookshelfTest {
         }
     }
 
+    /** Opens a shelf book in the reader, shows the given page and leaves the reader. */
+    private static void read(BookshelfFragment shelf, int position, int page) {
+        tapCover(shelf.mRecyclerView, position);
+        TombstoneVolumeFragment reader = awaitTop(shelf.getActivity(), TombstoneVolumeFragment.class);
+        await("the slices", () -> reader.slices.size() > page);
+        reader.mTombstoneDetailVp.setCurrentItem(page, false);
+        reader.pop();
+        awaitTop(shelf.getActivity(), MainFragment.class);
+    }
+
+    @Test
+    public void theShelfReopensTheLastReadSteleAtItsPage() {
+        // the reader waits for its slices on a computation thread; the host's looper scheduler would
+        // run that wait on the main thread
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
+        BookshelfFragment first = openShelf();
+        long id = first.books.get(0).getId();
+        read(first, 0, 1);
+        read(first, 0, 1);
+        close();
+
+        BookshelfFragment shelf = openShelf();
+        MainFragment tabs = (MainFragment) shelf.getParentFragment();
+        await("the last read record", () -> shelf.latestTombstone.get() != null);
+        tabs.navigation.setSelectedItemId(tabs.navigation.getMenu().getItem(2).getItemId());
+        tabs.navigation.setSelectedItemId(tabs.navigation.getMenu().getItem(1).getItemId());
+        TombstoneVolumeFragment reader = awaitTop(shelf.getActivity(), TombstoneVolumeFragment.class);
+        assertEquals(id, reader.tombstone.getId());
+        await("its page", () -> reader.mTombstoneDetailVp.getCurrentItem() == 1);
+    }
+
     @Test
     public void anotherMembersLoginReloadsTheShelf() {
         BookshelfFragment shelf = openShelf();
