@@ -35,7 +35,7 @@ public class DictionaryGalleryTest {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
         dictionary = open();
         search(dictionary, "山");
-        until("the character row", () -> dictionary.wordItems.size() == 1);
+        until("the character row and its style pages", () -> dictionary.wordItems.size() == 1 && !dictionary.wordsPagerAdapter.groups.isEmpty());
     }
 
     /** Opens the gallery at a cell of a style page. */
@@ -96,7 +96,7 @@ public class DictionaryGalleryTest {
         dictionary.mSearchBar.getLeftView().performClick();
         // the character row and the style pages come in two replies: wait for both
         until("the SVG glyphs", () -> dictionary.wordItems.size() == 1 && ((com.belvevex.calligraphy.dictionary.bean.DicWord) dictionary.wordItems.get(0)).isSvgUrl()
-                && !dictionary.wordsPagerAdapter.groups.isEmpty() && !dictionary.wordsPagerAdapter.groups.get(0).isEmpty() && ((com.belvevex.calligraphy.dictionary.bean.DicWord) dictionary.wordsPagerAdapter.groups.get(0).get(0)).isSvgUrl());
+                && !dictionary.wordsPagerAdapter.groups.get(0).isEmpty() && ((com.belvevex.calligraphy.dictionary.bean.DicWord) dictionary.wordsPagerAdapter.groups.get(0).get(0)).isSvgUrl());
         WordGalleryFragment gallery = openGallery(0, 0);
         GalleryItemFragment glyph = currentGlyph(gallery);
         org.robolectric.shadows.ShadowWebView page = shadowOf(glyph.mWebView);
