@@ -59,6 +59,9 @@ public class BookshelfTest {
     @Before
     public void start() {
         Phone.boot(Backend.url());
+        // the shelf's cache and the reader wait on latches on computation threads, counted down on
+        // the main thread: the host's looper scheduler would run those waits on the main thread
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
         server = Backend.server();
         Backend.logIn(1);
         shelfBefore = copy("bookrack");
@@ -317,9 +320,6 @@ public class BookshelfTest {
 
     @Test
     public void theShelfReopensTheLastReadSteleAtItsPage() {
-        // the reader waits for its slices on a computation thread; the host's looper scheduler would
-        // run that wait on the main thread
-        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
         BookshelfFragment first = openShelf();
         long id = first.books.get(0).getId();
         read(first, 0, 1);
