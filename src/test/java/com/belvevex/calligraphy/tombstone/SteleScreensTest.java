@@ -84,7 +84,7 @@ public class SteleScreensTest {
     @Test
     public void theHomeTileOpensTheStelesWithTheRecommendedStelesAndALogoutClosesThem() {
         TombstoneFragment steles = openSteles();
-        await("the recommended steles", () -> steles.tombstoneItems.size() > 0);
+        await("the recommended steles and the collections (two replies)", () -> steles.tombstoneItems.size() > 0 && steles.volumeItems.size() > 0);
         assertEquals(Math.min(recommended(server), steles.requestPageSize), steles.tombstoneItems.size());
         assertEquals("the seeded collections", server.store.table("stele_collections").size(), steles.volumeItems.size());
 
