@@ -60,6 +60,10 @@ final class MineRoutes {
         server.route("PUT", CENTER + "user-settings/my-info", routes::updateInfo);
         server.route("PUT", "calligraphy/ink/show-status/update", routes::updateShowStatus);
         server.route("POST", "calligraphy/market/publisher/add-feedback", routes::addFeedback);
+        server.route("GET", CENTER + "vip/getVipList", routes::vipPlans);
+        server.route("GET", CENTER + "vip/getVipMessage", routes::vipStatus);
+        server.route("GET", CENTER + "vip/getVipDetail", routes::vipHistory);
+        server.route("GET", CENTER + "appinfo/getContact", routes::contact);
     }
 
     /** Marks a new like or fan for the member and pushes it to the member's open connections. */
@@ -418,5 +422,47 @@ final class MineRoutes {
         }
         store.insert("feedback", row);
         return null;
+    }
+
+    /** The VIP plans of one card type that are on sale (status 1), in id order. */
+    private Object vipPlans(Request r) throws ApiError {
+        r.user();
+        long type = r.longParam("type", -1);
+        JsonArray out = new JsonArray();
+        for (JsonObject p : store.where("vip_plans", p -> id(p, "type") == type && id(p, "status") == 1)) out.add(p);
+        return out;
+    }
+
+    /** The caller's membership of each card type: its end time and the whole days left (0 when none or over). */
+    private Object vipStatus(Request r) throws ApiError {
+        long me = id(r.user(), "id");
+        long now = System.currentTimeMillis();
+        JsonArray out = new JsonArray();
+        for (JsonObject m : store.where("vip_members", m -> id(m, "userId") == me)) {
+            long end = m.get("gmtEnd").getAsLong();
+            JsonObject row = new JsonObject();
+            row.addProperty("gmtEnd", end);
+            row.addProperty("type", id(m, "type"));
+            row.addProperty("balanceDays", end > now ? (end - now) / 86_400_000L : 0);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The caller's VIP purchases, newest first. */
+    private Object vipHistory(Request r) throws ApiError {
+        long me = id(r.user(), "id");
+        JsonArray out = new JsonArray();
+        store.where("vip_orders", o -> id(o, "userId") == me).stream()
+                .sorted(Comparator.comparing((JsonObject o) -> o.get("gmtCreate").getAsString()).reversed())
+                .forEach(out::add);
+        return out;
+    }
+
+    /** The service's WeChat id and phone number ("contact us"). */
+    private Object contact(Request r) throws ApiError {
+        JsonObject row = store.first("contact", c -> true);
+        if (row == null) throw new ApiError(2104, "暂无联系方式");
+        return row;
     }
 }

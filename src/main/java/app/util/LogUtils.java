@@ -65,4 +65,9 @@ public class LogUtils {
     public static void warn(String msg) {
         Log.w("SfTag", callerTag() + formatMessage(msg));
     }
+
+    // mine: a debug line in the log
+    public static void d(String msg) {
+        Log.d("SfTag", callerTag() + formatMessage(msg));
+    }
 }

@@ -199,6 +199,7 @@ public abstract class BaseFragment extends RxFragment implements Item {
         boolean enable = !isGestureLocked();
         getSwipeBackLayout().setEnableGesture(enable);
         if (naviBar != null) {
+            setupNaviBar();
             View backIcon = naviBar.getLeftIcon();
             if (backIcon != null && backIcon.getVisibility() == View.VISIBLE) {
                 backIcon.setOnClickListener(v -> navigateBack());
@@ -681,5 +682,14 @@ public abstract class BaseFragment extends RxFragment implements Item {
     @Override
     public boolean onBackPressedSupport() {
         return handleBackPressed() || super.onBackPressedSupport();
+    }
+
+    // The navigation bar under the name the Kotlin screens read (appNaviBar).
+    public AppNaviBar getAppNaviBar() {
+        return naviBar;
+    }
+
+    // Hook for a screen to adjust its navigation bar; initView calls it when the layout has one.
+    public void setupNaviBar() {
     }
 }

@@ -47,4 +47,9 @@ public abstract class BaseMvpFragment<T extends Refreshable> extends BaseFragmen
     // The presenter hook under the name the market fragments override (bindPresenter).
     public void attachPresenter(T presenter) {
     }
+
+    // The presenter under the name the Kotlin screens read (mPresenter).
+    public T getMPresenter() {
+        return presenter;
+    }
 }

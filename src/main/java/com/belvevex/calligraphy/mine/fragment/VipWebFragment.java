@@ -12,7 +12,7 @@ import com.belvevex.calligraphy.common.web.page.WebPageView;
 import com.belvevex.calligraphy.mine.R;
 import com.belvevex.calligraphy.mine.web.VipWebChromeClient;
 import com.belvevex.calligraphy.mine.web.VipWebViewClient;
-import com.belvevex.calligraphy.utils.LogUtils;
+import app.util.LogUtils;
 
 public class VipWebFragment extends BaseSaveBannerVisitFragment<WebPageComponent> implements WebPageView {
     public WebView mWebView;
@@ -68,7 +68,7 @@ public class VipWebFragment extends BaseSaveBannerVisitFragment<WebPageComponent
         //是否启用本地数据库
         webSettings.setDatabaseEnabled(true);
         //配置缓存地址
-        webSettings.setAppCachePath(mActivity.getCacheDir().getAbsolutePath() + "vippay");
+        webSettings.setAppCachePath(_mActivity.getCacheDir().getAbsolutePath() + "vippay");
         //是否启用文件访问
         webSettings.setAllowFileAccess(false);
         //是否启用缓存
@@ -94,7 +94,7 @@ public class VipWebFragment extends BaseSaveBannerVisitFragment<WebPageComponent
     }
 
     @Override
-    public void injectComponent(WebPageComponent component) {
+    public void bindPresenter(WebPageComponent component) {
         component.inject(this);
     }
 
@@ -106,7 +106,7 @@ public class VipWebFragment extends BaseSaveBannerVisitFragment<WebPageComponent
         @JavascriptInterface
         public void vipbackAndroid() {
             LogUtils.d("aaaaaaaaaaa");
-            closePage();
+            navigateBack();
 
         }
 

@@ -207,4 +207,24 @@ public class RecyclerHorizontalLine extends RecyclerView.ItemDecoration {
     public void setOrientation(int orientation){
         this.orientation = orientation;
     }
+
+    // mine: the gap above each item and above the first one, for subclasses that space their rows.
+    public int itemSpace;
+    public int firstItemSpace;
+
+    public int getItemSpace() {
+        return itemSpace;
+    }
+
+    public void setItemSpace(int itemSpace) {
+        this.itemSpace = itemSpace;
+    }
+
+    public int getFirstItemSpace() {
+        return firstItemSpace;
+    }
+
+    public void setFirstItemSpace(int firstItemSpace) {
+        this.firstItemSpace = firstItemSpace;
+    }
 }

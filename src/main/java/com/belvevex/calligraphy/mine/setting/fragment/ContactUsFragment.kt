@@ -20,8 +20,8 @@ class ContactUsFragment : BaseMvpFragment<ContactUsPresenter>(), ContactUsView {
      * Read by the click handlers at click time, so they always reflect the last successful
      * showContact; before that, they keep their initial value.
      */
-    var wechat = ""
-    var phone = ""
+    var wechat: String? = ""
+    var phone: String? = ""
 
     override fun initData(arguments: Bundle?) {
         super.initData(arguments)
@@ -45,12 +45,12 @@ class ContactUsFragment : BaseMvpFragment<ContactUsPresenter>(), ContactUsView {
         data?.let {
             wechat = it.wechat
             phone = it.phone
-            requireView().findViewById<ContactView>(R.id.contact_v_wechat).tvContent.text =
+            requireView().findViewById<ContactView>(R.id.contact_v_wechat)!!.tvContent.text =
                 String.format(
                     getString(R.string.mine_wechat_number),
                     wechat
                 )
-            requireView().findViewById<ContactView>(R.id.contact_v_us).tvContent.text =
+            requireView().findViewById<ContactView>(R.id.contact_v_us)!!.tvContent.text =
                 String.format(getString(R.string.mine_contact_number), phone)
         }
     }
@@ -61,17 +61,17 @@ class ContactUsFragment : BaseMvpFragment<ContactUsPresenter>(), ContactUsView {
 
     override fun initView(view: View?) {
         super.initView(view)
-        requireView().findViewById<ContactView>(R.id.contact_v_wechat).tvBtn.setOnClickListener {
+        requireView().findViewById<ContactView>(R.id.contact_v_wechat)!!.tvBtn.setOnClickListener {
             // 获取剪贴板管理器：
             val cm = _mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // 创建普通字符型ClipData
             val mClipData = ClipData.newPlainText("clip_key_invitation", wechat)
             // 将ClipData内容放到系统剪贴板里。
             cm.setPrimaryClip(mClipData)
-            showToast(String.format(getString(R.string.mine_wechat_copy), wechat))
+            showShortToast(String.format(getString(R.string.mine_wechat_copy), wechat))
         }
 
-        requireView().findViewById<ContactView>(R.id.contact_v_us).tvBtn.setOnClickListener {
+        requireView().findViewById<ContactView>(R.id.contact_v_us)!!.tvBtn.setOnClickListener {
             // ACTION_DIAL opens the dialer with the number filled in but does not place the call,
             // so no call permission is needed.
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))

@@ -39,7 +39,7 @@ public final class VipCardFragment extends BaseFragment
     }
     
     @Override
-    public boolean isChildFragment() {
+    public boolean isContentViewOnly() {
         return true;
     }
     
@@ -130,7 +130,6 @@ public final class VipCardFragment extends BaseFragment
         this.showBalanceDays(balanceBean.getBalanceDays());
     }
     
-    @Override
     public void initListener() {
     }
     

@@ -19,11 +19,10 @@ import com.belvevex.calligraphy.mine.setting.contract.VipDetailView;
 import com.belvevex.calligraphy.mine.setting.presenter.VipDetailCallback;
 import com.belvevex.calligraphy.mine.setting.presenter.VipDetailPresenter;
 
-import j.e.c_2;
+import org.reactivestreams.Subscriber;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,10 +69,10 @@ public final class VipDetailFragment extends BaseMvpFragment<VipDetailPresenter>
         super.initData(bundle);
         // mModel must be set before initData runs. Otherwise this throws instead of showing an
         // empty list. The result is handled by VipDetailCallback.
-        final VipDetailPresenter presenter = (VipDetailPresenter)this.mPresenter;
+        final VipDetailPresenter presenter = (VipDetailPresenter)this.presenter;
         final VipDetailPresenter.Model model = presenter.mModel;
         if (model != null) {
-            presenter.schedule(model.requestVipDetail()).a((c_2)new VipDetailCallback(presenter));
+            presenter.schedule(model.requestVipDetail()).subscribe((Subscriber)new VipDetailCallback(presenter));
         }
         else {
             Intrinsics.throwUninitializedPropertyAccessException("mModel");
@@ -88,9 +87,9 @@ public final class VipDetailFragment extends BaseMvpFragment<VipDetailPresenter>
         // refills it in place, so it must never be replaced by a new list.
         this.vipDetailList = new ArrayList<VipDetailBean>();
         final VipDetailViewBinder vipDetailViewBinder = new VipDetailViewBinder();
-        final MultiTypeAdapter vipDetailAdapter = new MultiTypeAdapter(null, 0, null, 7);
+        final MultiTypeAdapter vipDetailAdapter = new MultiTypeAdapter();
         // Every item class shown in the list must be registered with a binder here.
-        vipDetailAdapter.register(Reflection.getOrCreateKotlinClass(VipDetailBean.class), vipDetailViewBinder);
+        vipDetailAdapter.register(VipDetailBean.class, vipDetailViewBinder);
         final ArrayList<VipDetailBean> vipDetailList = this.vipDetailList;
         if (vipDetailList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mVipDetailList");

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.util.StatusBarUtil
 import com.belvevex.calligraphy.account.bean.VipPayMsgEvent
 import com.belvevex.calligraphy.basemvp.BaseMvpFragment
 import com.belvevex.calligraphy.mine.R
@@ -25,7 +26,6 @@ import com.belvevex.calligraphy.mine.setting.listener.VipRightClickListener
 import com.belvevex.calligraphy.mine.setting.presenter.VipListConsumer
 import com.belvevex.calligraphy.mine.setting.presenter.VipMsgConsumer
 import com.belvevex.calligraphy.mine.setting.presenter.VipPresenter
-import com.belvevex.calligraphy.utils.StatusBarUtil
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine
 import me.drakeet.multitype.MultiTypeAdapter
 import me.yokeyword.fragmentation.ISupportFragment
@@ -80,13 +80,13 @@ class VipFragment : BaseMvpFragment<VipPresenter>(), VipView {
         })
 
         vipAdapter = MultiTypeAdapter().apply {
-            this.register(VipBean::class, VipViewBinder().apply {
+            this.register(VipBean::class.java, VipViewBinder().apply {
                 // Only the position and type are forwarded; the middle argument is not used here.
                 this.function = { position, _, type -> navigateToPay(position, type) }
             })
             this.items = vipList
         }
-        requireView().findViewById<RecyclerView>(R.id.rv_vip_recharge).apply {
+        requireView().findViewById<RecyclerView>(R.id.rv_vip_recharge)!!.apply {
             this.layoutManager = LinearLayoutManager(_mActivity)
             this.adapter = vipAdapter
             this.addItemDecoration(VipItemDecoration(_mActivity).apply {
@@ -96,13 +96,14 @@ class VipFragment : BaseMvpFragment<VipPresenter>(), VipView {
         }
 
         pagerAdapter =
-            VipCardPagerAdapter(childFragmentManager).apply {
+            // mask 2: the constructor's default behavior
+            VipCardPagerAdapter(childFragmentManager, 0, 2).apply {
                 this.titles = arrayListOf("0", "1")
             }
-        requireView().findViewById<ViewPager>(R.id.vp_vip).run {
+        requireView().findViewById<ViewPager>(R.id.vp_vip)!!.run {
             adapter = pagerAdapter
         }
-        requireView().findViewById<ViewPager>(R.id.vp_vip).run {
+        requireView().findViewById<ViewPager>(R.id.vp_vip)!!.run {
             pageMargin = this@VipFragment.resources.getDimensionPixelOffset(R.dimen.page_horizontal_gap)
         }
 
@@ -135,7 +136,7 @@ class VipFragment : BaseMvpFragment<VipPresenter>(), VipView {
             topMargin = StatusBarUtil.getStatusBarHeight()
             appNaviBar.layoutParams = this
         }
-        StatusBarUtil.setLightMode(_mActivity)
+        StatusBarUtil.setLightStatusBar(_mActivity)
     }
 
     override fun attachPresenter(presenter: VipPresenter?) {
@@ -174,14 +175,14 @@ class VipFragment : BaseMvpFragment<VipPresenter>(), VipView {
         }
     }
 
-    override fun showLoading() {
-        mDelegate.onSupportVisible()
-        StatusBarUtil.setDarkMode(_mActivity)
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        StatusBarUtil.setDarkStatusBar(_mActivity)
     }
 
-    override fun hideLoading() {
-        mDelegate.onSupportInvisible()
-        StatusBarUtil.setLightMode(_mActivity)
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
+        StatusBarUtil.setLightStatusBar(_mActivity)
     }
 
     /**
@@ -212,9 +213,9 @@ class VipFragment : BaseMvpFragment<VipPresenter>(), VipView {
         ) {
             val iosInFront = orientation == 0
             if (iosInFront) {
-                outRect.set(0, 0, 0, lineHeight)
+                outRect.set(0, 0, 0, dividerHeight)
             } else {
-                outRect.set(lineWidth, 0, 0, 0)
+                outRect.set(dividerWidth, 0, 0, 0)
             }
 
             val position = parent.getChildAdapterPosition(view)

@@ -45,10 +45,10 @@ public final class ContactView extends LinearLayout {
       array.recycle();
       ((ImageView)view.findViewById(MineIds.iv_icon)).setImageDrawable(itemBg);
       TextView textView = (TextView)view.findViewById(MineIds.tv_content);
-      Intrinsics.b(textView, "tv_content");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "tv_content");
       textView.setText((CharSequence)content);
       textView = (TextView)view.findViewById(MineIds.tv_btn);
-      Intrinsics.b(textView, "tv_btn");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "tv_btn");
       textView.setText((CharSequence)btnText);
    }
 
@@ -76,13 +76,13 @@ public final class ContactView extends LinearLayout {
 
    public final TextView getTvBtn() {
       TextView textView = (TextView)this._$_findCachedViewById(MineIds.tv_btn);
-      Intrinsics.b(textView, "tv_btn");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "tv_btn");
       return textView;
    }
 
    public final TextView getTvContent() {
       TextView textView = (TextView)this._$_findCachedViewById(MineIds.tv_content);
-      Intrinsics.b(textView, "tv_content");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "tv_content");
       return textView;
    }
 }
