@@ -47,7 +47,10 @@ public class HomeOrderPagingTest {
     public void loadsPageOneOnOpeningAndPageTwoOnPullUp() {
         market = Robolectric.buildActivity(MarketActivity.class).setup();
         HomeOrderFragment orders = MarketSession.homeOrders(market.get());
-        MarketSession.until("page 1", () -> orders.pagingHelper.getData().size() == 21);
+        // the screen's resume asks for page 1 again; its reply is in before the pull-up
+        okhttp3.OkHttpClient http = (okhttp3.OkHttpClient) net.garrobex.RetrofitClient.retrofit.callFactory();
+        MarketSession.until("page 1", () -> orders.pagingHelper.getData().size() == 21 && orders.isResumed()
+                && http.dispatcher().runningCallsCount() == 0);
         assertTrue(orders.pagingHelper.getData().get(0) instanceof BannersRsp);
         assertEquals(1, orders.pagingHelper.page);
 

@@ -323,6 +323,9 @@ public class BookshelfTest {
         BookshelfFragment first = openShelf();
         long id = first.books.get(0).getId();
         read(first, 0, 1);
+        // the reader stores its record on leaving, off the main thread: the second reading finds it
+        await("the reading record", () -> offMain(() -> ((app.stele.cache.SteleRecordDaoImpl) com.belvevex.calligraphy.tombstone.db.AbstractBookDatabase
+                .getInstance(RuntimeEnvironment.getApplication()).steleRecordDao()).observeAllSteles().blockingFirst()).size() == 1);
         read(first, 0, 1);
         close();
 
