@@ -428,9 +428,7 @@ final class MineRoutes {
     private Object vipPlans(Request r) throws ApiError {
         r.user();
         long type = r.longParam("type", -1);
-        JsonArray out = new JsonArray();
-        for (JsonObject p : store.where("vip_plans", p -> id(p, "type") == type && id(p, "status") == 1)) out.add(p);
-        return out;
+        return store.where("vip_plans", p -> id(p, "type") == type && id(p, "status") == 1);
     }
 
     /** The caller's membership of each card type: its end time and the whole days left (0 when none or over). */
@@ -452,11 +450,9 @@ final class MineRoutes {
     /** The caller's VIP purchases, newest first. */
     private Object vipHistory(Request r) throws ApiError {
         long me = id(r.user(), "id");
-        JsonArray out = new JsonArray();
-        store.where("vip_orders", o -> id(o, "userId") == me).stream()
-                .sorted(Comparator.comparing((JsonObject o) -> o.get("gmtCreate").getAsString()).reversed())
-                .forEach(out::add);
-        return out;
+        List<JsonObject> rows = store.where("vip_orders", o -> id(o, "userId") == me);
+        rows.sort(Comparator.comparing((JsonObject o) -> o.get("gmtCreate").getAsString()).reversed());
+        return rows;
     }
 
     /** The service's WeChat id and phone number ("contact us"). */
