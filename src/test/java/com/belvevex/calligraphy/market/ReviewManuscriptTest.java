@@ -62,7 +62,8 @@ public class ReviewManuscriptTest {
         assertEquals(View.VISIBLE, review.mLlBottom.getVisibility());
 
         review.mSuccessfulBid.findViewById(R.id.menu_content).performClick();
-        MarketSession.until("the bid", () -> manuscript.get("viewStatus").getAsInt() == 3 && Orders.order("M1003").get("orderStatus").getAsInt() == 3);
+        // the stand-in writes the manuscript's view status, the order, then the manuscript's status
+        MarketSession.until("the bid", () -> manuscript.get("viewStatus").getAsInt() == 3 && manuscript.get("status").getAsInt() == 3);
         assertEquals(3, Orders.order("M1003").get("orderStatus").getAsInt());
         assertEquals(3, manuscript.get("status").getAsInt());
         MarketSession.until("the order on screen moved on", () -> review.order.status == 3);
