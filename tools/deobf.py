@@ -44,6 +44,7 @@ CLASSES = {  # obfuscated -> real
     'com.scwang.smartrefresh.layout.SmartRefreshLayout': 'com.scwang.smart.refresh.layout.SmartRefreshLayout',
     'com.scwang.smartrefresh.layout.api.RefreshLayout': 'com.scwang.smart.refresh.layout.api.RefreshLayout',
     'me.drakeet.multitype.MultiTypeAdapter': 'me.drakeet.multitype.MultiTypeAdapter',
+    'g.f.a.g_2': 'com.caverock.androidsvg.SVG', 'g.f.a.i_2': 'com.caverock.androidsvg.SVGParseException',
 }
 CALLS = [  # qualified static calls whose meaning is fixed
     (r'\bi\.a\.o0\.b\.b\(\)', 'Schedulers.io()'), (r'\bi\.a\.f0\.b\.a\.a\(\)', 'AndroidSchedulers.mainThread()'),

@@ -8,6 +8,7 @@ public final class LayoutRes {
     public static final int index_def_fragment_index = R.layout.index_def_fragment_index;
     public static final int index_external2_fragment_index = R.layout.index_external2_fragment_index;
     public static final int index_external_fragment_index = R.layout.index_external_fragment_index;
+    public static final int index_fragment_index = R.layout.index_fragment_index;
     public static final int index_fragment_wrapper = R.layout.index_fragment_wrapper;
     public static final int index_full_fragment_index = R.layout.index_full_fragment_index;
     public static final int index_home_fragment = R.layout.index_home_fragment;

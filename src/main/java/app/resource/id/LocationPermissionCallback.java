@@ -15,11 +15,10 @@ public class LocationPermissionCallback implements PermissionCallbacks.Permissio
     }
 
     @Override
-    public void onPermissionGranted()
+    public void onGranted()
     {
     }
 
-    @Override
     public void onPermissionDenied(String permission)
     {
         // A plain denial always shows the tip.
@@ -27,7 +26,7 @@ public class LocationPermissionCallback implements PermissionCallbacks.Permissio
     }
 
     @Override
-    public void onPermissionDeniedWithRationale(String permission, boolean permanentlyDenied)
+    public void onDenied(String permission, boolean permanentlyDenied)
     {
         // A denial that can still be asked again stays silent. Only a permanent denial shows the
         // tip.

@@ -14,11 +14,10 @@ public class SdcardPermissionCallback implements PermissionCallbacks.PermissionC
     }
 
     @Override
-    public void onPermissionGranted()
+    public void onGranted()
     {
     }
 
-    @Override
     public void onPermissionDenied(String permission)
     {
         // A plain denial always shows the tip, via the fragment.
@@ -26,7 +25,7 @@ public class SdcardPermissionCallback implements PermissionCallbacks.PermissionC
     }
 
     @Override
-    public void onPermissionDeniedWithRationale(String permission, boolean permanentlyDenied)
+    public void onDenied(String permission, boolean permanentlyDenied)
     {
         // Only a permanent denial shows the tip. Otherwise the request can be made again, so
         // nothing is shown.

@@ -1,9 +1,9 @@
 package app.stele.mvp;
 
-import app.jobs.visittime.VisitTimePresenter;
+import g.k.b.o.visittime.VisitTimeContract;
 
 /**
- * Adds no members; its contract comes from VisitTimePresenter bound to TombstoneListView.
+ * Adds no members; its contract comes from VisitTimeContract bound to TombstoneListView.
  */
-public interface TombstoneListPresenter extends VisitTimePresenter<TombstoneListView> {
+public interface TombstoneListPresenter extends VisitTimeContract<TombstoneListView> {
 }

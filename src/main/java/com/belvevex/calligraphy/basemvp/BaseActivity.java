@@ -21,6 +21,7 @@ import app.base.AnimIds;
 import app.base.ColorIds;
 import app.base.PermissionCallbacks;
 import app.util.StatusBarUtil;
+import app.util.ToastUtil;
 
 import java.util.concurrent.ExecutorService;
 
@@ -153,6 +154,11 @@ public abstract class BaseActivity extends BaseRxActivity {
 
 	public void checkPermission(String permission, String category) {
 		permissionHelper.checkPermission(permission, category);
+	}
+
+	// Tells the user why a refused permission is needed.
+	public void showPermissionTip(String permission, String tip) {
+		ToastUtil.showShort(tip);
 	}
 
 	public Postcard buildRoute(String path) {

@@ -428,6 +428,11 @@ public abstract class BaseFragment extends RxFragment implements Item {
                 .checkPermission(permission, rationale);
     }
 
+    // Tells the user why a refused permission is needed.
+    public void showPermissionTip(String permission, String tip) {
+        showShortToast(tip);
+    }
+
     /**
      * A nested fragment starts the new one on its root parent so it joins the top-level stack.
      * Otherwise, or when the root is not a SupportFragment, it starts from this fragment.
@@ -663,14 +668,21 @@ public abstract class BaseFragment extends RxFragment implements Item {
         }
     }
 
-    // The host activity under the name the area fragments read; set when the fragment attaches.
+    // The host activity under the names the area fragments read; set when the fragment attaches.
     public SupportActivity context;
+    public SupportActivity activity;
 
-    // Keeps context in step with the host (the field the fragments read).
+    // Keeps context and activity in step with the host (the fields the fragments read).
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = _mActivity;
+        this.activity = _mActivity;
+    }
+
+    // Fragmentation's showHideFragment under the name the tab hosts call.
+    public void switchFragment(ISupportFragment show, ISupportFragment hide) {
+        showHideFragment(show, hide);
     }
 
     // The back key under the name the area fragments override; true when the fragment handled it.

@@ -7,8 +7,8 @@ import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.SimpleResource;
 
-import g.f.a.g_2;
-import g.f.a.i_2;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 import app.util.LogUtils;
 
 import java.io.BufferedInputStream;
@@ -16,10 +16,10 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Glide decoder that reads the whole stream into text and passes it to g_2.e twice at most: first
- * wrapped in a fixed root element, then bare.
+ * Glide decoder that reads the whole stream into text and passes it to SVG.getFromString twice at
+ * most: first wrapped in a fixed root element, then bare.
  */
-public class SvgDecoder implements ResourceDecoder<InputStream, g_2> {
+public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
 
   /**
    * Accepts every stream; input that neither attempt can use fails only later, in decode, as an
@@ -31,7 +31,7 @@ public class SvgDecoder implements ResourceDecoder<InputStream, g_2> {
   }
 
   @Override
-  public Resource<g_2> decode(@NonNull InputStream source, int width, int height,
+  public Resource<SVG> decode(@NonNull InputStream source, int width, int height,
       @NonNull Options options) throws IOException {
     StringBuilder stringBuilder = new StringBuilder();
     BufferedInputStream bi = new BufferedInputStream(source);
@@ -39,7 +39,7 @@ public class SvgDecoder implements ResourceDecoder<InputStream, g_2> {
     for (int i = bi.read(buffer); i != -1; i = bi.read(buffer)) {
       stringBuilder.append(new String(buffer, 0, i));
     }
-    g_2 svg = null;
+    SVG svg = null;
     try {
       String prefix = "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n"
           + "<svg width=\"400\" height=\"400\" xmlns=\"http://www.w3.org/2000/svg\" viewBox=\"0 0 400 400\">";
@@ -47,8 +47,8 @@ public class SvgDecoder implements ResourceDecoder<InputStream, g_2> {
       // prefix means changing that count too.
       stringBuilder.insert(0, prefix);
       stringBuilder.append("</svg>");
-      svg = g_2.e(stringBuilder.toString());
-    } catch (i_2 e) {
+      svg = SVG.getFromString(stringBuilder.toString());
+    } catch (SVGParseException e) {
       String msg = "Cannot load SVG from stream with path data, " + e;
       try {
         // 去掉头部插入的前缀(127 个字符).
@@ -56,16 +56,16 @@ public class SvgDecoder implements ResourceDecoder<InputStream, g_2> {
         int length = stringBuilder.length();
         // 去掉尾部"</svg>".
         stringBuilder.delete(length - 6, length);
-        svg = g_2.e(stringBuilder.toString());
-      } catch (i_2 e2) {
+        svg = SVG.getFromString(stringBuilder.toString());
+      } catch (SVGParseException e2) {
         msg = "Cannot load SVG from stream with a header, " + e2;
         LogUtils.errorMessage(msg);
         throw new IOException("Cannot load SVG from stream with a header", e2);
       }
     }
     // Reached only after one attempt succeeded, since a second failure throws.
-    svg.b(width);
-    svg.a(height);
+    svg.setDocumentWidth(width);
+    svg.setDocumentHeight(height);
     return new SimpleResource<>(svg);
   }
 }
