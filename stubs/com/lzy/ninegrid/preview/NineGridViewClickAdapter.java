@@ -1,7 +1,7 @@
 /*
  * Stand-in for NineGridView's click adapter (com.lzy.widget:ninegridview, not served here): a tap
  * on an image opens the big images, through the app's preview route /grid/preview with the
- * extras that the preview screen reads ("image_info", "image_info_pos").
+ * extras that the preview screen reads ("image_info", "current_item").
  */
 package com.lzy.ninegrid.preview;
 
@@ -25,7 +25,7 @@ public class NineGridViewClickAdapter extends NineGridViewAdapter {
     protected void onImageItemClick(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfo) {
         ARouter.getInstance().build("/grid/preview")
                 .withSerializable("image_info", new ArrayList<>(imageInfo))
-                .withInt("image_info_pos", index)
+                .withInt(ImagePreviewActivity.CURRENT_ITEM, index)
                 .navigation(context);
     }
 }

@@ -21,7 +21,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvevex.calligraphy.Backend;
 import com.belvevex.calligraphy.R;
 import com.belvevex.calligraphy.daily.bean.MovementDetail;
+import com.belvevex.calligraphy.mine.fragment.OthersFragment;
 import com.google.gson.JsonObject;
+import com.lzy.ninegrid.NineGridView;
+import com.lzy.ninegrid.preview.ImagePreviewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,12 +117,15 @@ public class DailyScreensTest {
 
     /** The row of the moment on screen, scrolled to and laid out. */
     private View row(DailyLatestFragment latest, long movementId) {
+        return row(latest.mLatestRv, latest.items, movementId);
+    }
+
+    private static View row(RecyclerView rv, List<Object> items, long movementId) {
         int position = -1;
-        for (int i = 0; i < latest.items.size(); i++) {
-            if (((MovementDetail) latest.items.get(i)).getMovementId() == movementId) position = i;
+        for (int i = 0; i < items.size(); i++) {
+            if (((MovementDetail) items.get(i)).getMovementId() == movementId) position = i;
         }
         assertTrue("moment " + movementId + " listed", position >= 0);
-        RecyclerView rv = latest.mLatestRv;
         rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
@@ -127,6 +133,35 @@ public class DailyScreensTest {
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         assertNotNull("row of moment " + movementId + " on screen", holder);
         return holder.itemView;
+    }
+
+    /** The follow tab, shown, with its first page in. */
+    private DailyFollowFragment followTab(DailyIndexFragment index) {
+        index.mDailyVp.setCurrentItem(1, false);
+        DailyFollowFragment[] page = new DailyFollowFragment[1];
+        await("the follow tab", () -> {
+            for (androidx.fragment.app.Fragment f : index.getChildFragmentManager().getFragments()) {
+                if (f instanceof DailyFollowFragment) page[0] = (DailyFollowFragment) f;
+            }
+            return page[0] != null;
+        });
+        DailyFollowFragment follow = page[0];
+        await("the moments of the members I follow", () -> follow.items != null && !follow.items.isEmpty()
+                && follow.mFollowRv.getAdapter().getItemCount() == follow.items.size());
+        return follow;
+    }
+
+    /** Taps one image of the moment's nine-grid and opens the screen that the tap started. */
+    private ImagePreviewActivity tapImage(View row, int image) {
+        NineGridView grid = row.findViewById(R.id.ngv_images);
+        grid.getChildAt(image).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        await("the preview started", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(ImagePreviewActivity.class.getName(), started[0].getComponent().getClassName());
+        ActivityController<ImagePreviewActivity> preview = Robolectric.buildActivity(ImagePreviewActivity.class, started[0]).setup();
+        launched.add(preview);
+        return preview.get();
     }
 
     private static MovementDetail moment(DailyLatestFragment latest, long movementId) {
@@ -187,6 +222,46 @@ public class DailyScreensTest {
             return true;
         });
         assertEquals("已关注", ((TextView) row(latest, 23).findViewById(R.id.tv_follow)).getText().toString());
+    }
+
+    @Test
+    public void afterFollowingFromHisProfileHisMomentsImageInTheFollowTabOpensThePreview() {
+        DailyIndexFragment index = openDaily();
+        DailyRecmdFragment recmd = (DailyRecmdFragment) index.pagerAdapter.getFragment(0);
+        await("the recommendations", () -> recmd.items != null && !recmd.items.isEmpty()
+                && recmd.mRecommendationRv.getAdapter().getItemCount() == recmd.items.size());
+        RecyclerView rv = recmd.mRecommendationRv;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1280);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.civ_user_avatar).performClick();
+        OthersFragment others = awaitTop(index.getActivity(), OthersFragment.class);
+        await("his profile", () -> others.personalInfo != null && others.followHelper.layout.isEnabled());
+        assertEquals("兰亭客", others.mUsernameTv.getText().toString());
+        others.followHelper.layout.performClick();
+        await("the follow on the server", () -> server.store.first("follows",
+                f -> f.get("userId").getAsLong() == 1 && f.get("followUserId").getAsLong() == 2) != null);
+        others.pop();
+        awaitTop(index.getActivity(), DailyIndexFragment.class);
+
+        DailyFollowFragment follow = followTab(index);
+        assertEquals(23, ((MovementDetail) follow.items.get(0)).getMovementId());
+        ImagePreviewActivity preview = tapImage(row(follow.mFollowRv, follow.items, 23), 0);
+        assertEquals("1/1", preview.position.getText().toString());
+    }
+
+    @Test
+    public void theSecondImageOfAMomentOpensThePreviewAtTheSecondImage() {
+        JsonObject follows = new JsonObject();
+        follows.addProperty("userId", 1);
+        follows.addProperty("followUserId", 2);
+        server.store.insert("follows", follows);
+        DailyFollowFragment follow = followTab(openDaily());
+        View row = row(follow.mFollowRv, follow.items, 20);
+        assertEquals(2, ((NineGridView) row.findViewById(R.id.ngv_images)).getChildCount());
+        ImagePreviewActivity preview = tapImage(row, 1);
+        assertEquals("2/2", preview.position.getText().toString());
+        assertEquals(1, preview.pager.getCurrentItem());
     }
 
     @Test
