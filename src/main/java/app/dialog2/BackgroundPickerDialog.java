@@ -44,17 +44,17 @@ public class BackgroundPickerDialog extends BaseFullscreenDialog {
         List<LayoutBean> list = new ArrayList<>();
         // The first entry shows an add icon but carries the same url as the second entry. Its
         // drawable id is what onSelect receives.
-        list.add(new LayoutBean("自定义", DrawableRes2.add_work,"http://assets.example/config/word_bg/setword_bg_0.jpg"));
-        list.add(new LayoutBean("黑色", DrawableRes2.setword_bg_0,"http://assets.example/config/word_bg/setword_bg_0.jpg"));
-        list.add(new LayoutBean("白色", DrawableRes2.setword_bg_1,"http://assets.example/config/word_bg/setword_bg_1.jpg"));
-        list.add(new LayoutBean("宣纸1",DrawableRes2.setword_bg_2,"http://assets.example/config/word_bg/setword_bg_2.jpg"));
-        list.add(new LayoutBean("宣纸2",DrawableRes2.setword_bg_3,"http://assets.example/config/word_bg/setword_bg_3.jpg"));
-        list.add(new LayoutBean("宣纸3",DrawableRes2.setword_bg_4,"http://assets.example/config/word_bg/setword_bg_4.jpg"));
-        list.add(new LayoutBean("宣纸4",DrawableRes2.setword_bg_5,"http://assets.example/config/word_bg/setword_bg_5.jpg"));
-        list.add(new LayoutBean("宣纸5",DrawableRes2.setword_bg_6,"http://assets.example/config/word_bg/setword_bg_6.jpg"));
-        list.add(new LayoutBean("宣纸6",DrawableRes2.setword_bg_7,"http://assets.example/config/word_bg/setword_bg_7.jpg"));
-        list.add(new LayoutBean("宣纸7",DrawableRes2.setword_bg_8,"http://assets.example/config/word_bg/setword_bg_8.jpg"));
-        list.add(new LayoutBean("宣纸8",DrawableRes2.setword_bg_9,"http://assets.example/config/word_bg/setword_bg_9.jpg"));
+        list.add(new LayoutBean("自定义", DrawableRes2.add_work,"/config/word_bg/setword_bg_0.jpg"));
+        list.add(new LayoutBean("黑色", DrawableRes2.setword_bg_0,"/config/word_bg/setword_bg_0.jpg"));
+        list.add(new LayoutBean("白色", DrawableRes2.setword_bg_1,"/config/word_bg/setword_bg_1.jpg"));
+        list.add(new LayoutBean("宣纸1",DrawableRes2.setword_bg_2,"/config/word_bg/setword_bg_2.jpg"));
+        list.add(new LayoutBean("宣纸2",DrawableRes2.setword_bg_3,"/config/word_bg/setword_bg_3.jpg"));
+        list.add(new LayoutBean("宣纸3",DrawableRes2.setword_bg_4,"/config/word_bg/setword_bg_4.jpg"));
+        list.add(new LayoutBean("宣纸4",DrawableRes2.setword_bg_5,"/config/word_bg/setword_bg_5.jpg"));
+        list.add(new LayoutBean("宣纸5",DrawableRes2.setword_bg_6,"/config/word_bg/setword_bg_6.jpg"));
+        list.add(new LayoutBean("宣纸6",DrawableRes2.setword_bg_7,"/config/word_bg/setword_bg_7.jpg"));
+        list.add(new LayoutBean("宣纸7",DrawableRes2.setword_bg_8,"/config/word_bg/setword_bg_8.jpg"));
+        list.add(new LayoutBean("宣纸8",DrawableRes2.setword_bg_9,"/config/word_bg/setword_bg_9.jpg"));
         CommonRecyclerAdapter adapter = new BackgroundAdapter(this, getContext(), list, LayoutIds.setword_edit_layout_sel_rv_iem);
 
         // The position indexes this same local list, so both must keep the same order.

@@ -35,7 +35,11 @@ public final class PictureUtils {
     private PictureUtils() {
     }
 
-    /** A copy that shares no bitmap, matrix, path or paint with the source. */
+    /**
+     * A copy that shares no matrix, path or paint with the source. The bitmap is shared: the
+     * editor recycles the source's bitmap around the copy (layoutGrid before it, layoutRow on the
+     * copy) and gives the copy a new one, and undo re-renders the state it brings back.
+     */
     public static PictureData copy(PictureData src) {
         PictureData d = new PictureData();
         d.lock = src.lock;
@@ -48,7 +52,7 @@ public final class PictureUtils {
         d.right = src.right;
         d.top = src.top;
         d.bottom = src.bottom;
-        d.bitmap = src.bitmap == null ? null : src.bitmap.copy(src.bitmap.getConfig() == null ? Bitmap.Config.ARGB_8888 : src.bitmap.getConfig(), true);
+        d.bitmap = src.bitmap;
         d.status = src.status;
         d.editType = src.editType;
         d.matrix = src.matrix == null ? null : new Matrix(src.matrix);
@@ -80,13 +84,20 @@ public final class PictureUtils {
         return d;
     }
 
-    /** Downloads the SVG at url and hands it to the target as a PictureDrawable. */
+    /**
+     * Downloads the SVG at url and hands it to the target as a PictureDrawable of the target's size
+     * (the document is sized to it, as the app's SvgDecoder does).
+     */
     public static void loadImage(Context context, String url, CustomTarget<PictureDrawable> target) {
         Glide.with(context).download(url).into(new CustomTarget<File>() {
             @Override
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 try (InputStream in = new FileInputStream(resource)) {
                     SVG svg = SVG.getFromInputStream(in);
+                    target.getSize((width, height) -> {
+                        svg.setDocumentWidth(width);
+                        svg.setDocumentHeight(height);
+                    });
                     target.onResourceReady(new PictureDrawable(svg.renderToPicture()), null);
                 } catch (Exception e) {
                     target.onLoadFailed(null);

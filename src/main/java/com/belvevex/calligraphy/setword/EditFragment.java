@@ -337,10 +337,10 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
                     }
                     try {
                         // The target is sized to the edit view, so Glide decodes the background at
-                        // the canvas size.
+                        // the canvas size. The presets are images of the server.
                         Glide.with(this)
                                 .asBitmap()
-                                .load(path)
+                                .load(AddressData.getImageUrl(path))
                                 .into(new BitmapBackgroundTarget(this, editView.getWidth(), editView.getHeight()));
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -468,7 +468,11 @@ public class EditPictureView extends View implements Editable2 {
                     PictureData.PaintAction paintAction = pictureData.paintAction;
                     // By the time the finger lifts, onDraw has already rendered the stroke into
                     // the bitmap. Resetting the path stops it from being drawn again, and the next
-                    // stroke starts from an empty path.
+                    // stroke starts from an empty path. A picture the finger never touched has
+                    // no paint action.
+                    if (paintAction == null) {
+                        continue;
+                    }
                     if (paintAction.fillPath != null && paintStatus == 21) {
                         paintAction.fillPath.reset();
                     }
