@@ -1,7 +1,9 @@
 package com.belvevex.calligraphy.setword;
 
+import static com.belvevex.calligraphy.setword.SetwordScreens.frame;
 import static com.belvevex.calligraphy.setword.SetwordScreens.idle;
 import static com.belvevex.calligraphy.setword.SetwordScreens.latestToast;
+import static com.belvevex.calligraphy.setword.SetwordScreens.pixel;
 import static com.belvevex.calligraphy.setword.SetwordScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -10,8 +12,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +30,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvevex.calligraphy.Backend;
+import com.belvevex.calligraphy.R;
 import com.belvevex.calligraphy.setword.widget.editpicture.EditPictureView;
 import com.google.gson.JsonObject;
 
@@ -35,22 +47,42 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
+import app.dialog2.FontColorDialog;
 import app.picture.PictureData;
 import app.resource.ViewIds;
 
-/** The editor: generated from the word-setting page, it shows the characters; settings change them. */
+/**
+ * The editor and the original-image viewer, reached as a user reaches them: the text typed on the
+ * word-setting page, the image type and columns picked on its wheels, 生成 tapped, and the screen
+ * that it starts drawn as the phone draws it (real pixels, frames until the canvas asks for no
+ * more). The canvas lays its characters out in its first draw, so a test that never draws it
+ * never runs that layout.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EditWordActivityTest {
+
+    /** The stand-in has no 龘: generating it collects the others and the toast names it. */
+    static final String MISSING = "龘";
+    static final String TEXT = "永和九年春山水";
+    static final String TEXT_WITH_MISSING = "山水" + MISSING;
 
     SetwordScreens.Host host;
     ActivityController<EditWordActivity> editor;
     ActivityController<OriginWordActivity> origin;
+    ActivityController<SetWordWorksActivity> works;
+    /** What the editor showed when the phone first drew it. */
+    Bitmap firstFrame;
 
     @Before
     public void start() {
@@ -69,31 +101,75 @@ public class EditWordActivityTest {
     public void stop() {
         if (editor != null) editor.pause().stop().destroy();
         if (origin != null) origin.pause().stop().destroy();
+        if (works != null) works.pause().stop().destroy();
     }
 
-    /** Types the words on the word-setting page, generates in the mode, and returns what it starts. */
-    Intent generate(String words, int searchMode, int rowNum) {
+    /** Turns the picker's wheel to the entry and taps its finish, as a finger does. */
+    static void pick(View field, Supplier<ViewGroup> picker, int entry) {
+        field.performClick();
+        ((NumberPicker) picker.get().findViewById(R.id.options1)).setValue(entry);
+        picker.get().findViewById(R.id.tv_finish).performClick();
+        idle();
+    }
+
+    /**
+     * Types the words on the word-setting page, picks the image type (0 vector, 1 original) and
+     * the columns (0 leaves 自动) on its wheels, taps 生成 and returns what it starts.
+     */
+    Intent generate(String words, int imageType, int columns) {
         NewWordSettingFragment page = (NewWordSettingFragment) host.getSupportFragmentManager()
                 .findFragmentByTag(NewWordSettingFragment.class.getName());
         waitFor("a calligrapher picked", () -> page.selectedAuthors != null && page.selectedAuthors.size() == 1);
-        page.searchMode = searchMode;
-        page.rowNum = rowNum;
+        if (imageType != 0) pick(page.mLlImageType, () -> page.imageTypePickerDialog.contentContainer, imageType);
+        if (columns != 0) pick(page.llRow, () -> page.rowPickerDialog.contentContainer, columns - 1);
         page.wordsEt.setText(words);
         page.worksBtn.performClick();
         Intent[] started = new Intent[1];
         waitFor("the next screen", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        if (words.contains(MISSING)) {
+            assertEquals(page.getString(R.string.setword_word_lib_not_include) + MISSING, latestToast());
+        }
         return started[0];
     }
 
-    /** Generates vector characters and opens the editor it starts. */
+    /** Generates vector characters, opens the editor it starts and lets the phone draw it. */
     EditFragment generate(String words) {
         Intent started = generate(words, 0, 0);
         assertEquals(EditWordActivity.class.getName(), started.getComponent().getClassName());
+        int found = started.getParcelableArrayListExtra("keyWordList").size();
         editor = Robolectric.buildActivity(EditWordActivity.class, started).setup();
         EditFragment fragment = editor.get().fragment;
-        waitFor("the characters drawn", () -> fragment.editView != null && heads(fragment.editView).size() == words.length()
+        waitFor("the characters loaded", () -> fragment.editView != null && heads(fragment.editView).size() == found
                 && heads(fragment.editView).stream().allMatch(p -> p.bitmap != null));
+        firstFrame = frame(editor.get());
         return fragment;
+    }
+
+    static boolean dark(int colour) {
+        return Color.red(colour) < 80 && Color.green(colour) < 80 && Color.blue(colour) < 80;
+    }
+
+    /** Within a JPEG's rounding of the colour. */
+    static void assertColour(int expected, int actual) {
+        assertTrue(Integer.toHexString(actual) + " is not " + Integer.toHexString(expected),
+                Math.abs(Color.red(expected) - Color.red(actual)) < 8 && Math.abs(Color.green(expected) - Color.green(actual)) < 8
+                        && Math.abs(Color.blue(expected) - Color.blue(actual)) < 8);
+    }
+
+    /** The canvas shows each character (its middle in the colour) on its background. */
+    static void assertShows(Bitmap frame, View canvas, List<PictureData> pictures, int colour, int background) {
+        for (PictureData p : pictures) {
+            assertColour(colour, pixel(frame, canvas, (p.left + p.right) / 2, (p.top + p.bottom) / 2));
+        }
+        assertColour(background, pixel(frame, canvas, 5, canvas.getHeight() / 2f));
+    }
+
+    /** A picture saved from the canvas: the canvas's size, each character dark on a white ground. */
+    static void assertIsTheCanvas(Bitmap picture, EditPictureView canvas) {
+        assertEquals(canvas.getWidth(), picture.getWidth());
+        assertEquals(canvas.getHeight(), picture.getHeight());
+        for (PictureData p : heads(canvas)) assertTrue(dark(picture.getPixel((int) (p.left + p.right) / 2, (int) (p.top + p.bottom) / 2)));
+        assertColour(Color.WHITE, picture.getPixel(5, canvas.getHeight() / 2));
     }
 
     static List<PictureData> heads(EditPictureView view) {
@@ -104,56 +180,134 @@ public class EditWordActivityTest {
         return heads;
     }
 
+    /** The list laid out as a wide sheet shows it, so that its rows can be tapped. */
+    static RecyclerView tiles(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, list.getMeasuredHeight());
+        return list;
+    }
+
     /** Opens the layout sheet and taps the tile at the index (row, column, 4-grid, couplet, grid). */
     static void pickLayout(EditFragment fragment, int index) {
         fragment.ivLayout.performClick();
         idle();
-        RecyclerView tiles = fragment.layoutDialog.findViewById(ViewIds.rv_layout);
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-        tiles.layout(0, 0, 1000, 400);
-        tiles.getChildAt(index).performClick();
+        tiles(fragment.layoutDialog.findViewById(ViewIds.rv_layout)).getChildAt(index).performClick();
         idle();
     }
 
     @Test
-    public void generatedWordsShowOneGlyphEachInTheEditor() {
-        EditFragment fragment = generate("山水");
-        List<PictureData> pictures = heads(fragment.editView);
-        assertEquals("山", pictures.get(0).name);
-        assertEquals("水", pictures.get(1).name);
-        for (PictureData p : pictures) {
-            // the glyph is the served SVG (100 x 100), drawn into the picture's bitmap
-            assertEquals(100, p.drawable.getIntrinsicWidth());
-            assertEquals(100, p.bitmap.getWidth());
-        }
+    public void generatedCharactersShowOnTheCanvasFromItsFirstDrawOn() {
+        EditFragment fragment = generate(TEXT);
+        EditPictureView canvas = fragment.editView;
+        List<PictureData> pictures = heads(canvas);
+        assertEquals(TEXT.length(), pictures.size());
+        for (int i = 0; i < TEXT.length(); i++) assertEquals(TEXT.substring(i, i + 1), pictures.get(i).name);
+        // the served glyph is a black square on white
+        assertShows(firstFrame, canvas, pictures, Color.BLACK, Color.WHITE);
+        assertShows(frame(editor.get()), canvas, heads(canvas), Color.BLACK, Color.WHITE);
         assertEquals("集字", fragment.textView.getText().toString());
     }
 
     @Test
-    public void savingAsMyWorkUploadsTheCanvasAndAddsTheWorkWithItsImage() {
-        EditFragment fragment = generate("山水");
-        List<JsonObject> works = Backend.server().store.table("setword_works");
-        int before = works.size();
-        fragment.llSave.performClick();
-        waitFor("the work added", () -> works.size() == before + 1);
-        String image = works.get(before).get("srcFile").getAsString();
-        assertTrue(image, image.startsWith(Backend.url() + "/oss/demo-bucket/images/"));
-        JsonObject added = works.get(before);
-        Backend.server().store.remove("setword_works", w -> w == added);
+    public void aBackgroundPresetAndAFontColourChangeWhatTheCanvasShows() {
+        EditFragment fragment = generate(TEXT_WITH_MISSING);
+        EditPictureView canvas = fragment.editView;
+        assertEquals(2, heads(canvas).size());
+
+        fragment.ivBg.performClick();
+        idle();
+        Drawable before = canvas.getBackground();
+        tiles(fragment.bgDialog.recyclerView).getChildAt(3).performClick();
+        waitFor("the 宣纸1 background", () -> canvas.getBackground() != before);
+
+        fragment.ivFont.performClick();
+        idle();
+        fragment.fontDialog.rlFontColor.performClick();
+        idle();
+        FontColorDialog colours = fragment.fontDialog.getColorDialog();
+        tiles(colours.recyclerView).getChildAt(5).performClick();
+        waitFor("the red characters", () -> canvas.getMoveIndex() == 1);
+        colours.sureButton.performClick();
+        idle();
+
+        assertShows(frame(editor.get()), canvas, heads(canvas), 0xFFC0392B, 0xFFF5EBD7);
     }
 
-    // MediaStore.insertImage decodes the file with ImageDecoder, which legacy graphics cannot (NPE)
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theDownloadButtonSavesTheCanvasToTheGalleryAndAsksTheScannerForIt() {
-        EditFragment fragment = generate("山水");
+    public void anEraserStrokeClearsTheCharacterUnderTheFinger() {
+        EditFragment fragment = generate(TEXT_WITH_MISSING);
+        EditPictureView canvas = fragment.editView;
+        fragment.ivSetting.performClick();
+        idle();
+        fragment.settingDialog.rlErase.performClick();
+        idle();
+        PictureData first = heads(canvas).get(0);
+        float middle = (first.top + first.bottom) / 2;
+        long now = android.os.SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, first.left + 5, middle, 0));
+        for (float x = first.left + 5; x < first.right; x += 20) {
+            canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, middle, 0));
+            frame(editor.get());
+        }
+        // the other character, never touched, has nothing to end
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, first.right - 5, middle, 0));
+        fragment.eraseDialog.sureButton.performClick();
+        idle();
+
+        Bitmap shown = frame(editor.get());
+        PictureData second = heads(canvas).get(1);
+        assertColour(Color.WHITE, pixel(shown, canvas, (first.left + first.right) / 2, middle));
+        assertColour(Color.BLACK, pixel(shown, canvas, (first.left + first.right) / 2, first.top + (first.bottom - first.top) / 4));
+        assertColour(Color.BLACK, pixel(shown, canvas, (second.left + second.right) / 2, (second.top + second.bottom) / 2));
+    }
+
+    @Test
+    public void savingAsMyWorkUploadsTheCanvasAndMyWorksShowsItsImage() throws Exception {
+        EditFragment fragment = generate(TEXT_WITH_MISSING);
+        List<JsonObject> table = Backend.server().store.table("setword_works");
+        int before = table.size();
+        fragment.llSave.performClick();
+        waitFor("the work added", () -> table.size() == before + 1);
+        JsonObject added = table.get(before);
+        try {
+            String image = added.get("srcFile").getAsString();
+            assertTrue(image, image.startsWith(Backend.url() + "/oss/demo-bucket/images/"));
+            try (InputStream in = new URL(image).openStream()) {
+                assertIsTheCanvas(BitmapFactory.decodeStream(in), fragment.editView);
+            }
+
+            ARouter.getInstance().build("/setword/main").navigation();
+            works = Robolectric.buildActivity(SetWordWorksActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            SetWordWorksFragment myWorks = (SetWordWorksFragment) works.get().getSupportFragmentManager()
+                    .findFragmentByTag(SetWordWorksFragment.class.getName());
+            waitFor("my works", () -> myWorks.worksAdapter.works != null && myWorks.worksAdapter.works.size() == 4);
+            assertEquals("the newest first", TEXT_WITH_MISSING, myWorks.worksAdapter.works.get(0).getName());
+            ImageView cover = myWorks.worksRv.getChildAt(0).findViewById(ViewIds.iv_work_item);
+            waitFor("its image", () -> cover.getDrawable() instanceof BitmapDrawable);
+            Bitmap shown = frame(works.get());
+            // the cover crops the canvas's middle: the white ground and a black character
+            assertColour(Color.WHITE, pixel(shown, cover, 2, cover.getHeight() / 2f));
+            boolean character = false;
+            for (int y = 0; y < cover.getHeight(); y++) character |= dark(pixel(shown, cover, cover.getWidth() / 2f, y));
+            assertTrue(character);
+        } finally {
+            Backend.server().store.remove("setword_works", w -> w == added);
+        }
+    }
+
+    @Test
+    public void theDownloadButtonSavesTheCanvasToTheGalleryAndAsksTheScannerForIt() throws Exception {
+        EditFragment fragment = generate(TEXT);
         fragment.ivDownPho.performClick();
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         waitFor("the scan broadcast", () -> broadcasts.stream().anyMatch(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())));
         Intent scan = broadcasts.stream().filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).findFirst().get();
         File picture = new File(scan.getData().getPath());
         assertEquals("file", scan.getData().getScheme());
-        assertTrue(picture.getPath(), picture.isFile() && picture.length() > 0);
+        try (InputStream in = new FileInputStream(picture)) {
+            assertIsTheCanvas(BitmapFactory.decodeStream(in), fragment.editView);
+        }
         // the media store is asked to add it among the phone's images
         assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().stream()
                 .anyMatch(st -> st.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
@@ -183,17 +337,22 @@ public class EditWordActivityTest {
     }
 
     @Test
-    public void originalImagesShowInTheViewersGridWithTheChosenColumns() {
-        Intent started = generate("日月", 1, 2);
+    public void theSameTextAsOriginalImagesShowsInTheViewersGridWithTheChosenColumns() {
+        Intent started = generate(TEXT, 1, 2);
         assertEquals(OriginWordActivity.class.getName(), started.getComponent().getClassName());
         origin = Robolectric.buildActivity(OriginWordActivity.class, started).setup();
         OriginWordActivity viewer = origin.get();
         waitFor("the images", () -> viewer.mOriginView.getDataSourceList() != null
-                && viewer.mOriginView.getDataSourceList().size() == 2
+                && viewer.mOriginView.getDataSourceList().size() == TEXT.length()
                 && viewer.mOriginView.getDataSourceList().stream().allMatch(d -> d.peek().bitmap != null));
-        assertEquals("日", viewer.mOriginView.getDataSourceList().get(0).peek().name);
+        Bitmap shown = frame(viewer);
+        List<PictureData> pictures = new ArrayList<>();
+        for (ArrayDeque<PictureData> d : viewer.mOriginView.getDataSourceList()) pictures.add(d.peek());
+        assertEquals("永", pictures.get(0).name);
+        // the served original is dark grey
+        assertShows(shown, viewer.mOriginView, pictures, 0xFF222222, Color.WHITE);
         assertEquals(2, viewer.mOriginView.row);
-        assertEquals(1, viewer.mOriginView.rank);
+        assertEquals(4, viewer.mOriginView.rank);
     }
 
     @Test

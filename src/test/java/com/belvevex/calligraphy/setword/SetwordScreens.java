@@ -2,8 +2,12 @@ package com.belvevex.calligraphy.setword;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -99,6 +103,29 @@ final class SetwordScreens {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The activity's window as the phone shows it: drawn as a frame is, and drawn again while a
+     * view asks for the next frame in its draw (the editor's first draw lays the characters out).
+     */
+    static Bitmap frame(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 5; i++) {
+            shot.eraseColor(0);
+            window.draw(new Canvas(shot));
+            idle();
+            if (!window.isDirty()) break;
+        }
+        return shot;
+    }
+
+    /** The colour that the frame shows at the point (x, y) of the view. */
+    static int pixel(Bitmap frame, View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return frame.getPixel(at[0] + (int) x, at[1] + (int) y);
     }
 
     static void idle() {
