@@ -2,10 +2,15 @@
  * The host runner: starts the app as a phone does (Robolectric plays the phone), follows the
  * activities it starts and plays commands, one a line, from a file named on the command line or
  * from standard input:
- *   tap ID | type ID TEXT | back | wait SECONDS | shot FILE.png | dump
+ *   tap VIEW | type VIEW TEXT | back | wait SECONDS | shot FILE.png | dump
  * The backend stand-in (stubs/server) starts first, on 127.0.0.1:7501 (-Dserver.port).
- * ID is a view's id name. wait runs the main looper for that many seconds of its time; shot draws
- * the top activity into a PNG; dump prints the view tree with id names and texts.
+ * tap, type, dump and shot act on the topmost window, as a finger would: a dialog, bottom sheet or
+ * popup while one shows, else the top activity. VIEW is a view on screen there: ID (an id name:
+ * the first view with it), ID#N (the N-th with it, in dump order, as dump marks it), "TEXT" (the
+ * first view that shows that text) or "TEXT"#N. wait lets that many seconds pass on the main
+ * looper's clock and on the wall clock; shot draws the top activity and the windows over it into a
+ * PNG; dump prints the topmost window's view tree with id names, texts and a pager's page. Each
+ * toast's text is printed when it shows ("toast: TEXT").
  */
 package host;
 
@@ -17,13 +22,20 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -35,6 +47,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -43,7 +57,17 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import server.BackendServer;
 
@@ -53,11 +77,20 @@ import server.BackendServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HostRunner {
 
+    /** A command's VIEW ("TEXT" or ID, then #N) and what follows it. */
+    private static final Pattern VIEW = Pattern.compile("(\"[^\"]*\"|[^\\s#]+)(?:#(\\d+))?\\s*(.*)");
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
+    private int toastsSeen;
+    private String lastToast;
+    private long lastToastUntil;
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // a window that asks for less than the screen gets that size where its gravity puts it (a
+        // bottom sheet at the bottom), as on a phone
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
         if (args.length > 0) System.setProperty("host.script", args[0]);
         org.junit.runner.Result result = JUnitCore.runClasses(HostRunner.class);
         for (Failure failure : result.getFailures()) System.err.println(failure.getTrace());
@@ -94,35 +127,62 @@ public class HostRunner {
     }
 
     private void play(String line) throws Exception {
-        String[] words = line.split("\\s+", 3);
+        String[] words = line.split("\\s+", 2);
+        Matcher target = VIEW.matcher(words.length > 1 ? words[1] : "");
         switch (words[0]) {
             case "tap":
-                tap(view(words[1]));
+                tap(view(target));
                 break;
             case "type":
-                type(view(words[1]), words.length > 2 ? words[2] : "");
+                type(view(target), target.group(3));
                 break;
             case "back":
                 top().onBackPressed();
                 break;
             case "wait":
-                // the looper's time in steps, each with a moment of real time for the replies of
-                // the backend, which come on other threads
-                for (long step = 0; step < Double.parseDouble(words[1]) * 20; step++) {
+                // the looper's time in steps of 50 ms, each let pass on the wall clock too: the
+                // backend's replies come on other threads, the HTTP client's cache goes by it
+                long start = System.currentTimeMillis();
+                for (long step = 1; step <= Double.parseDouble(words[1]) * 20; step++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                    Thread.sleep(10);
+                    toasts();
+                    Thread.sleep(Math.max(0, start + step * 50 - System.currentTimeMillis()));
                 }
                 break;
             case "shot":
                 shot(words[1]);
                 break;
             case "dump":
-                dump(top().getWindow().getDecorView(), "");
+                dump(windows().get(0), "", new HashMap<>());
                 break;
             default:
                 say("! unknown command: " + words[0]);
         }
+        idle();
+    }
+
+    private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        toasts();
+    }
+
+    /**
+     * Prints the text of each toast as it shows. The same toast shown again with the same text
+     * while it still shows stays on screen as one, as on a phone.
+     */
+    private void toasts() {
+        List<Toast> shown = shadowOf(app).getShownToasts();
+        for (; toastsSeen < shown.size(); toastsSeen++) {
+            Toast toast = shown.get(toastsSeen);
+            View view = toast.getView();
+            TextView message = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
+            // Toast.makeText's toasts have no view here: their text is on the phone's side
+            String text = String.valueOf(message != null ? message.getText() : ReflectionHelpers.getField(Shadow.extract(toast), "text"));
+            String key = System.identityHashCode(toast) + text;
+            if (!key.equals(lastToast) || SystemClock.uptimeMillis() >= lastToastUntil) say("toast: " + text);
+            lastToast = key;
+            lastToastUntil = SystemClock.uptimeMillis() + (toast.getDuration() == Toast.LENGTH_LONG ? 3500 : 2000);
+        }
     }
 
     /** Starts what the app started and drops what it finished, until nothing changes. */
@@ -130,7 +190,7 @@ public class HostRunner {
     private void follow() throws ClassNotFoundException {
         for (boolean changed = true; changed; ) {
             changed = false;
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
@@ -158,7 +218,7 @@ public class HostRunner {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        View root = top().getWindow().getDecorView();
+        View root = view.getRootView();
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -179,53 +239,109 @@ public class HostRunner {
         return stack.peek().get();
     }
 
-    private View view(String idName) {
-        Resources res = app.getResources();
-        int id = res.getIdentifier(idName, "id", app.getPackageName());
-        if (id == 0) id = res.getIdentifier(idName, "id", "android");
-        View view = id == 0 ? null : shown(top().getWindow().getDecorView(), id);
-        if (view == null) throw new IllegalArgumentException("no view with id " + idName);
+    /**
+     * The windows of the top activity on screen, topmost first: popups, then dialogs and sheets
+     * (the latest first), then the activity's own. A window belongs to the activity by its token
+     * (a popup's is the window it was shown from).
+     */
+    private List<View> windows() {
+        Set<IBinder> tokens = new HashSet<>();
+        tokens.add(top().getActivityToken());
+        List<View> windows = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (tokens.contains(params(root).token) && root.isShown()) {
+                windows.add(0, root);
+                tokens.add(root.getWindowToken());
+            }
+        }
+        windows.sort(Comparator.comparingInt(root -> -params(root).type));
+        return windows;
+    }
+
+    private static WindowManager.LayoutParams params(View root) {
+        return (WindowManager.LayoutParams) root.getLayoutParams();
+    }
+
+    /** The view a command names, on screen in the topmost window. */
+    private View view(Matcher target) {
+        if (!target.matches()) throw new IllegalArgumentException("no view named");
+        String name = target.group(1);
+        Predicate<View> named;
+        if (name.startsWith("\"")) {
+            String text = name.substring(1, name.length() - 1);
+            named = view -> view instanceof TextView && text.contentEquals(((TextView) view).getText());
+        } else {
+            Resources res = app.getResources();
+            int id = res.getIdentifier(name, "id", app.getPackageName());
+            if (id == 0) id = res.getIdentifier(name, "id", "android");
+            int wanted = id;
+            named = view -> wanted != 0 && view.getId() == wanted;
+        }
+        int[] count = {target.group(2) == null ? 1 : Integer.parseInt(target.group(2))};
+        View view = shown(windows().get(0), named, count);
+        if (view == null) throw new IllegalArgumentException("no view " + target.group(0) + " on screen");
         return view;
     }
 
-    /** The view with that id that is on screen (a screen below the top one keeps its views). */
-    private static View shown(View view, int id) {
-        if (view.getId() == id && view.isShown()) return view;
+    /** The count-th view on screen, in dump order, that is so named (a screen below the top one keeps its views). */
+    private static View shown(View view, Predicate<View> named, int[] count) {
+        if (!view.isShown()) return null;
+        if (named.test(view) && --count[0] == 0) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = shown(group.getChildAt(i), id);
+                View found = shown(group.getChildAt(i), named, count);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
+    /** The top activity's window with the windows over it where they are, dimmed behind a dialog. */
     private void shot(String file) throws Exception {
-        View root = top().getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        View decor = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        List<View> windows = windows();
+        int[] origin = new int[2];
+        int[] at = new int[2];
+        decor.getLocationOnScreen(origin);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            if ((params(root).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(params(root).dimAmount * 255), 0, 0, 0));
+            }
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0] - origin[0], at[1] - origin[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         say("wrote " + file);
     }
 
-    private void dump(View view, String indent) {
+    /** Prints the tree; a view on screen whose id an earlier one on screen has gets its #N. */
+    private void dump(View view, String indent, Map<Integer, Integer> shown) {
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
         if (view.getId() != View.NO_ID) {
             try {
                 line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
             } catch (Resources.NotFoundException e) {
-                line.append(" #").append(view.getId());
+                line.append(view.getId());
             }
+            int n = view.isShown() ? shown.merge(view.getId(), 1, Integer::sum) : 1;
+            if (n > 1) line.append('#').append(n);
         }
         if (view instanceof TextView) line.append(" \"").append(((TextView) view).getText()).append('"');
+        if (view instanceof ViewPager) line.append(" (page ").append(((ViewPager) view).getCurrentItem() + 1).append(')');
         if (view.getVisibility() != View.VISIBLE) line.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
         say(line.toString());
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), indent + "  ");
+            for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), indent + "  ", shown);
         }
     }
 

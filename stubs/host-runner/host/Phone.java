@@ -1,8 +1,9 @@
 /*
  * Part of the host runner (Robolectric plays the phone): what a phone gives the app before its
  * first line runs. The app's process carries the package's name, as Android names it (the
- * Application reads /proc/<pid>/cmdline to tell its main process), Rx's clock is the main
- * looper's, so that timers run in the looper's time, and ARouter's interceptors run in place.
+ * Application reads /proc/<pid>/cmdline to tell its main process), Rx's computation work runs on
+ * its own threads while its timers run in the main looper's time, ARouter's interceptors run in
+ * place, and the media player knows any address it is given.
  */
 package host;
 
@@ -28,6 +29,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -65,8 +67,10 @@ public final class Phone {
             throw new IllegalStateException("no process to carry the app's name", e);
         }
         ShadowProcess.setPid((int) appProcess.pid());
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new LooperScheduler());
+        RxJavaPlugins.setComputationSchedulerHandler(LooperScheduler::new);
         ARouter.setExecutor(new InPlaceExecutor());
+        // a minute of media, ready at once, behind any address (a stream or file of the backend)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         // a new process: no activity of an earlier run is on the app's own stack, and none of
         // their views (a carousel's loop) is on screen to tick on
         for (Activity stale : ActivityStack.getInstance().activityStack) {
@@ -112,9 +116,18 @@ public final class Phone {
         }
     }
 
-    /** Runs on the main looper and tells the looper's time, so periodic work keeps its pace. */
+    /**
+     * Rx's computation scheduler as a phone has it: work runs at once on its own threads (it may
+     * wait there for the main thread), while delayed and periodic work, the timers, runs on the
+     * main looper and tells the looper's time, so that timers keep the pace of the looper's clock.
+     */
     static final class LooperScheduler extends Scheduler {
+        private final Scheduler threads;
         private final Scheduler looper = AndroidSchedulers.from(Looper.getMainLooper());
+
+        LooperScheduler(Scheduler threads) {
+            this.threads = threads;
+        }
 
         @Override
         public long now(TimeUnit unit) {
@@ -123,11 +136,17 @@ public final class Phone {
 
         @Override
         public Worker createWorker() {
-            Worker worker = looper.createWorker();
+            Worker work = threads.createWorker();
+            Worker timers = new LooperWorker(looper.createWorker());
             return new Worker() {
                 @Override
                 public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-                    return worker.schedule(run, delay, unit);
+                    return delay > 0 ? timers.schedule(run, delay, unit) : work.schedule(run);
+                }
+
+                @Override
+                public Disposable schedulePeriodically(Runnable run, long initialDelay, long period, TimeUnit unit) {
+                    return timers.schedulePeriodically(run, initialDelay, period, unit);
                 }
 
                 @Override
@@ -137,14 +156,44 @@ public final class Phone {
 
                 @Override
                 public void dispose() {
-                    worker.dispose();
+                    work.dispose();
+                    timers.dispose();
                 }
 
                 @Override
                 public boolean isDisposed() {
-                    return worker.isDisposed();
+                    return work.isDisposed();
                 }
             };
+        }
+
+        /** A worker of the main looper that tells the looper's time, so periodic work keeps its pace. */
+        final class LooperWorker extends Worker {
+            private final Worker worker;
+
+            LooperWorker(Worker worker) {
+                this.worker = worker;
+            }
+
+            @Override
+            public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                return worker.schedule(run, delay, unit);
+            }
+
+            @Override
+            public long now(TimeUnit unit) {
+                return LooperScheduler.this.now(unit);
+            }
+
+            @Override
+            public void dispose() {
+                worker.dispose();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return worker.isDisposed();
+            }
         }
     }
 }

@@ -59,9 +59,6 @@ public class BookshelfTest {
     @Before
     public void start() {
         Phone.boot(Backend.url());
-        // the shelf's cache and the reader wait on latches on computation threads, counted down on
-        // the main thread: the host's looper scheduler would run those waits on the main thread
-        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
         server = Backend.server();
         Backend.logIn(1);
         shelfBefore = copy("bookrack");

@@ -24,8 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import host.Phone;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /** The guide: its courses, a course of several videos as a list, a course of one video straight in the player. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +37,6 @@ public class SettingGuideTest {
     public void start() {
         Phone.boot(Backend.url());
         Backend.logIn(1);
-        // what the phone's media player knows of the seeded videos
-        for (String video : new String[] {"intro.mp4", "shelf-1.mp4", "shelf-2.mp4"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Backend.url() + "/video/mine/" + video),
-                    new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        }
     }
 
     @After
