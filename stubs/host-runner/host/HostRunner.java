@@ -7,9 +7,10 @@
  * tap, type, dump and shot act on the topmost window, as a finger would: a dialog, bottom sheet or
  * popup while one shows, else the top activity. VIEW is a view on screen there: ID (an id name:
  * the first view with it), ID#N (the N-th with it, in dump order, as dump marks it), "TEXT" (the
- * first view that shows that text) or "TEXT"#N. wait lets that many seconds pass on the main
+ * first view that shows that text) or "TEXT"#N. back goes to the topmost window too (a dialog or
+ * popup closes). wait lets that many seconds pass on the main
  * looper's clock and on the wall clock; shot draws the top activity and the windows over it into a
- * PNG; dump prints the topmost window's view tree with id names, texts and a pager's page. Each
+ * PNG, as frames are drawn (again while a view asks for the next frame); dump prints the topmost window's view tree with id names, texts and a pager's page. Each
  * toast's text is printed when it shows ("toast: TEXT").
  */
 package host;
@@ -26,6 +27,7 @@ import android.graphics.Color;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,7 +139,7 @@ public class HostRunner {
                 type(view(target), target.group(3));
                 break;
             case "back":
-                top().onBackPressed();
+                back(windows().get(0));
                 break;
             case "wait":
                 // the looper's time in steps of 50 ms, each let pass on the wall clock too: the
@@ -297,7 +299,21 @@ public class HostRunner {
         return null;
     }
 
-    /** The top activity's window with the windows over it where they are, dimmed behind a dialog. */
+    /** The back key to the topmost window: a dialog or popup closes, the activity goes back. */
+    private void back(View window) {
+        if (window == top().getWindow().getDecorView()) {
+            top().onBackPressed();
+            return;
+        }
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /**
+     * The top activity's window with the windows over it where they are, dimmed behind a dialog,
+     * drawn as frames are: again while a view asks for the next frame in its draw (a phone draws
+     * that one at once).
+     */
     private void shot(String file) throws Exception {
         View decor = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -306,16 +322,20 @@ public class HostRunner {
         int[] origin = new int[2];
         int[] at = new int[2];
         decor.getLocationOnScreen(origin);
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View root = windows.get(i);
-            if ((params(root).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                canvas.drawColor(Color.argb(Math.round(params(root).dimAmount * 255), 0, 0, 0));
+        for (int frame = 0; frame < 5 && (frame == 0 || windows.stream().anyMatch(View::isDirty)); frame++) {
+            bitmap.eraseColor(0);
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View root = windows.get(i);
+                if ((params(root).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb(Math.round(params(root).dimAmount * 255), 0, 0, 0));
+                }
+                root.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0] - origin[0], at[1] - origin[1]);
+                root.draw(canvas);
+                canvas.restore();
             }
-            root.getLocationOnScreen(at);
-            canvas.save();
-            canvas.translate(at[0] - origin[0], at[1] - origin[1]);
-            root.draw(canvas);
-            canvas.restore();
+            idle();
         }
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
