@@ -225,6 +225,7 @@ public class EditWordActivityTest {
         fragment.fontDialog.rlFontColor.performClick();
         idle();
         FontColorDialog colours = fragment.fontDialog.getColorDialog();
+        assertTrue("the sheet shows its colour tiles", colours.recyclerView.getChildAt(0).getWidth() > 0);
         tiles(colours.recyclerView).getChildAt(5).performClick();
         waitFor("the red characters", () -> canvas.getMoveIndex() == 1);
         colours.sureButton.performClick();
