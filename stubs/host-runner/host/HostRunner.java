@@ -2,16 +2,16 @@
  * The host runner: starts the app as a phone does (Robolectric plays the phone), follows the
  * activities it starts and plays commands, one a line, from a file named on the command line or
  * from standard input:
- *   tap VIEW | type VIEW TEXT | back | wait SECONDS | shot FILE.png | dump
+ *   tap VIEW [DX DY] | type VIEW TEXT | back | wait SECONDS | shot FILE.png | dump
  * The backend stand-in (stubs/server) starts first, on 127.0.0.1:7501 (-Dserver.port).
- * tap, type, dump and shot act on the topmost window, as a finger would: a dialog, bottom sheet or
- * popup while one shows, else the top activity. VIEW is a view on screen there: ID (an id name:
- * the first view with it), ID#N (the N-th with it, in dump order, as dump marks it), "TEXT" (the
- * first view that shows that text) or "TEXT"#N. back goes to the topmost window too (a dialog or
- * popup closes). wait lets that many seconds pass on the main
- * looper's clock and on the wall clock; shot draws the top activity and the windows over it into a
- * PNG, as frames are drawn (again while a view asks for the next frame); dump prints the topmost window's view tree with id names, texts and a pager's page. Each
- * toast's text is printed when it shows ("toast: TEXT").
+ * tap, type, back, dump and shot act on the topmost window, as a finger would: a dialog, bottom
+ * sheet or popup while one shows, else the top activity. VIEW is a view on screen there: ID (an id
+ * name: the first view with it), ID#N (the N-th with it, in dump order, as dump marks it), "TEXT"
+ * (the first view that shows that text) or "TEXT"#N; DX DY move the finger from its middle. wait
+ * lets that many seconds pass on the main looper's clock and on the wall clock, drawing the frames
+ * that the windows ask for; shot draws the top activity and the windows over it into a PNG, drawn
+ * again while a view asks for the next frame; dump prints the topmost window's view tree with id
+ * names, texts and a pager's page. Each toast's text is printed when it shows ("toast: TEXT").
  */
 package host;
 
@@ -132,9 +132,12 @@ public class HostRunner {
         String[] words = line.split("\\s+", 2);
         Matcher target = VIEW.matcher(words.length > 1 ? words[1] : "");
         switch (words[0]) {
-            case "tap":
-                tap(view(target));
+            case "tap": {
+                View tapped = view(target);
+                String[] offset = target.group(3).isEmpty() ? new String[] {"0", "0"} : target.group(3).split("\\s+");
+                tap(tapped, Float.parseFloat(offset[0]), Float.parseFloat(offset[1]));
                 break;
+            }
             case "type":
                 type(view(target), target.group(3));
                 break;
@@ -143,11 +146,13 @@ public class HostRunner {
                 break;
             case "wait":
                 // the looper's time in steps of 50 ms, each let pass on the wall clock too: the
-                // backend's replies come on other threads, the HTTP client's cache goes by it
+                // backend's replies come on other threads, the HTTP client's cache goes by it; a
+                // window that asks for a frame gets one
                 long start = System.currentTimeMillis();
                 for (long step = 1; step <= Double.parseDouble(words[1]) * 20; step++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                     toasts();
+                    if (windows().stream().anyMatch(View::isDirty)) frame();
                     Thread.sleep(Math.max(0, start + step * 50 - System.currentTimeMillis()));
                 }
                 break;
@@ -210,16 +215,19 @@ public class HostRunner {
         }
     }
 
-    /** A finger on the middle of the view: the view there that takes touches gets the tap. */
-    private void tap(View view) {
+    /**
+     * A finger on the middle of the view, or dx, dy pixels from it (a wheel's next entry): the view
+     * there that takes touches gets the tap.
+     */
+    private void tap(View view, float dx, float dy) {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             view.performClick();
             return;
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        float x = at[0] + view.getWidth() / 2f + dx;
+        float y = at[1] + view.getHeight() / 2f + dy;
         View root = view.getRootView();
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -315,6 +323,18 @@ public class HostRunner {
      * that one at once).
      */
     private void shot(String file) throws Exception {
+        Bitmap bitmap = frame();
+        for (int frame = 1; frame < 5 && windows().stream().anyMatch(View::isDirty); frame++) {
+            bitmap = frame();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        say("wrote " + file);
+    }
+
+    /** Draws a frame of the windows on screen, as a phone does (a wheel's scroll moves in its draw). */
+    private Bitmap frame() {
         View decor = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -322,25 +342,19 @@ public class HostRunner {
         int[] origin = new int[2];
         int[] at = new int[2];
         decor.getLocationOnScreen(origin);
-        for (int frame = 0; frame < 5 && (frame == 0 || windows.stream().anyMatch(View::isDirty)); frame++) {
-            bitmap.eraseColor(0);
-            for (int i = windows.size() - 1; i >= 0; i--) {
-                View root = windows.get(i);
-                if ((params(root).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                    canvas.drawColor(Color.argb(Math.round(params(root).dimAmount * 255), 0, 0, 0));
-                }
-                root.getLocationOnScreen(at);
-                canvas.save();
-                canvas.translate(at[0] - origin[0], at[1] - origin[1]);
-                root.draw(canvas);
-                canvas.restore();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            if ((params(root).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(params(root).dimAmount * 255), 0, 0, 0));
             }
-            idle();
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0] - origin[0], at[1] - origin[1]);
+            root.draw(canvas);
+            canvas.restore();
         }
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        say("wrote " + file);
+        idle();
+        return bitmap;
     }
 
     /** Prints the tree; a view on screen whose id an earlier one on screen has gets its #N. */
