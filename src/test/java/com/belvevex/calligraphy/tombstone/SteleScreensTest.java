@@ -225,6 +225,28 @@ public class SteleScreensTest {
         }
     }
 
+    @Test
+    public void theSearchButtonSearchesTheKeywordAndAKeywordWithoutStelesShowsTheEmptyMessage() {
+        TombstoneFragment steles = openSteles();
+        steles.searchBar.getEdit().performClick();
+        TombSearchFragment search = awaitTop(steles.getActivity(), TombSearchFragment.class);
+        android.widget.TextView button = search.mSearchBar.getRightView();
+        long matching = server.store.where("steles", s -> s.get("steleName").getAsString().contains("春石")
+                || s.get("author").getAsString().contains("春石")).size();
+        search.mSearchBar.setEditText("春石");
+        assertTrue("the search button is on screen", button.isShown());
+        button.performClick();
+        await("the results", () -> count(search.items, Tombstone.class) == matching);
+
+        search.mSearchBar.setEditText("无此碑");
+        button.performClick();
+        await("the empty message", () -> {
+            View message = search.mSearchSrl.findViewById(app.tombstone.ViewIds.tv_place_holder);
+            return message != null && message.isShown()
+                    && "没有找到相关碑帖".equals(((android.widget.TextView) message).getText().toString());
+        });
+    }
+
     /** The row of the list at the adapter position, scrolled into view. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
