@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Points the support-library class names in the libraries' class files at their AndroidX names,
 what the Android Gradle plugin's Jetifier does for AARs built before AndroidX (ARouter 1.5.2,
-SmartRefreshLayout 2.0.5, RxBinding 2.2.0, RxLifecycle 2.2.2). Only the constant pool changes.
+SmartRefreshLayout 2.0.5, RxBinding 2.2.0, RxLifecycle 2.2.2,
+SubsamplingScaleImageView 3.10.0). Only the constant pool changes.
 
   tools/jetify.py DIR   rewrites every .class under DIR that names android/support/...
 """
@@ -15,6 +16,7 @@ NAMES = {
     "android/support/v4/app/FragmentActivity": "androidx/fragment/app/FragmentActivity",
     "android/support/v4/app/FragmentManager": "androidx/fragment/app/FragmentManager",
     "android/support/v4/content/ContextCompat": "androidx/core/content/ContextCompat",
+    "android/support/media/ExifInterface": "androidx/exifinterface/media/ExifInterface",
     "android/support/v4/view/NestedScrollingChild": "androidx/core/view/NestedScrollingChild",
     "android/support/v4/view/NestedScrollingChildHelper": "androidx/core/view/NestedScrollingChildHelper",
     "android/support/v4/view/NestedScrollingParent": "androidx/core/view/NestedScrollingParent",

@@ -247,6 +247,22 @@ public class SteleScreensTest {
         });
     }
 
+    @Test
+    public void aSlicePageShowsItsSliceOverTheWholePage() {
+        TombstoneVolumeFragment reader = openFirstStele(openSteles());
+        await("the first slice page", () -> reader.pageAdapter.getCount() > 0 && reader.mTombstoneDetailVp.getChildCount() > 0);
+        TombstoneDetailFragment page = (TombstoneDetailFragment) reader.pageAdapter.instantiateItem(reader.mTombstoneDetailVp, 0);
+        com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView slice = page.mSlicePreview;
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888));
+        // the slice view decodes its image as it is drawn
+        await("the slice image", () -> {
+            slice.draw(screen);
+            return slice.isImageLoaded();
+        });
+        await("the slice alone on its page", () -> page.mPagerCoverIv.getVisibility() == View.GONE
+                && slice.getHeight() > 0 && slice.getHeight() == page.requireView().getHeight());
+    }
+
     /** The row of the list at the adapter position, scrolled into view. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
