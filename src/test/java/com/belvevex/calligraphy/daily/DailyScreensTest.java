@@ -129,6 +129,11 @@ public class DailyScreensTest {
         return holder.itemView;
     }
 
+    /** Shown, and some of it inside the screen. */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     private static MovementDetail moment(DailyLatestFragment latest, long movementId) {
         for (Object o : latest.items) {
             if (((MovementDetail) o).getMovementId() == movementId) return (MovementDetail) o;
@@ -289,6 +294,18 @@ public class DailyScreensTest {
         assertEquals("多宝塔碑", back.mTopicItem.getSummary().toString());
         assertEquals(3, back.topic.getSteleId());
         assertTrue(com.tencent.mmkv.MMKV.defaultMMKV().getString("sp_daily_his_key", "").contains("多宝塔碑"));
+    }
+
+    @Test
+    public void myAvatarAtTheTopOpensMyProfile() {
+        DailyIndexFragment index = openDaily();
+        View head = index.naviBar.getRightView().findViewById(R.id.civ_head_mine);
+        assertNotNull("my avatar in the bar", head);
+        await("my avatar on screen", () -> onScreen(head));
+        head.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the avatar opens a screen", started);
+        assertEquals(com.belvevex.calligraphy.mine.activity.MineActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
