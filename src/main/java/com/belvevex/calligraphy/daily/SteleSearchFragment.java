@@ -43,8 +43,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import d.a.a.b.g.v;
 
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -192,7 +190,6 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
         mSearchBar.setSearchClickListener(new SearchBarListener(this));
         mSearchBar.addTextWatcher(new SearchTextWatcher(this));
         addDisposable(RxTextViews.textChanges(mSearchBar.getEdit())
-                .subscribeOn(Schedulers.io())
                 .debounce(500L, RxTimeUnits.DEBOUNCE_UNIT)
                 .filter(textViewAfterTextChangeEvent -> !TextUtils.isEmpty(textViewAfterTextChangeEvent))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -284,9 +284,8 @@ public class DailyScreensTest {
         SteleSearchFragment search = awaitTop(index.getActivity(), SteleSearchFragment.class);
         await("my bookrack under its header", () -> search.mTopicRv.getAdapter().getItemCount() == 3);
         RecyclerView topics = search.mTopicRv;
-        topics.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        topics.layout(0, 0, 720, 1280);
+        await("my bookrack on screen", () -> topics.findViewHolderForAdapterPosition(1) != null
+                && onScreen(topics.findViewHolderForAdapterPosition(1).itemView));
         assertEquals("#多宝塔碑    8十动态", ((TextView) topics.findViewHolderForAdapterPosition(1).itemView).getText().toString());
         topics.findViewHolderForAdapterPosition(1).itemView.performClick();
 
@@ -294,6 +293,33 @@ public class DailyScreensTest {
         assertEquals("多宝塔碑", back.mTopicItem.getSummary().toString());
         assertEquals(3, back.topic.getSteleId());
         assertTrue(com.tencent.mmkv.MMKV.defaultMMKV().getString("sp_daily_his_key", "").contains("多宝塔碑"));
+    }
+
+    @Test
+    public void typingAKeywordListsTheFoundStelesAndOneOfThemBecomesTheTopic() {
+        DailyIndexFragment index = openDaily();
+        index.mPublishIv.performClick();
+        DailyPostFragment post = awaitTop(index.getActivity(), DailyPostFragment.class);
+        post.mTopicItem.performClick();
+        SteleSearchFragment search = awaitTop(index.getActivity(), SteleSearchFragment.class);
+        RecyclerView found = search.mTombstonesRv;
+
+        search.mSearchBar.getEdit().setText("无此碑");
+        await("the empty message", () -> {
+            View message = search.mSearchSrl.findViewById(R.id.tv_place_holder);
+            return message != null && onScreen(message) && "无搜索记录".equals(((TextView) message).getText().toString());
+        });
+
+        long matching = server.store.where("topics", t -> t.get("steleName").getAsString().contains("碑")).size();
+        search.mSearchBar.getEdit().setText("碑");
+        await("the found steles on screen", () -> found.getAdapter().getItemCount() == matching
+                && found.findViewHolderForAdapterPosition(0) != null && onScreen(found.findViewHolderForAdapterPosition(0).itemView));
+        com.belvevex.calligraphy.daily.bean.SteleTopic first = (com.belvevex.calligraphy.daily.bean.SteleTopic) search.searchResults.get(0);
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        DailyPostFragment back = awaitTop(index.getActivity(), DailyPostFragment.class);
+        assertEquals(first.getSteleName(), back.mTopicItem.getSummary().toString());
+        assertEquals(first.getSteleId(), back.topic.getSteleId());
     }
 
     @Test
