@@ -82,6 +82,7 @@ public class DictionaryFragment extends BaseSaveTimeFragment<DictionarySearchPre
      * itself.
      */
     public int selectedIndex = 0; // 上次搜索到的字的位置索引
+    public String selectedWord;    // 上次搜索到的字
 
     public String searchKeyword;   //当前搜索的字符串用于显示
     public String lastSearchWord;  //前一次搜索的字符串
@@ -428,6 +429,7 @@ public class DictionaryFragment extends BaseSaveTimeFragment<DictionarySearchPre
         lastSearchWord = searchKeyword;
         lastSearchMode = searchMode;
         selectedIndex = index;
+        selectedWord = word;
         presenter.searchDic(word, lastSearchMode == 1);
     }
 
@@ -513,6 +515,6 @@ public class DictionaryFragment extends BaseSaveTimeFragment<DictionarySearchPre
     public void showDicWordGroups(List<List<DicWord>> groups)
     {
         //多个分组item，每个item里面是多个dicWord备选项
-        wordsPagerAdapter.setGroups(groups, searchKeyword.substring(selectedIndex, selectedIndex+1));
+        wordsPagerAdapter.setGroups(groups, selectedWord);
     }
 }

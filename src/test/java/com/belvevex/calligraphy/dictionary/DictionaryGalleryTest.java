@@ -74,6 +74,17 @@ public class DictionaryGalleryTest {
     }
 
     @Test
+    public void aGlyphOfAKeywordWithOtherCharactersIsTitledWithItsOwnCharacter() {
+        search(dictionary, "x水");
+        until("the character row and the style pages of 水", () -> dictionary.wordItems.size() == 1
+                && "水".equals(((com.belvevex.calligraphy.dictionary.bean.DicWord) dictionary.wordItems.get(0)).getClearTxt())
+                && !dictionary.wordsPagerAdapter.groups.isEmpty() && !dictionary.wordsPagerAdapter.groups.get(0).isEmpty()
+                && "水".equals(((com.belvevex.calligraphy.dictionary.bean.DicWord) dictionary.wordsPagerAdapter.groups.get(0).get(0)).getClearTxt()));
+        WordGalleryFragment gallery = openGallery(0, 0);
+        assertTrue(gallery.naviBar.getTitle().toString(), gallery.naviBar.getTitle().toString().startsWith("水-"));
+    }
+
+    @Test
     public void theLocationOpensTheSourceSteleOfTheGlyph() {
         WordGalleryFragment gallery = openGallery(0, 1);
         gallery.mActionLocationIv.performClick();
