@@ -136,6 +136,9 @@ final class MineRoutes {
         out.addProperty("level", ink == null ? 1 : id(ink, "level"));
         out.addProperty("inkTotal", ink == null ? 0 : ink.get("inkTotal").getAsInt());
         out.addProperty("vip", user.has("vip") && user.get("vip").getAsBoolean());
+        JsonObject config = user.has("config") ? user.getAsJsonObject("config") : new JsonObject();
+        out.addProperty("showInk", config.has("showInk") && config.get("showInk").getAsBoolean());
+        out.addProperty("showLevel", config.has("showLevel") && config.get("showLevel").getAsBoolean());
         out.addProperty("status", daily.following(me, target));
         out.addProperty("followTotal", followsOf(target));
         out.addProperty("fansTotal", fansOf(target));

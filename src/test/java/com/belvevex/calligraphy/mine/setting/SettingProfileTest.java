@@ -181,6 +181,40 @@ public class SettingProfileTest {
         assertEquals(2, AccountManager.getInstance().getUser().getGender());
     }
 
+    /** Opens another member's profile the way the daily feed does and waits for its header. */
+    private com.belvevex.calligraphy.mine.fragment.OthersFragment openProfileOf(long userId) {
+        MainActivity main = launch();
+        main.start((me.yokeyword.fragmentation.ISupportFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/mine/other").withLong("KEY_USER_ID", userId).navigation());
+        com.belvevex.calligraphy.mine.fragment.OthersFragment others = awaitTop(main, com.belvevex.calligraphy.mine.fragment.OthersFragment.class);
+        await("the profile", () -> others.personalInfo != null);
+        return others;
+    }
+
+    @Test
+    public void anotherMembersInkShowsUntilHeTurnsItOffInHisSettings() throws InterruptedException {
+        JsonObject lanting = server.store.byId("users", 2);
+        JsonObject config = lanting.getAsJsonObject("config").deepCopy();
+        try {
+            Backend.logIn(1);
+            assertEquals(View.VISIBLE, openProfileOf(2).mInkLabelLl.getVisibility());
+
+            Backend.logIn(2);
+            MainActivity main = launch();
+            openSettings(main).mMainSet.performClick();
+            SettingHomepageFragment page = awaitTop(main, SettingHomepageFragment.class);
+            assertTrue(page.mShowInk.isChecked());
+            page.mShowInk.getSwitch().performClick();
+            await("the switch saved", () -> !server.store.byId("users", 2).getAsJsonObject("config").get("showInk").getAsBoolean());
+
+            Thread.sleep(3100); // the app's reply cache would hand back the profile as it was
+            Backend.logIn(1);
+            assertEquals(View.GONE, openProfileOf(2).mInkLabelLl.getVisibility());
+        } finally {
+            lanting.add("config", config);
+        }
+    }
+
     @Test
     public void theNicknameKeepsFourteenUnitsWithAChineseCharacterCountingTwoAndMayNotBeEmpty() {
         Backend.logIn(1);
