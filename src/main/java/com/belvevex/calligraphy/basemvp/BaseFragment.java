@@ -151,8 +151,9 @@ public abstract class BaseFragment extends RxFragment implements Item {
     /**
      * rootView must be a ViewGroup, or the cast fails. The top padding and the fake bar's negative
      * margin cancel out, so the bar draws into the padded strip. For example, a 24 px bar gives
-     * padding 24 and topMargin -24. Clipping is turned off so the bar stays visible outside the
-     * padded area.
+     * padding 24 and topMargin -24. Clipping to the padding is turned off so the bar stays visible
+     * in the padded strip; children stay clipped to their bounds, so a refresh header laid out
+     * above its layout does not draw over the views above it.
      */
     public void addStatusBarPadding() {
         ViewGroup parentView = (ViewGroup) rootView;
@@ -161,7 +162,6 @@ public abstract class BaseFragment extends RxFragment implements Item {
         View sbView = StatusBarUtil.createFakeStatusBar(_mActivity, bgColor);
         parentView.setPadding(0, statusBarHeight, 0, 0);
         parentView.setClipToPadding(false);
-        parentView.setClipChildren(false);
         ViewGroup.LayoutParams sbParams = sbView.getLayoutParams();
         if (sbParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) sbParams;

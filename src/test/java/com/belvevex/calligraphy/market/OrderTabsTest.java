@@ -3,6 +3,7 @@ package com.belvevex.calligraphy.market;
 import static org.junit.Assert.assertEquals;
 
 import com.belvevex.calligraphy.Backend;
+import com.belvevex.calligraphy.market.order.creator.CreOrderDetailsFragment;
 import com.belvevex.calligraphy.market.order.creator.CreOrderFragment;
 import com.belvevex.calligraphy.market.order.creator.CreOrderPagerFragment;
 import com.belvevex.calligraphy.market.order.employer.EmpOrderFragment;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.Set;
@@ -74,5 +76,31 @@ public class OrderTabsTest {
         assertEquals(new TreeSet<>(java.util.Collections.singleton("M1007")), ids(ShipOrderTest.page(orders, 6).orders));
         orders.mViewPager.setCurrentItem(0);
         assertEquals(new TreeSet<>(java.util.Arrays.asList("M1003", "M1007")), ids(ShipOrderTest.page(orders, 0).orders));
+    }
+
+    /** The colour drawn on screen just inside the view's top left corner. */
+    private static int colourOf(android.view.View view) {
+        android.view.View screen = view.getRootView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(shot));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return shot.getPixel(at[0] + 2, at[1] + 2);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCreatorsOrdersAndAnOrdersDetailsDrawTheirTabsAboveTheirLists() {
+        Backend.logIn(2);
+        CreOrderFragment orders = CreOrderFragment.newInstance(0);
+        MarketSession.Host host = MarketSession.open(orders);
+        CreOrderPagerFragment page = ShipOrderTest.page(orders, 0);
+        // the tab bar is white; the refresh header laid out above the list must not draw over it
+        assertEquals(android.graphics.Color.WHITE, colourOf(orders.mTabLayout));
+
+        orders.openOrderDetails(page.orders.get(0));
+        CreOrderDetailsFragment details = com.belvevex.calligraphy.Screens.awaitTop(host, CreOrderDetailsFragment.class);
+        MarketSession.until("the details laid out", () -> details.mTabLayout.getHeight() > 0);
+        assertEquals(android.graphics.Color.WHITE, colourOf(details.mTabLayout));
     }
 }
