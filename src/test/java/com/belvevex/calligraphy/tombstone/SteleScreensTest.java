@@ -225,6 +225,44 @@ public class SteleScreensTest {
         }
     }
 
+    @Test
+    public void theSearchButtonSearchesTheKeywordAndAKeywordWithoutStelesShowsTheEmptyMessage() {
+        TombstoneFragment steles = openSteles();
+        steles.searchBar.getEdit().performClick();
+        TombSearchFragment search = awaitTop(steles.getActivity(), TombSearchFragment.class);
+        android.widget.TextView button = search.mSearchBar.getRightView();
+        long matching = server.store.where("steles", s -> s.get("steleName").getAsString().contains("春石")
+                || s.get("author").getAsString().contains("春石")).size();
+        search.mSearchBar.setEditText("春石");
+        assertTrue("the search button is on screen", button.isShown());
+        button.performClick();
+        await("the results", () -> count(search.items, Tombstone.class) == matching);
+
+        search.mSearchBar.setEditText("无此碑");
+        button.performClick();
+        await("the empty message", () -> {
+            View message = search.mSearchSrl.findViewById(app.tombstone.ViewIds.tv_place_holder);
+            return message != null && message.isShown()
+                    && "没有找到相关碑帖".equals(((android.widget.TextView) message).getText().toString());
+        });
+    }
+
+    @Test
+    public void aSlicePageShowsItsSliceOverTheWholePage() {
+        TombstoneVolumeFragment reader = openFirstStele(openSteles());
+        await("the first slice page", () -> reader.pageAdapter.getCount() > 0 && reader.mTombstoneDetailVp.getChildCount() > 0);
+        TombstoneDetailFragment page = (TombstoneDetailFragment) reader.pageAdapter.instantiateItem(reader.mTombstoneDetailVp, 0);
+        com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView slice = page.mSlicePreview;
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888));
+        // the slice view decodes its image as it is drawn
+        await("the slice image", () -> {
+            slice.draw(screen);
+            return slice.isImageLoaded();
+        });
+        await("the slice alone on its page", () -> page.mPagerCoverIv.getVisibility() == View.GONE
+                && slice.getHeight() > 0 && slice.getHeight() == page.requireView().getHeight());
+    }
+
     /** The row of the list at the adapter position, scrolled into view. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
