@@ -348,6 +348,13 @@ public abstract class BaseFragment extends RxFragment implements Item {
         return rootView;
     }
 
+    // The inflated layout, not the swipe-back frame around it: the screens add views to it and
+    // lay them out against its children (the reader's fake status bar above its nav bar).
+    @Override
+    public View getRootView() {
+        return rootView;
+    }
+
     public void cancelPermissionRequests() {
         if (permissionHelper != null) {
             permissionHelper.release();

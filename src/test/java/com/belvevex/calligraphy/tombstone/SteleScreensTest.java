@@ -261,6 +261,10 @@ public class SteleScreensTest {
         });
         await("the slice alone on its page", () -> page.mPagerCoverIv.getVisibility() == View.GONE
                 && slice.getHeight() > 0 && slice.getHeight() == page.requireView().getHeight());
+        // the reader's bar sits below its status bar, not under it
+        View statusBar = reader.requireView().findViewById(com.belvevex.calligraphy.R.id.common_fake_status_bar_view);
+        assertEquals(statusBar.getParent(), reader.naviBar.getParent());
+        assertEquals(statusBar.getBottom(), reader.naviBar.getTop());
     }
 
     /** The row of the list at the adapter position, scrolled into view. */
