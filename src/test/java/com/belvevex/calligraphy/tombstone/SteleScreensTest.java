@@ -245,6 +245,9 @@ public class SteleScreensTest {
             return message != null && message.isShown()
                     && "没有找到相关碑帖".equals(((android.widget.TextView) message).getText().toString());
         });
+        // the earlier results stay behind the message, hidden
+        View placeholder = (View) search.mSearchSrl.findViewById(app.tombstone.ViewIds.tv_place_holder).getParent();
+        assertEquals(android.graphics.PixelFormat.OPAQUE, placeholder.getBackground().getOpacity());
     }
 
     @Test
