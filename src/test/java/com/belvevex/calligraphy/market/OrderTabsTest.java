@@ -75,7 +75,8 @@ public class OrderTabsTest {
         orders.mViewPager.setCurrentItem(6);
         assertEquals(new TreeSet<>(java.util.Collections.singleton("M1007")), ids(ShipOrderTest.page(orders, 6).orders));
         orders.mViewPager.setCurrentItem(0);
-        assertEquals(new TreeSet<>(java.util.Arrays.asList("M1003", "M1007")), ids(ShipOrderTest.page(orders, 0).orders));
+        // M1010: the seeded manuscript of member 2
+        assertEquals(new TreeSet<>(java.util.Arrays.asList("M1003", "M1007", "M1010")), ids(ShipOrderTest.page(orders, 0).orders));
     }
 
     /** The colour drawn on screen just inside the view's top left corner. */
