@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowProcess;
 
 import app.util.ActivityStack;
 import app.util.ConfigReader;
+import net.garrobex.RetrofitClient;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -86,6 +88,15 @@ public final class Phone {
         Network network = ShadowNetwork.newInstance(1);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onAvailable(network);
+        }
+        // a new phone: no reply from an earlier run's backend is in the HTTP client's cache (the
+        // client is made here at the latest, once the settings point at this run's backend)
+        if (RetrofitClient.retrofit != null) {
+            try {
+                ((OkHttpClient) RetrofitClient.retrofit.callFactory()).cache().evictAll();
+            } catch (IOException e) {
+                throw new IllegalStateException("the HTTP cache could not be emptied", e);
+            }
         }
         return app;
     }
