@@ -164,6 +164,14 @@ public class DailyScreensTest {
         return preview.get();
     }
 
+    /** Publish, then its topic item: the topic search of the post. */
+    private static SteleSearchFragment openTopicSearch(DailyIndexFragment index) {
+        index.mPublishIv.performClick();
+        DailyPostFragment post = awaitTop(index.getActivity(), DailyPostFragment.class);
+        post.mTopicItem.performClick();
+        return awaitTop(index.getActivity(), SteleSearchFragment.class);
+    }
+
     /** Shown, and some of it inside the screen. */
     private static boolean onScreen(View view) {
         return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
@@ -353,10 +361,7 @@ public class DailyScreensTest {
     @Test
     public void aTopicPickedFromMyBookrackComesBackToThePostAndIntoTheHistory() {
         DailyIndexFragment index = openDaily();
-        index.mPublishIv.performClick();
-        DailyPostFragment post = awaitTop(index.getActivity(), DailyPostFragment.class);
-        post.mTopicItem.performClick();
-        SteleSearchFragment search = awaitTop(index.getActivity(), SteleSearchFragment.class);
+        SteleSearchFragment search = openTopicSearch(index);
         await("my bookrack under its header", () -> search.mTopicRv.getAdapter().getItemCount() == 3);
         RecyclerView topics = search.mTopicRv;
         await("my bookrack on screen", () -> topics.findViewHolderForAdapterPosition(1) != null
@@ -373,10 +378,7 @@ public class DailyScreensTest {
     @Test
     public void typingAKeywordListsTheFoundStelesAndOneOfThemBecomesTheTopic() {
         DailyIndexFragment index = openDaily();
-        index.mPublishIv.performClick();
-        DailyPostFragment post = awaitTop(index.getActivity(), DailyPostFragment.class);
-        post.mTopicItem.performClick();
-        SteleSearchFragment search = awaitTop(index.getActivity(), SteleSearchFragment.class);
+        SteleSearchFragment search = openTopicSearch(index);
         RecyclerView found = search.mTombstonesRv;
 
         search.mSearchBar.getEdit().setText("无此碑");
