@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity  {
         // Any fragment above the root is popped first. At the root, two presses within 2000 ms
         // finish the activity. For example, presses at t and t+1500 exit, while t+2500 shows the
         // tip again and restarts the window.
-        if (topFragment != null && topFragment != currentFragment) {
+        if (topFragment != null && getSupportFragmentManager().getBackStackEntryCount() > 1) {
             getSupportFragmentManager().popBackStack();
         } else {
             long millis = System.currentTimeMillis();

@@ -5,14 +5,18 @@ import static com.belvevex.calligraphy.Screens.awaitTop;
 import static com.belvevex.calligraphy.Screens.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvevex.calligraphy.account.AccountFragment;
 import com.belvevex.calligraphy.account.VipPayFragment;
 import com.belvevex.calligraphy.account.login.LoginFragment;
+import com.belvevex.calligraphy.account.login.PhoneLoginFragment;
+import com.belvevex.calligraphy.account.login.PwdLoginFragment;
 import com.belvevex.calligraphy.business.FrozenFragment;
 import com.belvevex.calligraphy.index.HomeFragment;
 import com.google.gson.JsonObject;
@@ -108,6 +112,25 @@ public class MainActivityTest {
         main.onBackPressed();
         assertFalse("one press at the root stays", main.isFinishing());
         assertEquals("再按一次退出", lastToastAfter());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void afterALoginTheHomeIsTheRootThatBackLeaves() {
+        MainActivity main = launch();
+        LoginFragment login = awaitTop(main, LoginFragment.class);
+        if (!login.isRead) Screens.view(login, R.id.iv_checkbox_account).performClick();
+        Screens.view(login, R.id.tv_login_other_type).performClick();
+        awaitTop(main, PhoneLoginFragment.class).naviBar.rightContainer.getChildAt(0).performClick();
+        PwdLoginFragment pwd = awaitTop(main, PwdLoginFragment.class);
+        ((EditText) Screens.view(pwd, R.id.et_phone_number)).setText("13800000001");
+        ((EditText) Screens.view(pwd, R.id.et_pwd_number)).setText("mobi2024");
+        Screens.view(pwd, R.id.btn_pwd_login_next).performClick();
+        HomeFragment home = awaitTop(main, HomeFragment.class);
+        main.onBackPressed();
+        await("the tip", () -> "再按一次退出".equals(lastToast()));
+        assertSame("the home stays", home, Screens.top(main));
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }

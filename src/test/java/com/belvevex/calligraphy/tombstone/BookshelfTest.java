@@ -250,6 +250,26 @@ public class BookshelfTest {
         assertTrue(indexOf(shelf.books, a) >= 0 && indexOf(shelf.books, b) >= 0);
     }
 
+    @Test
+    public void theGroupButtonPutsTheCheckedBooksInANewGroup() {
+        shelve(1, 2);
+        BookshelfFragment shelf = openShelf();
+        MainFragment tabs = (MainFragment) shelf.getParentFragment();
+        shelf.editButton.performClick();
+        tapCover(shelf.mRecyclerView, 0);
+        tapCover(shelf.mRecyclerView, 1);
+        tabs.navigation.setSelectedItemId(tabs.navigation.getMenu().getItem(2).getItemId());
+        await("the group dialog", () -> shelf.groupDialog != null && shelf.groupDialog.getDialog() != null);
+        View newGroup = shelf.groupDialog.getDialog().findViewById(ViewIds.ll_new_group_bookshelf);
+        await("the dialog laid out", () -> newGroup.isLaidOut());
+        assertTrue("the new-group entry can be tapped", newGroup.getHeight() > 0);
+        newGroup.performClick();
+        await("the new-group dialog", () -> shelf.newGroupDialog != null && shelf.newGroupDialog.getDialog() != null);
+        assertEquals("新建分组", ((android.widget.TextView) shelf.newGroupDialog.getDialog().findViewById(ViewIds.tv_title_bookshelf)).getText().toString());
+        typeName(shelf.newGroupDialog, "楷书");
+        await("both books in the group", () -> group("楷书") != null && inGroup(group("楷书").get("id").getAsLong()) == 2);
+    }
+
     private long sortOf(long steleId) {
         return server.store.first("bookrack", b -> b.get("userId").getAsLong() == 1 && b.get("steleId").getAsLong() == steleId).get("sort").getAsLong();
     }
