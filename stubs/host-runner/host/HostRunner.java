@@ -20,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -27,6 +28,7 @@ import android.graphics.Color;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -50,11 +52,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.time.Duration;
@@ -83,6 +87,8 @@ public class HostRunner {
     private static final Pattern VIEW = Pattern.compile("(\"[^\"]*\"|[^\\s#]+)(?:#(\\d+))?\\s*(.*)");
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The activities started for a result. */
+    private final Set<Activity> forResult = new HashSet<>();
     private Application app;
     private int toastsSeen;
     private String lastToast;
@@ -104,6 +110,8 @@ public class HostRunner {
         BackendServer server = BackendServer.start(Integer.parseInt(System.getProperty("server.port", "7501")));
         say("backend stand-in on " + server.baseUrl());
         app = Phone.boot(server.baseUrl());
+        // the user allows what the app asks for (the manifest's permissions), as on the phone's dialog
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         stack.push(Phone.launch());
         follow();
         say("started " + top().getClass().getName());
@@ -194,22 +202,38 @@ public class HostRunner {
 
     /** Starts what the app started and drops what it finished, until nothing changes. */
     @SuppressWarnings("unchecked")
-    private void follow() throws ClassNotFoundException {
+    private void follow() throws ClassNotFoundException, IOException {
         for (boolean changed = true; changed; ) {
             changed = false;
             idle();
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            // the request code it was started with (logged with each start, in the same order)
+            ShadowActivity.IntentForResult request = next == null || stack.isEmpty() ? null
+                    : shadowOf(stack.peek().get()).getNextStartedActivityForResult();
+            if (next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) {
+                say("camera: a photo");
+                Phone.takePhoto(stack.peek().get(), next);
+                changed = true;
+            } else if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 if (!stack.isEmpty()) stack.peek().pause().stop();
-                stack.push(Robolectric.buildActivity(type, next).setup());
+                ActivityController<? extends Activity> started = Robolectric.buildActivity(type, next).setup();
+                if (request != null && request.requestCode >= 0) forResult.add(started.get());
+                stack.push(started);
                 say("started " + type.getName());
                 changed = true;
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                say("finished " + stack.peek().get().getClass().getName());
+                Activity done = stack.peek().get();
+                say("finished " + done.getClass().getName());
                 stack.pop().pause().stop().destroy();
-                if (!stack.isEmpty()) stack.peek().restart().resume();
+                if (!stack.isEmpty()) {
+                    stack.peek().restart().resume();
+                    // its caller hears the result it set, as startActivityForResult asked
+                    if (forResult.remove(done)) {
+                        shadowOf(stack.peek().get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    }
+                }
                 changed = true;
             }
         }

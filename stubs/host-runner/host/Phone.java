@@ -3,7 +3,8 @@
  * first line runs. The app's process carries the package's name, as Android names it (the
  * Application reads /proc/<pid>/cmdline to tell its main process), Rx's computation work runs on
  * its own threads while its timers run in the main looper's time, ARouter's interceptors run in
- * place, and the media player knows any address it is given.
+ * place, the media player knows any address it is given, the media store lists a camera roll
+ * (PhoneMediaStore) and a camera app answers ACTION_IMAGE_CAPTURE.
  */
 package host;
 
@@ -16,9 +17,11 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.Uri;
 import android.os.Looper;
 
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 
 import io.reactivex.Scheduler;
@@ -39,6 +42,7 @@ import net.garrobex.RetrofitClient;
 import okhttp3.OkHttpClient;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -73,6 +77,8 @@ public final class Phone {
         ARouter.setExecutor(new InPlaceExecutor());
         // a minute of media, ready at once, behind any address (a stream or file of the backend)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        // a camera roll on the phone's storage, listed by its media store
+        Robolectric.setupContentProvider(PhoneMediaStore.class, MediaStore.AUTHORITY);
         // a new process: no activity of an earlier run is on the app's own stack, and none of
         // their views (a carousel's loop) is on screen to tick on
         for (Activity stale : ActivityStack.getInstance().activityStack) {
@@ -113,6 +119,18 @@ public final class Phone {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
+    }
+
+    /**
+     * The phone's camera app, asked by the caller with ACTION_IMAGE_CAPTURE: writes a photo (a
+     * brush mark on paper) to the EXTRA_OUTPUT uri and answers RESULT_OK.
+     */
+    public static void takePhoto(Activity caller, Intent capture) throws IOException {
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = caller.getContentResolver().openOutputStream(output)) {
+            PhoneMediaStore.writePhoto(out, "jpg", 480, 640, 0xF5F0E6, 1);
+        }
+        shadowOf(caller).receiveResult(capture, Activity.RESULT_OK, new Intent());
     }
 
     /** ARouter's work (route interceptors) runs in place, so a navigation lands before the next step. */
