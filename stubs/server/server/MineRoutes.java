@@ -389,7 +389,12 @@ final class MineRoutes {
         JsonObject user = user(id(r.user(), "id"));
         JsonObject req = r.json();
         if (req.has("sex")) user.addProperty("gender", req.get("sex").getAsInt());
-        if (req.has("photoUrl")) user.addProperty("photoUrl", req.get("photoUrl").getAsString());
+        if (req.has("photoUrl")) {
+            // the app names the object on its bucket's host (a placeholder the phone cannot reach): the OSS stand-in's URL of that key
+            String photoUrl = req.get("photoUrl").getAsString();
+            String uploaded = OssRoutes.url(store, photoUrl.replaceFirst("^[a-z]+://[^/]+/", ""));
+            user.addProperty("photoUrl", uploaded != null ? uploaded : photoUrl);
+        }
         if (req.has("province")) user.addProperty("province", req.get("province").getAsString());
         if (req.has("city")) user.addProperty("city", req.get("city").getAsString());
         if (req.has("nickname")) {

@@ -167,6 +167,7 @@ public class SettingProfileTest {
         JsonObject stored = server.store.first("oss_objects", o -> key.equals(text(o, "objectKey")));
         assertNotNull("the photo on OSS under " + key, stored);
         assertEquals(photo.length(), stored.get("size").getAsLong());
+        assertEquals("the avatar's address serves the photo", stored.get("url").getAsString(), text(me(), "photoUrl"));
 
         // a restart: my profile reads it all back
         launched.get(0).pause().stop().destroy();
