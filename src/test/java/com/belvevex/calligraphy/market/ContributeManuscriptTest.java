@@ -2,17 +2,24 @@ package com.belvevex.calligraphy.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
 
 import com.belvevex.calligraphy.Backend;
+import com.belvevex.calligraphy.R;
 import com.belvevex.calligraphy.Screens;
+import com.belvevex.calligraphy.business.picker.ImagePickFragment;
 import com.belvevex.calligraphy.market.fragment.ContributeFragment;
 import com.belvevex.calligraphy.market.order.creator.CreOrderDetailsFragment;
 import com.belvevex.calligraphy.market.order.employer.bean.ManuscriptBean;
 import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
+import com.belvevex.calligraphy.widget.BottomOptionsDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -20,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -30,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ImageInfo;
+import app.util.PermissionGroups;
 import host.Phone;
 
 /** Job 15 + 17: a creator opens an open order, contributes text and two images, and finds them under "my contributions". */
@@ -47,7 +56,6 @@ public class ContributeManuscriptTest {
     public void start() {
         Phone.boot(Backend.url());
         Orders.save();
-        Backend.server().store.byId("users", 2).addProperty("weixinId", "wx-lanting");
         Backend.logIn(2);
     }
 
@@ -108,6 +116,56 @@ public class ContributeManuscriptTest {
         assertEquals("九成宫两张", mine.deliverDesc);
         assertEquals(2, mine.imgUrls.size());
         assertEquals(1, mine.status);
+    }
+
+    /** The creator's contribute form of the order, described, its plus tapped and the sheet's option chosen (0: camera or works, 1: album). */
+    static ContributeFragment chooseImages(String orderId, int option) {
+        // the user allows the album and the camera, as on the phone's dialog
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionGroups.STORAGE_PERMISSIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionGroups.CAMERA_PERMISSIONS);
+        CreOrderDetailsFragment details = CreOrderDetailsFragment.newInstance(Orders.bean(Orders.order(orderId)));
+        MarketSession.Host host = MarketSession.open(details);
+        MarketSession.until("my contributions", () -> details.mBtnSubmit.isEnabled());
+        details.mBtnSubmit.performClick();
+        ContributeFragment form = Screens.awaitTop(host, ContributeFragment.class);
+        form.mEtDesc.setText("投稿一张");
+        Orders.row(form.mRvContribute, 3).performClick();
+        MarketSession.idle();
+        BottomOptionsDialog sheet = (BottomOptionsDialog) form.getChildFragmentManager().findFragmentByTag("ContributeChooseDialog");
+        ((ViewGroup) sheet.getDialog().findViewById(R.id.ll_option_container)).getChildAt(option).performClick();
+        MarketSession.idle();
+        return form;
+    }
+
+    /** The form's post, its toast, and the stored manuscript whose image is an object of the OSS stand-in. */
+    static void postAndFindStored(ContributeFragment form, String orderId) {
+        form.mPostBtn.performClick();
+        MarketSession.until("the toast 投稿成功", () -> "投稿成功".equals(Screens.lastToast()));
+        JsonObject stored = Backend.server().store.first("delivers",
+                d -> d.get("orderId").getAsString().equals(orderId) && d.get("userId").getAsLong() == 2);
+        String key = stored.get("picAddr").getAsString();
+        JsonObject image = Backend.server().store.first("oss_objects", o -> o.get("objectKey").getAsString().equals(key));
+        assertTrue(image.get("size").getAsLong() > 0);
+    }
+
+    @Test
+    public void contributesToAWordGatheringOrderFromTheAlbum() {
+        MarketSession.Host host = (MarketSession.Host) chooseImages("M1023", 1).requireActivity();
+        ImagePickFragment picker = Screens.awaitTop(host, ImagePickFragment.class);
+        Screens.await("the camera roll", () -> !picker.imageInfos.isEmpty());
+        Orders.row(picker.mImagePickRv, 0).findViewById(R.id.tv_pick_index).performClick();
+        picker.naviBar.getRightView().performClick();
+        postAndFindStored(Screens.awaitTop(host, ContributeFragment.class), "M1023");
+    }
+
+    @Test
+    public void contributesToAHandwritingOrderWithThePhoneCamera() throws IOException {
+        ContributeFragment form = chooseImages("M1021", 0);
+        Intent capture = shadowOf(form.requireActivity()).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Phone.takePhoto(form.requireActivity(), capture);
+        MarketSession.idle();
+        postAndFindStored(form, "M1021");
     }
 
     @Test
