@@ -131,16 +131,18 @@ public class FringeCompareFragment extends BaseFragment {
         sbRadio.setOnSeekBarChangeListener(new CompareRotationListener(this));
         tvPk.setOnClickListener(v -> {
             showToast(getString(R.string.tombstone_comping), 0, 1, 10000);
-            // The drawing-cache reads and the pixel loop run on AppExecutors.IO, so the main
-            // thread is not blocked during the comparison.
+            // The drawing caches are read on the main thread (it draws the views), the pixel loop
+            // runs on AppExecutors.IO, so the main thread is not blocked during the comparison.
+            ivWordsNormal.setDrawingCacheEnabled(true);
+            final Bitmap normal = Bitmap.createBitmap(ivWordsNormal.getDrawingCache());
+            ivWordsNormal.setDrawingCacheEnabled(false);
+            ivWordsCompaer.setDrawingCacheEnabled(true);
+            final Bitmap compared = Bitmap.createBitmap(ivWordsCompaer.getDrawingCache());
+            ivWordsCompaer.setDrawingCacheEnabled(false);
             CollectionUtils.runAsync(() -> {
                 float similarity = 0f;
-                ivWordsNormal.setDrawingCacheEnabled(true);
-                Bitmap bmp1 = Bitmap.createBitmap(ivWordsNormal.getDrawingCache());
-                ivWordsNormal.setDrawingCacheEnabled(false);
-                ivWordsCompaer.setDrawingCacheEnabled(true);
-                Bitmap bmp2 = Bitmap.createBitmap(ivWordsCompaer.getDrawingCache());
-                ivWordsCompaer.setDrawingCacheEnabled(false);
+                Bitmap bmp1 = normal;
+                Bitmap bmp2 = compared;
                 int width_bmp1 = bmp1.getWidth();
                 int height_bmp1 = bmp1.getHeight();
                 int width_bmp2 = bmp2.getWidth();

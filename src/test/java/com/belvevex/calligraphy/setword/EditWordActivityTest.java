@@ -235,6 +235,37 @@ public class EditWordActivityTest {
     }
 
     @Test
+    public void aPhotoFromTheAlbumCroppedToTheCanvasBecomesItsBackground() {
+        EditFragment fragment = generate(TEXT);
+        EditPictureView canvas = fragment.editView;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        fragment.ivBg.performClick();
+        idle();
+        tiles(fragment.bgDialog.recyclerView).getChildAt(0).performClick();
+        idle();
+        ((ViewGroup) fragment.optionsDialog.requireView().findViewById(app.res.style.Ids.ll_option_container))
+                .getChildAt(1).performClick();
+        com.belvevex.calligraphy.business.picker.ImagePickFragment picker =
+                com.belvevex.calligraphy.Screens.awaitTop(editor.get(), com.belvevex.calligraphy.business.picker.ImagePickFragment.class);
+        waitFor("the Camera folder", () -> picker.imageInfos.size() == 3);
+        frame(editor.get());
+        picker.mImagePickRv.getChildAt(0).findViewById(R.id.tv_pick_index).performClick();
+        int paper = BitmapFactory.decodeFile(android.net.Uri.parse(picker.imageInfos.get(0).getPath()).getPath()).getPixel(5, 5);
+        picker.naviBar.getRightView().performClick();
+        idle();
+
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(editor.get()).getNextStartedActivityForResult();
+        assertEquals(com.yalantis.ucrop.UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        org.robolectric.shadows.ShadowActivity cropped = shadowOf(Robolectric.buildActivity(
+                com.yalantis.ucrop.UCropActivity.class, crop.intent).setup().get());
+        Drawable before = canvas.getBackground();
+        shadowOf(editor.get()).receiveResult(crop.intent, cropped.getResultCode(), cropped.getResultIntent());
+        waitFor("the photo on the canvas", () -> canvas.getBackground() != before);
+        assertColour(paper, pixel(frame(editor.get()), canvas, canvas.getWidth() / 4f, canvas.getHeight() / 2f));
+    }
+
+    @Test
     public void anEraserStrokeClearsTheCharacterUnderTheFinger() {
         EditFragment fragment = generate(TEXT_WITH_MISSING);
         EditPictureView canvas = fragment.editView;

@@ -363,6 +363,30 @@ public class SteleScreensTest {
     }
 
     @Test
+    public void aWordComparedWithAPhotoTakenByTheCameraShowsTheSimilarityCard() throws Exception {
+        TombstoneVolumeFragment reader = openFirstStele(openSteles());
+        await("the words", () -> reader.wordCount > 0);
+        reader.mActionSingle.performClick();
+        WordsSingleFragment single = awaitTop(reader.getActivity(), WordsSingleFragment.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        single.mWordCompareIv.performClick();
+        await("the photo sheet", () -> single.photoDialog.getView() != null);
+        ((android.view.ViewGroup) single.photoDialog.requireView().findViewById(app.res.style.Ids.ll_option_container))
+                .getChildAt(0).performClick();
+        Intent capture = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Phone.takePhoto(reader.getActivity(), capture);
+
+        FringeCompareFragment compare = awaitTop(reader.getActivity(), FringeCompareFragment.class);
+        assertEquals(single.cameraUri, compare.compareUri);
+        await("the photo shown", () -> compare.ivWordsCompaer.getDrawable() != null);
+        compare.tvPk.performClick();
+        PkShareFragment card = awaitTop(reader.getActivity(), PkShareFragment.class);
+        String text = card.tvRemote.getText().toString();
+        assertTrue(text, text.contains(single.words.get(single.wordIndex).getWord()) && text.endsWith("%"));
+    }
+
+    @Test
     public void theBottomTabsShowTheShelfTheStelesAndTheRecords() {
         TombstoneFragment steles = openSteles();
         MainFragment tabs = (MainFragment) steles.getParentFragment();
