@@ -24,6 +24,8 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 
+import androidx.core.content.FileProvider;
+
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -35,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.util.ActivityStack;
 import app.util.ConfigReader;
@@ -95,6 +98,8 @@ public final class Phone {
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onAvailable(network);
         }
+        // a new phone: the file provider's roots are this run's data dir, not an earlier run's
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         // a new phone: no reply from an earlier run's backend is in the HTTP client's cache (the
         // client is made here at the latest, once the settings point at this run's backend)
         if (RetrofitClient.retrofit != null) {
