@@ -227,6 +227,7 @@ public class BookshelfTest {
         typeName(shelf.newGroupDialog, "楷书");
         await("the group on the server", () -> group("楷书") != null && inGroup(group("楷书").get("id").getAsLong()) == 2);
         int at = indexOf(shelf.books, "楷书");
+        await("the reply's group id on the shelf", () -> shelf.books.get(at).getMarkId() > 0);
         assertEquals(1, shelf.books.get(at).getType());
         assertEquals(2, shelf.books.get(at).getThumbnails().size());
         assertEquals("the two books are in the group", -1, indexOf(shelf.books, a) + indexOf(shelf.books, b) + 1);
