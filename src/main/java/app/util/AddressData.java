@@ -167,14 +167,11 @@ public final class AddressData {
         setSize(view, size);
     }
 
-    // steles: pixels to dp on this screen
-    public static float pxToDp(float px) {
-        return px / Resources.getSystem().getDisplayMetrics().density;
-    }
-
-    // steles: same as pxToDp
+    // steles: the height (px) of a line of text of that size (px), as a text view spaces its lines
     public static float lineHeight(float px) {
-        return pxToDp(px);
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setTextSize(px);
+        return paint.getFontSpacing();
     }
 
     // steles: the names of the provinces (country.txt, once load has run)

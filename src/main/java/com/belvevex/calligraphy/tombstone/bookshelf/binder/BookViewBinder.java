@@ -109,7 +109,7 @@ public class BookViewBinder extends ItemViewBinder<BookBean, BookViewBinder.Book
         AddressData.setViewSize(holder.mIvBook, itemSize);
         AddressData.setViewSize(holder.mIvAlpha, itemSize);
 
-        float dpTextSize = AddressData.pxToDp(holder.mTvBook.getTextSize());
+        float dpTextSize = AddressData.lineHeight(holder.mTvBook.getTextSize());
         textSize.set(-1, (int) (dpTextSize * 2));
         AddressData.setViewSize(holder.mTvBook, textSize);
         return holder;
