@@ -139,6 +139,14 @@ public class SteleScreensTest {
         return reader;
     }
 
+    /** The first stele's reader, once it has its words, then its single-word view. */
+    private WordsSingleFragment openSingleWord() {
+        TombstoneVolumeFragment reader = openFirstStele(openSteles());
+        await("the words", () -> reader.wordCount > 0);
+        reader.mActionSingle.performClick();
+        return awaitTop(reader.getActivity(), WordsSingleFragment.class);
+    }
+
     /** The first stele tile of the list, scrolled into view. */
     private static View tile(TombstoneFragment steles) {
         for (int i = 0; i < steles.adapterItems.size(); i++) {
@@ -331,10 +339,7 @@ public class SteleScreensTest {
 
     @Test
     public void aWordComparedWithAPickedImageShowsTheSimilarityCard() throws Exception {
-        TombstoneVolumeFragment reader = openFirstStele(openSteles());
-        await("the words", () -> reader.wordCount > 0);
-        reader.mActionSingle.performClick();
-        WordsSingleFragment single = awaitTop(reader.getActivity(), WordsSingleFragment.class);
+        WordsSingleFragment single = openSingleWord();
         await("the first word checked", () -> single.words.get(0).isChecked());
 
         java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "mine.png");
@@ -350,24 +355,21 @@ public class SteleScreensTest {
         // what the image picker hands back (its own screen is tested with the picker)
         single.onFragmentResult(1, android.app.Activity.RESULT_OK, result);
 
-        FringeCompareFragment compare = awaitTop(reader.getActivity(), FringeCompareFragment.class);
+        FringeCompareFragment compare = awaitTop(single.getActivity(), FringeCompareFragment.class);
         compare.ivNormal.performClick();
         await("the word picker", () -> compare.replaceDialog != null && compare.replaceDialog.mWordRv != null
                 && compare.replaceDialog.mWordRv.getChildCount() == single.words.size());
         compare.replaceDialog.mWordRv.getChildAt(1).performClick();
         await("the second word to compare", () -> compare.sliceIndex == 1 && !compare.replaceDialog.isAdded());
         compare.tvPk.performClick();
-        PkShareFragment card = awaitTop(reader.getActivity(), PkShareFragment.class);
+        PkShareFragment card = awaitTop(single.getActivity(), PkShareFragment.class);
         String text = card.tvRemote.getText().toString();
         assertTrue(text, text.contains(single.words.get(1).getWord()) && text.endsWith("%"));
     }
 
     @Test
     public void aWordComparedWithAPhotoTakenByTheCameraShowsTheSimilarityCard() throws Exception {
-        TombstoneVolumeFragment reader = openFirstStele(openSteles());
-        await("the words", () -> reader.wordCount > 0);
-        reader.mActionSingle.performClick();
-        WordsSingleFragment single = awaitTop(reader.getActivity(), WordsSingleFragment.class);
+        WordsSingleFragment single = openSingleWord();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         single.mWordCompareIv.performClick();
         await("the photo sheet", () -> single.photoDialog.getView() != null);
@@ -375,13 +377,13 @@ public class SteleScreensTest {
                 .getChildAt(0).performClick();
         Intent capture = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        Phone.takePhoto(reader.getActivity(), capture);
+        Phone.takePhoto(single.getActivity(), capture);
 
-        FringeCompareFragment compare = awaitTop(reader.getActivity(), FringeCompareFragment.class);
+        FringeCompareFragment compare = awaitTop(single.getActivity(), FringeCompareFragment.class);
         assertEquals(single.cameraUri, compare.compareUri);
         await("the photo shown", () -> compare.ivWordsCompaer.getDrawable() != null);
         compare.tvPk.performClick();
-        PkShareFragment card = awaitTop(reader.getActivity(), PkShareFragment.class);
+        PkShareFragment card = awaitTop(single.getActivity(), PkShareFragment.class);
         String text = card.tvRemote.getText().toString();
         assertTrue(text, text.contains(single.words.get(single.wordIndex).getWord()) && text.endsWith("%"));
     }
@@ -406,14 +408,11 @@ public class SteleScreensTest {
 
     @Test
     public void tracingAWordOpensTheCameraScreenWithTheWordOverIt() {
-        TombstoneVolumeFragment reader = openFirstStele(openSteles());
-        await("the words", () -> reader.wordCount > 0);
-        reader.mActionSingle.performClick();
-        WordsSingleFragment single = awaitTop(reader.getActivity(), WordsSingleFragment.class);
+        WordsSingleFragment single = openSingleWord();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         single.mWordCompare2Iv.performClick();
-        DelineateContrastFragment trace = awaitTop(reader.getActivity(), DelineateContrastFragment.class);
+        DelineateContrastFragment trace = awaitTop(single.getActivity(), DelineateContrastFragment.class);
         assertEquals(single.words.get(single.wordIndex), trace.getArguments().getParcelable("arg_target_words"));
     }
 
