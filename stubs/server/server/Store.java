@@ -13,11 +13,14 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 public final class Store {
@@ -25,6 +28,9 @@ public final class Store {
     private final Path seed;
     private final String base;
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    /** Seeds give dates as {day+N} or {day-N}: N days from the time this store was made, so that they stand as far from whatever day it runs. */
+    private static final Pattern DAY = Pattern.compile("\\{day([+-]\\d+)}");
+    private final Instant made = Instant.now().truncatedTo(ChronoUnit.SECONDS);
 
     /** Seeds name the server's own address as {server}: it is this one's base URL. */
     public Store(Path seed, String base) {
@@ -43,6 +49,7 @@ public final class Store {
         if (Files.isRegularFile(file)) {
             try {
                 String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("{server}", base);
+                text = DAY.matcher(text).replaceAll(day -> made.plus(Long.parseLong(day.group(1)), ChronoUnit.DAYS).toString());
                 JsonArray array = JsonParser.parseString(text).getAsJsonArray();
                 for (JsonElement e : array) rows.add(e.getAsJsonObject());
             } catch (IOException e) {

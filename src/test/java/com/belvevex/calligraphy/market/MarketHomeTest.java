@@ -62,6 +62,10 @@ public class MarketHomeTest {
         tapFirstOrder();
         CreOrderDetailsFragment creator = Screens.awaitTop(market.get(), CreOrderDetailsFragment.class);
         assertEquals("滕王阁序扇面", creator.orderBean.getOrderName());
+        // the seeded order ends days after the server's start: its countdown runs
+        MarketSession.until("the countdown", () -> creator.mTvCountdownTime.getText().toString().matches("剩余\\d+天\\d\\d:\\d\\d:\\d\\d"));
+        String left = creator.mTvCountdownTime.getText().toString();
+        MarketSession.until("a second less", () -> !left.equals(creator.mTvCountdownTime.getText().toString()));
         market.get().onBackPressedSupport();
 
         MarketFragment home = Screens.awaitTop(market.get(), MarketFragment.class);

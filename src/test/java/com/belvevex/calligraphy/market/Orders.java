@@ -54,11 +54,10 @@ final class Orders {
         return Backend.server().store.insert("delivers", row);
     }
 
-    /** The handwriting order M1003 of member 1, won by member 2 and in the given state, shipping to member 1's first address. */
+    /** The handwriting order M1003 of member 1 (its seed ships to his first address), won by member 2 and in the given state. */
     static OrderBean won(int orderStatus) {
         JsonObject order = order("M1003");
         order.addProperty("orderStatus", orderStatus);
-        order.addProperty("adressId", Backend.server().store.first("addresses", a -> a.get("userId").getAsLong() == 1).get("id").getAsLong());
         manuscript("M1003", 3, orderStatus == 3 ? 3 : orderStatus);
         return bean(order);
     }
@@ -72,6 +71,7 @@ final class Orders {
         order.status = row.get("orderStatus").getAsInt();
         order.budget = row.get("budget").getAsDouble();
         order.userId = row.get("userId").getAsLong();
+        order.endDate = java.util.Date.from(java.time.Instant.parse(row.get("endDate").getAsString()));
         if (row.has("adressId")) order.addressId = row.get("adressId").getAsLong();
         return order;
     }

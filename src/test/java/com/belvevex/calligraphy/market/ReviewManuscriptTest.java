@@ -55,6 +55,7 @@ public class ReviewManuscriptTest {
             }
             return all[0] != null;
         });
+        MarketSession.until("the countdown", () -> details.mTvCountdownTime.getText().toString().startsWith("剩余"));
         Orders.row(all[0].mRvOrderDetails, 0).performClick();
         EmpManuscriptFragment review = Screens.awaitTop(host, EmpManuscriptFragment.class);
         MarketSession.until("marked viewed", () -> manuscript.get("viewStatus").getAsInt() == 2);

@@ -12,8 +12,10 @@ import com.belvevex.calligraphy.market.bean.LogisticsDetailBean;
 import com.belvevex.calligraphy.market.fragment.DeliveryFragment;
 import com.belvevex.calligraphy.market.fragment.LogisticsDetailFragment;
 import com.belvevex.calligraphy.market.fragment.OrderNumberFragment;
+import com.belvevex.calligraphy.market.order.creator.CreOrderDetailsFragment;
 import com.belvevex.calligraphy.market.order.creator.CreOrderFragment;
 import com.belvevex.calligraphy.market.order.creator.CreOrderPagerFragment;
+import com.belvevex.calligraphy.market.order.employer.EmpOrderFragment;
 import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
 
 import org.junit.After;
@@ -26,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import host.Phone;
 
-/** Jobs 14, 19, 20, 25, 26: the winner looks up the buyer's address, ships the work from "my orders" with a tracking number; the employer follows the shipment. */
+/** Jobs 14, 19, 20, 25, 26: the winner looks up the buyer's address, ships the work from "my orders" with a tracking number; the employer receives it and follows the shipment on the map. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -61,6 +63,12 @@ public class ShipOrderTest {
         MarketSession.Host host = MarketSession.open(orders);
         CreOrderPagerFragment toShip = page(orders, 2);
         assertEquals("M1003", toShip.orders.get(0).orderId);
+        orders.openOrderDetails(toShip.orders.get(0));
+        CreOrderDetailsFragment details = Screens.awaitTop(host, CreOrderDetailsFragment.class);
+        // won, the order takes no more manuscripts
+        MarketSession.until("the countdown ended", () -> details.getString(R.string.market_contribute_finish).equals(details.mTvCountdownTime.getText().toString()));
+        host.onBackPressedSupport();
+        Screens.awaitTop(host, CreOrderFragment.class);
         Orders.row(toShip.mRvOrder, 0).findViewById(R.id.tv_look_address_market).performClick();
         MarketSession.until("the buyer's address", () -> orders.addressDialog != null && orders.addressDialog.knowButton != null);
         android.view.View card = orders.addressDialog.getView();
@@ -81,13 +89,22 @@ public class ShipOrderTest {
         Screens.awaitTop(host, CreOrderFragment.class);
 
         Backend.logIn(1);
-        won.status = 4;
+        EmpOrderFragment mine = EmpOrderFragment.newInstance(4);
+        MarketSession.open(mine);
+        Orders.row(ReceiptCommentTest.page(mine, 4).mRvOrder, 0).findViewById(R.id.tv_confirm_receipt_market).performClick();
+        MarketSession.until("received", () -> Orders.order("M1003").get("orderStatus").getAsInt() == 5);
+        won.status = 5;
         LogisticsDetailFragment tracking = LogisticsDetailFragment.newInstance(won);
         MarketSession.open(tracking);
         MarketSession.until("the events", () -> !tracking.items.isEmpty());
         assertEquals("顺丰速运 SF1234567890", tracking.mTvOrderMsg.getText().toString());
-        LogisticsDetailBean latest = (LogisticsDetailBean) tracking.items.get(0);
-        assertTrue(latest.status, latest.status.contains("发往【杭州】"));
-        assertTrue(((LogisticsDetailBean) tracking.items.get(1)).status.contains("已收件"));
+        assertTrue(((LogisticsDetailBean) tracking.items.get(0)).status.contains("【杭州】快件已签收"));
+        LogisticsDetailBean left = (LogisticsDetailBean) tracking.items.get(1);
+        assertTrue(left.status, left.status.contains("发往【杭州】"));
+        assertTrue(((LogisticsDetailBean) tracking.items.get(2)).status.contains("已收件"));
+        // the map: the route from 苏州 to 杭州, a marker at each end
+        MarketSession.until("the route", () -> tracking.aMap.polylines.size() == 1);
+        assertEquals(2, tracking.aMap.markers.size());
+        assertEquals(30.274, tracking.endLatLng.latitude, 1e-3);
     }
 }
