@@ -59,6 +59,14 @@ public class ReceiptCommentTest {
         return found[0];
     }
 
+    /** The employer confirms the receipt of M1003 on the first row of the to-receive tab; the stand-in has it. */
+    static EmpOrderPagerFragment confirmReceipt(EmpOrderFragment orders) {
+        EmpOrderPagerFragment toReceive = page(orders, 4);
+        Orders.row(toReceive.mRvOrder, 0).findViewById(R.id.tv_confirm_receipt_market).performClick();
+        MarketSession.until("received", () -> Orders.order("M1003").get("orderStatus").getAsInt() == 5);
+        return toReceive;
+    }
+
     private CommentFragment openComment() {
         orders = EmpOrderFragment.newInstance(5);
         host = MarketSession.open(orders);
@@ -73,9 +81,7 @@ public class ReceiptCommentTest {
         Orders.won(4);
         orders = EmpOrderFragment.newInstance(4);
         host = MarketSession.open(orders);
-        EmpOrderPagerFragment toReceive = page(orders, 4);
-        Orders.row(toReceive.mRvOrder, 0).findViewById(R.id.tv_confirm_receipt_market).performClick();
-        MarketSession.until("received", () -> Orders.order("M1003").get("orderStatus").getAsInt() == 5);
+        EmpOrderPagerFragment toReceive = confirmReceipt(orders);
         MarketSession.until("the receipt shown", () -> orders.getString(R.string.market_receipt_success).equals(Screens.lastToast()));
         assertTrue(toReceive.orders.isEmpty());
         host.finish();

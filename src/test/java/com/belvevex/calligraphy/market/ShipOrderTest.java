@@ -91,8 +91,7 @@ public class ShipOrderTest {
         Backend.logIn(1);
         EmpOrderFragment mine = EmpOrderFragment.newInstance(4);
         MarketSession.open(mine);
-        Orders.row(ReceiptCommentTest.page(mine, 4).mRvOrder, 0).findViewById(R.id.tv_confirm_receipt_market).performClick();
-        MarketSession.until("received", () -> Orders.order("M1003").get("orderStatus").getAsInt() == 5);
+        ReceiptCommentTest.confirmReceipt(mine);
         won.status = 5;
         LogisticsDetailFragment tracking = LogisticsDetailFragment.newInstance(won);
         MarketSession.open(tracking);
