@@ -2,6 +2,9 @@ package com.belvevex.calligraphy.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 
 import com.belvevex.calligraphy.Backend;
@@ -20,6 +23,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import host.Phone;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The shared paging job (app.refresh.PagingController) as the market's order list runs it: the
@@ -31,32 +40,48 @@ import host.Phone;
 public class HomeOrderPagingTest {
 
     private ActivityController<MarketActivity> market;
+    /** The app's io work (requests and their replies' hand-over to the main thread) not yet done. */
+    private final AtomicInteger ioPending = new AtomicInteger();
+    private final ExecutorService io = Executors.newCachedThreadPool();
 
     @Before
     public void start() {
         Phone.boot(Backend.url());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(task -> {
+            ioPending.incrementAndGet();
+            io.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    ioPending.decrementAndGet();
+                }
+            });
+        }));
         Backend.logIn(2);
     }
 
     @After
     public void close() {
         if (market != null) market.destroy();
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        io.shutdown();
     }
 
     @Test
     public void loadsPageOneOnOpeningAndPageTwoOnPullUp() {
         market = Robolectric.buildActivity(MarketActivity.class).setup();
         HomeOrderFragment orders = MarketSession.homeOrders(market.get());
-        // the screen's resume asks for page 1 again; its reply is in before the pull-up
-        okhttp3.OkHttpClient http = (okhttp3.OkHttpClient) net.garrobex.RetrofitClient.retrofit.callFactory();
+        // the screen's resume asks for page 1 again; its reply is handed over before the pull-up
         MarketSession.until("page 1", () -> orders.pagingHelper.getData().size() == 21 && orders.isResumed()
-                && http.dispatcher().runningCallsCount() == 0);
+                && ioPending.get() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(21, orders.pagingHelper.getData().size());
         assertTrue(orders.pagingHelper.getData().get(0) instanceof BannersRsp);
         assertEquals(1, orders.pagingHelper.page);
 
         // the pull-up starts once the refresh has settled
         MarketSession.until("the pull-up", () -> orders.mRootSrl.autoLoadMore());
-        MarketSession.until("page 2", () -> orders.pagingHelper.getData().size() == 24);
+        MarketSession.until("page 2", () -> orders.pagingHelper.getData().size() >= 24);
         assertTrue(orders.pagingHelper.getData().get(21) instanceof HomeOrderRsp);
         assertEquals(2, orders.pagingHelper.page);
         assertEquals(24, orders.pagingHelper.adapter.getItemCount());
