@@ -2,9 +2,6 @@ package com.belvevex.calligraphy.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 
 import com.belvevex.calligraphy.Backend;
@@ -74,7 +71,7 @@ public class HomeOrderPagingTest {
         // the screen's resume asks for page 1 again; its reply is handed over before the pull-up
         MarketSession.until("page 1", () -> orders.pagingHelper.getData().size() == 21 && orders.isResumed()
                 && ioPending.get() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        MarketSession.idle();
         assertEquals(21, orders.pagingHelper.getData().size());
         assertTrue(orders.pagingHelper.getData().get(0) instanceof BannersRsp);
         assertEquals(1, orders.pagingHelper.page);
