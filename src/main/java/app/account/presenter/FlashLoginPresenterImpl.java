@@ -77,7 +77,7 @@ public class FlashLoginPresenterImpl extends BasePresenter<FlashLoginView> imple
         model = new FlashLoginModelImpl();
     }
 
-    public class FlashLoginModelImpl implements FlashLoginModel {
+    public static class FlashLoginModelImpl implements FlashLoginModel {
 
         // 按键名排序后拼接参数, 用 HmacSHA256 生成大写十六进制签名
         public Flowable signParams(String appid, String token, Integer version) throws Exception {
