@@ -17,7 +17,7 @@ public class AppInfoCache {
 
     public AtomicReference<AppInfoRsp> cachedInfo = new AtomicReference<>();
 
-    public static AppInfoCache instance = null;
+    public static volatile AppInfoCache instance = null;
 
     public AppInfoCache() {
         String mmapID = "newest_app_info_id";
