@@ -111,7 +111,7 @@ public class TokenManager {
         if ("CUCC".equals(token)) {
             ToolUtils.clearCache(context);
         }
-        buildToken(operator, token, taskId, unionId, finishActivity,elapsedTime,timeout);
+        buildToken(operator, taskId, token, unionId, finishActivity,elapsedTime,timeout);
     }
 
 }
