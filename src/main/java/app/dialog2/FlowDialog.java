@@ -86,8 +86,8 @@ public class FlowDialog extends Dialog {
 
         adapter.updateChecked(items);
 
-        // Fires once during creation, only if confirmListener was assigned before onCreate ran.
-        if (confirmListener != null) {
+        // Fires once during creation, only if confirmListener was assigned before onCreate ran and some item is checked.
+        if (confirmListener != null && adapter.getCheckedItems().size() > 0) {
             confirmListener.onConfirm(adapter.getCheckedItems());
         }
 
