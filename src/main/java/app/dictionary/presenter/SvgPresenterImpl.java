@@ -91,8 +91,12 @@ public class SvgPresenterImpl extends BasePresenter<SvgView> implements SvgPrese
             byte[] b = new byte[1024];
             StringBuilder builder = new StringBuilder();
             int len;
-            while ((len = in_s.read(b)) != -1) {
-                builder.append(new String(b, 0, len));
+            try {
+                while ((len = in_s.read(b)) != -1) {
+                    builder.append(new String(b, 0, len));
+                }
+            } finally {
+                in_s.close();
             }
             String html = builder.toString();
             String msg = "html apply ==> html len is:" + html.length();
