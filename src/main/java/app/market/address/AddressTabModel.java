@@ -41,12 +41,14 @@ public class AddressTabModel extends AddressPickerBase {
 
         //循环遍历目标地址的各个层级，并将其子级地址设置到对应层级下
         for (int i = 0; i < tabCount; i++) {
+            boolean matched = false;
             for (City city : cityChildren.get(i)) {
                 // Match by reference or by code, so a caller's copy resolves to the local
                 // instance.
                 if (city == selectedCities.get(i) || city.getCode().equals(selectedCities.get(i).getCode())) {
                     // Swap in the local instance so its children drive the next level.
                     selectedCities.set(i, city);
+                    matched = true;
                     if (i < tabCount - 1) {
                         // The last tab has no next level, so no child list is added for it.
                         cityChildren.add(i + 1, city.getChildren());
@@ -55,7 +57,7 @@ public class AddressTabModel extends AddressPickerBase {
             }
 
             //当前层级匹配到地址时，下一层级的地址集合已被添加
-            if (i + 1 < tabCount && cityChildren.size() < i + 2) {
+            if (!matched) {
                 // No match at this level means nothing was added for the next one. Drop back to
                 // the top level only.
                 while (cityChildren.size() > 1) {
