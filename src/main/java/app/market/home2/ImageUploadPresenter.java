@@ -103,7 +103,13 @@ public class ImageUploadPresenter extends BasePresenter<OrderFilesView> implemen
                 } finally {
                     task.release();
                 }
-                final Bitmap origin = BitmapFactory.decodeStream(new FileInputStream(file));
+                final Bitmap origin;
+                FileInputStream fis = new FileInputStream(file);
+                try {
+                    origin = BitmapFactory.decodeStream(fis);
+                } finally {
+                    fis.close();
+                }
                 new StringBuilder().append("process the original bitmap, spend=").append(System.currentTimeMillis() - startLubanCompress).toString();
 
                 //图片宽度
