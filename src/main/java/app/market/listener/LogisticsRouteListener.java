@@ -15,6 +15,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.PolylineOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -47,6 +48,10 @@ public class LogisticsRouteListener implements RouteSearch.OnRouteSearchListener
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
         // Draws one polyline through all returned paths, then a start and an end city marker.
+        if (errorCode != AMapException.CODE_AMAP_SUCCESS || driveRouteResult == null
+                || driveRouteResult.getPaths() == null) {
+            return;
+        }
         final List<DrivePath> paths = driveRouteResult.getPaths();
         List<LatLng> points = new ArrayList<>();
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.Arrays;
@@ -30,7 +31,7 @@ public class RouteSearch {
         DriveRouteResult result = new DriveRouteResult(Collections.singletonList(
                 new DrivePath(Collections.singletonList(new DriveStep(line)))));
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onDriveRouteSearched(result, 1000);
+            if (listener != null) listener.onDriveRouteSearched(result, AMapException.CODE_AMAP_SUCCESS);
         });
     }
 
