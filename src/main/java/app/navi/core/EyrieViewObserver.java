@@ -62,7 +62,12 @@ public final class EyrieViewObserver implements AMapNaviCoreEyrieObserver {
          int identifier = navResources.getIdentifier(iconName, "drawable", "com.amap.api.navi");
          TypedValue value = new TypedValue();
          InputStream input = AppResources.get().openRawResource(identifier, value);
-         Bitmap bitmap = BitmapFactory.decodeStream(input);
+         Bitmap bitmap;
+         try {
+            bitmap = BitmapFactory.decodeStream(input);
+         } finally {
+            input.close();
+         }
          ByteArrayOutputStream output = new ByteArrayOutputStream();
          CompressFormat format = CompressFormat.PNG;
          // PNG is lossless, so the quality argument of 100 has no effect on the output.
