@@ -6,6 +6,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class RetryWhenFunction implements Function {
 
@@ -22,9 +23,10 @@ public class RetryWhenFunction implements Function {
     // retries after the configured delay while the retry count and the condition allow it
     @Override
     public Object apply(Object obj) throws Exception {
+        final AtomicInteger attempts=new AtomicInteger();
         return ((Observable)obj).flatMap((Function<Throwable, ObservableSource>) e->{
             RetryConfig config=provider.apply(e);
-            if(++retryCount<=config.maxRetries){
+            if(attempts.incrementAndGet()<=config.maxRetries){
                 return config.retryCondition.call()
                 .flatMapObservable(flag->{
                     if(flag) {
