@@ -36,7 +36,7 @@ public class OssFileDownloader {
         }
 
         String bucketName = "sample-bucket";
-        if (!TextUtils.isEmpty(host)) {
+        if (!TextUtils.isEmpty(host) && host.contains(".oss")) {
             bucketName = host.substring(0, host.indexOf(".oss"));
         }
 
