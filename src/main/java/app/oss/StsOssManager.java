@@ -71,7 +71,7 @@ public class StsOssManager {
                 observeOn(Schedulers.io()).
                 flatMap((ignored)->{
                     // only one STS request at a time; a concurrent caller fails here and is retried below
-                    if (refreshing.get()) {
+                    if (!refreshing.compareAndSet(false, true)) {
                         return Flowable.error(new StsExpiredException("engine busy, please wait..."));
                     }
                     refreshing.set(true);
@@ -93,6 +93,7 @@ public class StsOssManager {
                             .compose(RxUtils.transformer())
                             .map(Result::getData)
                             .observeOn(Schedulers.io())
+                            .doOnError(error -> refreshing.set(false))
                             .doOnNext((tokenInfo) -> {
                                 refreshing.set(false);
                                 if (!TextUtils.isEmpty(stsStore.decodeString("sts"))) {
