@@ -16,6 +16,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import app.oss.OssFileDownloader;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -91,6 +92,8 @@ public class AliyunModelLoaderFactory implements ModelLoaderFactory<String, Inpu
 
         public String url;
 
+        private InputStream stream;
+
         public OssDataFetcher(String url) {
             this.url = url;
         }
@@ -103,6 +106,7 @@ public class AliyunModelLoaderFactory implements ModelLoaderFactory<String, Inpu
             try {
                 //同步网络请求
                 InputStream inputStream = fetchStream(url);
+                stream = inputStream;
                 callback.onDataReady(inputStream);
             } catch (Exception e) {
                 callback.onLoadFailed(e);
@@ -111,6 +115,12 @@ public class AliyunModelLoaderFactory implements ModelLoaderFactory<String, Inpu
 
         @Override
         public void cleanup() {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         @Override
