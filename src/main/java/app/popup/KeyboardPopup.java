@@ -21,6 +21,7 @@ public class KeyboardPopup extends PopupWindow {
     public int maxHeight;
     public int portraitHeight;//竖屏情况下输入法高度
     public int landscapeHeight;//横屏情况下输入法高度
+    private int lastOrientation = Configuration.ORIENTATION_UNDEFINED;
 
     /**
      * A zero-width, full-height popup whose window resizes for the input method, so its visible
@@ -47,13 +48,17 @@ public class KeyboardPopup extends PopupWindow {
 
                 Rect rect = new Rect();
                 contentView.getWindowVisibleDisplayFrame(rect);
-                // maxHeight keeps the largest visible bottom seen so far and treats it as the
+                // maxHeight keeps the largest visible bottom seen in the current orientation and treats it as the
                 // height without a keyboard. For example, a max of 1920 and a bottom of 1100 gives
                 // 820.
+                int orientation = activity.getResources().getConfiguration().orientation;
+                if(orientation != lastOrientation) {
+                    maxHeight = 0;
+                    lastOrientation = orientation;
+                }
                 maxHeight = maxHeight > rect.bottom ? maxHeight : rect.bottom;
                 int metaKeyBoardHeight = maxHeight - rect.bottom;
                 int height = metaKeyBoardHeight;
-                int orientation = activity.getResources().getConfiguration().orientation;
                 // 0 means no keyboard is showing. Only nonzero heights are stored per orientation,
                 // so the last real height for each orientation is kept.
                 if(metaKeyBoardHeight == 0){
