@@ -68,11 +68,10 @@ public class PagingController<E, M extends E> {
 
     public void refresh() {
         this.refreshing = true;
-        this.page = 0;
 
-        // Restarting at page 0 asks for page 1. Old items stay visible until onPageLoaded replaces
+        // A refresh asks for page 1. Old items stay visible until onPageLoaded replaces
         // them.
-        this.pageReq.setPage(page + 1);
+        this.pageReq.setPage(1);
         // setRequester must have been called first, or this throws a NullPointerException.
         this.requester.request(this.pageReq);
     }
@@ -131,6 +130,7 @@ public class PagingController<E, M extends E> {
                 pageResult.setTotalElements(0);
                 page = 0;
             }
+            page = 0;
             appendResult(data);
 
             ((SmartPagingView) this.view).refreshLayout.setEnableLoadMore(
