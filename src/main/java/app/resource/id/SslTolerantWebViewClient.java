@@ -21,6 +21,7 @@ public class SslTolerantWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url)
         {
+            if (!TextUtils.isEmpty(url)) view.loadUrl(url);
             return !TextUtils.isEmpty(url);
         }
 
