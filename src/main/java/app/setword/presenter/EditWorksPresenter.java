@@ -54,7 +54,7 @@ public class EditWorksPresenter extends BasePresenter<WordReplaceView> implement
             Bitmap save = AddressData.captureView(mPicture);
             String filePath = AddressData.saveBitmap(mPicture.getContext(), save,
                     String.valueOf(System.currentTimeMillis()));
-            if (save.isRecycled()) {
+            if (!save.isRecycled()) {
                 save.recycle();
             }
             try {
