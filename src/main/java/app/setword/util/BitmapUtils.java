@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.PictureDrawable;
 import android.media.ThumbnailUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class BitmapUtils {
@@ -29,7 +30,15 @@ public class BitmapUtils {
         int thumHeight = height != 0 ? height : 1920;
 
         InputStream inputStream = context.getResources().openRawResource(rawId);
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(inputStream);
+        BitmapDrawable bitmapDrawable;
+        try {
+            bitmapDrawable = new BitmapDrawable(inputStream);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
         Bitmap bitmap1 = bitmapDrawable.getBitmap();
         // extractThumbnail scales and center-crops to exactly the requested size.
         return ThumbnailUtils.extractThumbnail(bitmap1,thumWidth,thumHeight);
