@@ -20,12 +20,11 @@ public class SteleCleanupJob implements TypedDatabase {
 
     public void runJob(Context context, @NonNull AsyncJob job) {
         AbstractJobDataBase database = AbstractJobDataBase.getInstance(context);
-        // jobId is set before the deferred work runs, so the lambda reads 1 and deletes the row
-        // with that id.
-        job.jobId = 1;
+        // jobId is read before the deferred work runs, so the lambda deletes the job's own row.
+        final int ownJobId = job.jobId;
         CollectionUtils.execute(() -> {
             AsyncJobDao jobDao = database.jobDao();
-            int jobId = job.jobId;
+            int jobId = ownJobId;
             // The cast requires jobDao to return an AsyncJobDaoImpl; any other implementation
             // throws ClassCastException.
             AsyncJobDaoImpl jobDaoImpl = (AsyncJobDaoImpl) jobDao;
