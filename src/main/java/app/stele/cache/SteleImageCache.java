@@ -3,6 +3,7 @@ package app.stele.cache;
 import common.util.CollectionUtils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -114,7 +115,7 @@ public class SteleImageCache {
     public final boolean isImageCached(String label, CountDownLatch latch) {
         boolean r = false;
         if (!TextUtils.isEmpty(label)) {
-            File f = new File(label);
+            File f = label.startsWith("file:") ? new File(Uri.parse(label).getPath()) : new File(label);
             if (f.exists()) {
                 latch.countDown();
                 r = true;
