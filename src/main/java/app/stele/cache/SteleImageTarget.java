@@ -51,11 +51,12 @@ public class SteleImageTarget extends RequestFutureTarget {
       CountDownLatch latch = this.latch;
       // The copy runs on another thread, so this method returns false before the copy is done.
       CollectionUtils.runAsync(() -> {
+         try {
          String folder = String.valueOf(steleId);
          String targetPath = SteleImageCache.resolveImageFile(this.localImageCache, folder, name)
                  .getAbsolutePath();
          File copied = FileUtils.copyFile(file, targetPath);
-         // A failed copy only logs. The record is not added and the latch is not counted down.
+         // A failed copy only logs. The record is not added, but the latch is still counted down.
          if (copied == null) {
             LogUtils.errorMessage("download stele failed, " + name);
             return null;
@@ -67,8 +68,10 @@ public class SteleImageTarget extends RequestFutureTarget {
                downloaded.add(record);
             }
 
-            latch.countDown();
             return record;
+         }
+         } finally {
+            latch.countDown();
          }
       }, Schedulers.io());
       return false;
