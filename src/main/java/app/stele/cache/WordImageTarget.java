@@ -66,23 +66,25 @@ public class WordImageTarget extends RequestFutureTarget {
          SteleImageCache imageCache = this.localImageCache;
          String targetPath = SteleImageCache.resolveImageFile(imageCache, steleId + "/words/", name).getAbsolutePath();
          File copied = FileUtils.copyFile(file, targetPath);
-         // A failed copy never counts down, so the latch cannot reach zero and the batch save
-         // never starts.
+         // A failed copy still counts down, so the save waiting on the latch is not blocked.
          if (copied == null) {
             LogUtils.errorMessage("download failed, " + name);
+            latch.countDown();
             return null;
          } else {
             record.wordText = Uri.fromFile(copied)
                     .toString();
             // Other targets add to the same list, so each add holds the shared lock.
+            boolean last;
             synchronized(lock) {
                words.add(record);
+               latch.countDown();
+               last = latch.getCount() == 0L;
             }
 
-            latch.countDown();
             // Only the count reaching zero starts the save, so it waits until every word's copy
             // has succeeded.
-            if(latch.getCount() == 0L) {
+            if(last) {
                StringBuilder message = new StringBuilder("will call update on words");
                message.append(words.size());
                message.toString();
