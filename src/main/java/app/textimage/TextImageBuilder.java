@@ -66,7 +66,7 @@ public class TextImageBuilder {
             // neither.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 layout = StaticLayout.Builder.obtain(getEllipsizedText(item), 0, item.text.length(), textPainter, textWidth)
-                        .setText(item.text)
+                        .setText(getEllipsizedText(item))
                         .setIncludePad(false)
                         .setEllipsize(TextUtils.TruncateAt.END)
                         .setLineSpacing(item.lineExtra, item.lineMultiplier)
@@ -99,6 +99,7 @@ public class TextImageBuilder {
         // From here the canvas origin is the image's bottom edge, the top of the text block.
         canvas.translate(0, height);
         if (background != null) {
+            background.setBounds(0, 0, output.getWidth(), baseY);
             background.draw(canvas);
         } else {
             paint.setColor(Color.WHITE);
