@@ -7,6 +7,8 @@ import com.bumptech.glide.request.RequestFutureTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.belvevex.calligraphy.tombstone.TombstoneDetailFragment;
 
+import app.util.LogUtils;
+
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -29,7 +31,8 @@ public class FileFutureTarget extends RequestFutureTarget<File> {
         try {
             consumer.accept(resource);
         } catch (Exception e) {
-            // errors from the consumer are ignored
+            // errors from the consumer are logged
+            LogUtils.error("file consumer failed for " + resource, e);
         }
     }
 
