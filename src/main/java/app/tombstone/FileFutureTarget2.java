@@ -1,5 +1,7 @@
 package app.tombstone;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -33,7 +35,7 @@ public class FileFutureTarget2 extends RequestFutureTarget<File>
         }
         catch (Exception e)
         {
-            // ignored
+            Log.e("FileFutureTarget2", "File consumer failed for " + file, e);
         }
         
     }
