@@ -78,7 +78,7 @@ public class WordTapListener extends GestureDetector.SimpleOnGestureListener {
                     fragment.pageIndex = index;
                 }
             }
-            if (intervalIndexes.size() > 0) find = true;
+            if (minDis < 76) find = true;
         }
         if (find) {
             int cur = fragment.pageIndex;
