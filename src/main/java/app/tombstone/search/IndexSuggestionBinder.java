@@ -37,8 +37,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 public class IndexSuggestionBinder extends ItemViewBinder {
 
     /**
-     * Filled in holder creation order; binding picks index 0 when the row holds any Volume,
-     * otherwise index 1.
+     * Filled in holder creation order; each holder binds through the adapter created with it.
      */
     public final List<MultiTypeAdapter> adapters = new ArrayList<>();
     public RecyclerView.RecycledViewPool viewPool;
@@ -51,7 +50,7 @@ public class IndexSuggestionBinder extends ItemViewBinder {
         if (v.a(data.getItems())) {
             return;
         }
-        // A single Volume anywhere in the list is enough to choose the adapter at index 0.
+        // A single Volume anywhere in the list is enough to mark the row as a book row.
         boolean isBook = false;
         List<?> items = data.getItems();
         if (!v.a(items)) {
@@ -62,7 +61,7 @@ public class IndexSuggestionBinder extends ItemViewBinder {
                 }
             }
         }
-        MultiTypeAdapter adapter = adapters.get(isBook ? 0 : 1);
+        MultiTypeAdapter adapter = (MultiTypeAdapter) squareViewHolder.recyclerView.getAdapter();
         if (adapter == null) {
             return;
         }
