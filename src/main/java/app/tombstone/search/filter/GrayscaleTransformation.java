@@ -31,7 +31,7 @@ public class GrayscaleTransformation extends BitmapTransformation {
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // The output keeps the source size. outWidth and outHeight are not read.
-        Bitmap bitmap = Bitmap.createBitmap(toTransform);
+        Bitmap bitmap = pool.get(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         ColorMatrix colorMatrix = new ColorMatrix();
