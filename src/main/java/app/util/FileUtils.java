@@ -18,6 +18,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 public class FileUtils {
     /**
@@ -57,6 +58,30 @@ public class FileUtils {
         if (uri == null) {
             scanMediaFile(file.getAbsolutePath());
             return;
+        }
+        // From API 29 the row does not point at the file, so its bytes are copied into the row.
+        if (Build.VERSION.SDK_INT >= 29) {
+            InputStream in = null;
+            OutputStream out = null;
+            try {
+                in = new FileInputStream(file);
+                out = context.getContentResolver().openOutputStream(uri);
+                if (out == null) {
+                    throw new FileNotFoundException("Output stream on " + uri + " is null");
+                }
+                byte[] buffer = new byte[1024];
+                int hasRead;
+                while ((hasRead = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, hasRead);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                context.getContentResolver().delete(uri, null, null);
+                return;
+            } finally {
+                closeQuietly(in);
+                closeQuietly(out);
+            }
         }
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         // A null cursor throws, while the other failure paths return quietly.
@@ -241,7 +266,7 @@ public class FileUtils {
     }
 
     /**
-     * Reads the whole asset in one call sized by available(); gives null if the asset cannot be
+     * Reads the whole asset into a buffer sized by available(); gives null if the asset cannot be
      * opened.
      */
     public static byte[] readAssetBytes(Context context, String path) {
@@ -250,7 +275,11 @@ public class FileUtils {
         try {
             is = context.getAssets().open(path);
             result = new byte[is.available()];
-            is.read(result);
+            int offset = 0;
+            int count;
+            while (offset < result.length && (count = is.read(result, offset, result.length - offset)) != -1) {
+                offset += count;
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
