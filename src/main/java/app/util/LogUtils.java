@@ -15,14 +15,14 @@ public class LogUtils {
 
     public static String formatMessage(String msg) {
         String methodName = "";
-        // Frame 0 is this method and frame 1 the LogUtils method that called it, so index 2 is the
-        // code that logged.
+        // Frame 0 is this method; LogUtils frames after it are skipped, so the first other frame is
+        // the code that logged.
         StackTraceElement[] stack = (new Throwable()).fillInStackTrace().getStackTrace();
 
-        for (int i = 2; i < stack.length; i++) {
+        for (int i = 1; i < stack.length; i++) {
             StackTraceElement e = stack[i];
 
-            if (e.getClass().equals(LogUtils.class)) {
+            if (e.getClassName().equals(LogUtils.class.getName())) {
                 continue;
             }
 
@@ -40,10 +40,10 @@ public class LogUtils {
         String cls = "";
         StackTraceElement[] stack = (new Throwable()).fillInStackTrace().getStackTrace();
 
-        for (int i = 2; i < stack.length; i++) {
+        for (int i = 1; i < stack.length; i++) {
             StackTraceElement e = stack[i];
 
-            if (e.getClass().equals(LogUtils.class)) {
+            if (e.getClassName().equals(LogUtils.class.getName())) {
                 continue;
             }
 
