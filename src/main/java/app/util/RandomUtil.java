@@ -27,6 +27,10 @@ public class RandomUtil
         // is never returned, and max must be positive for nextInt.
         int max = Math.max(first, second);
         int min = Math.min(first, second);
+        if(min == max)
+        {
+            throw new IllegalArgumentException("range is empty");
+        }
         int value;
         do
         {
