@@ -70,7 +70,8 @@ public class TimeUtil
 
                 case FEW_DAY_BEFORE:
                     builder = new StringBuilder();
-                    builder.append(millisSince(timeInMillis) / DAY_MILLIS);
+                    // Counts calendar days between the two midnights, so values here start at 3.
+                    builder.append(Math.round((startOfDay(System.currentTimeMillis()) - startOfDay(timeInMillis)) / (double) DAY_MILLIS));
                     unit = dayText;
                     break;
 
@@ -163,6 +164,16 @@ public class TimeUtil
     public static long millisSince(long timeInMillis)
     {
         return System.currentTimeMillis() - timeInMillis;
+    }
+
+    private static long startOfDay(long timeInMillis)
+    {
+        Calendar calendar = getCalendar(timeInMillis);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
     }
 
     /**
