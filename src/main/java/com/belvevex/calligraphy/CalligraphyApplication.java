@@ -13,6 +13,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -38,7 +39,6 @@ import com.tencent.mmkv.MMKV;
 import app.util.ActivityStack;
 import app.util.AppContext;
 import app.util.ConfigReader;
-import app.util.LogUtils;
 import app.util.TimeUtil;
 import lib.app.base.util.ToastManager;
 import app.placeholder.EmptyPlaceholder;
@@ -149,8 +149,7 @@ public class CalligraphyApplication extends Application implements LifecycleObse
             return new ClassicsFooter(cx);
         });
 
-        // The callback is registered in every process. onTrimMemory unregisters it and nothing
-        // re-registers it.
+        // The callback is registered in every process and stays registered for its life.
         ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager != null) {
             manager.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
@@ -182,6 +181,7 @@ public class CalligraphyApplication extends Application implements LifecycleObse
             VerifySdk.getInstance().setDebug(false);
             VerifySdk.getInstance().init(this, "YOUR_SMS_APP_KEY", (e, data) -> {
                 String error = "sms verify code:" + e + ", result:" + data;
+                Log.e("CalligraphyApplication", error);
             });
             VerifySdk.getInstance().setListener((VerifyListener) null);
         }
@@ -342,24 +342,6 @@ public class CalligraphyApplication extends Application implements LifecycleObse
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppBackgrounded() {
-    }
-
-    @Override
-    public void onTrimMemory(int level) {
-        super.onTrimMemory(level);
-        // TRIM_MEMORY_BACKGROUND is 40 and also covers MODERATE (60) and COMPLETE (80). The
-        // RUNNING_* and UI_HIDDEN (20) levels stay below it.
-        if (level >= TRIM_MEMORY_BACKGROUND) {
-            ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (manager == null) return;
-            try {
-                // A second unregister of the same callback throws IllegalArgumentException, which
-                // can happen when a later trim reaches here again.
-                manager.unregisterNetworkCallback(networkCallback);
-            } catch (Exception e) {
-                LogUtils.error("wtf exception??", e);
-            }
-        }
     }
 
     /**
