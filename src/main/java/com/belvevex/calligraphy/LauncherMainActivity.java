@@ -19,6 +19,8 @@ public class LauncherMainActivity extends BaseActivity {
 
     public Button jumpButton;
 
+    private Disposable countdownDisposable;
+
     @Override
     public void initViews() {
         super.initViews();
@@ -34,7 +36,7 @@ public class LauncherMainActivity extends BaseActivity {
         observable.subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                countdownDisposable = disposable;
             }
 
             @Override
@@ -65,6 +67,7 @@ public class LauncherMainActivity extends BaseActivity {
                 .throttleFirst(1, TimeUnit.SECONDS) // 节流
                 .subscribe(aVoid -> {
                     skipped = true;
+                    if (countdownDisposable != null) countdownDisposable.dispose();
                     buildRoute("/app/main").navigation(this);
                     finish();
                 });
@@ -87,6 +90,7 @@ public class LauncherMainActivity extends BaseActivity {
             // 两次点击的时间间隔小于2秒
             lastBackPressTime = newTime;
             skipped = true;
+            if (countdownDisposable != null) countdownDisposable.dispose();
             finish();
         } else {
             // 两次点击的时间间隔大于2秒
