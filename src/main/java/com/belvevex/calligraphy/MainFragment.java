@@ -36,14 +36,15 @@ public class MainFragment extends BaseFragment {
             currentIndex = index;
             return true;
         });
+        menuItems.clear();
         for (int i = 0; i < menu.size(); i++) {
             MenuItem menuItem = menu.getItem(i);
             menuItems.add(menuItem);
         }
 
-        // A null indexFragment means a fresh setup. Otherwise the existing children are reused
-        // rather than loaded again.
-        if (indexFragment == null) {
+        // No IndexFragment, in the field or among restored children, means a fresh setup.
+        // Otherwise the existing children are reused rather than loaded again.
+        if (indexFragment == null && findChildFragment(IndexFragment.class) == null) {
             indexFragment = new IndexFragment();
 
             fragments[0] = indexFragment;
@@ -54,6 +55,7 @@ public class MainFragment extends BaseFragment {
                     fragments[1],
                     fragments[2]);
         } else {
+            indexFragment = findChildFragment(IndexFragment.class);
             fragments[0] = indexFragment;
             fragments[1] = findChildFragment(MineFragment.class);
             fragments[2] = findChildFragment(MarketFragment.class);
