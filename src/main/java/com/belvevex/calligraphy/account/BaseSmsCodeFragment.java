@@ -62,7 +62,7 @@ public abstract class BaseSmsCodeFragment<P extends Refreshable> extends BaseMvp
     }
 
     public void startCountdown(long millis) {
-        clearTimeout();
+        if (countDownTimer != null) countDownTimer.cancel();
         if (millis <= 0) {
             codeTextView.setCounting(false);
             codeTextView.setText(PayResultCode.account_sms_send);
