@@ -165,6 +165,10 @@ public class SmsVerifyFragment extends BaseSmsCodeFragment<LoginPresenterImpl> i
         // Only status 0 counts as success and leads to navigation.
         if (status != 0) return;
         showShortToast(getString(PayResultCode.account_wx_succed));
+        if (TextUtils.isEmpty(path)) {
+            popTo(LoginFragment.class, true);
+            return;
+        }
         Object o = buildRoute(path).greenChannel()
                 .navigation(_mActivity);
         if (o instanceof me.yokeyword.fragmentation.ISupportFragment) {
