@@ -631,8 +631,10 @@ public abstract class BaseFragment extends RxFragment implements Item {
             ProgressBar pb = dialog.findViewById(IdRes2.progress_bar);
             TextView msgTv = dialog.findViewById(android.R.id.message);
             msgTv.setText(text);
+            msgTv.setVisibility(View.VISIBLE);
             if (icon > 0) {
                 icIv.setImageResource(icon);
+                icIv.setVisibility(View.VISIBLE);
                 pb.setVisibility(View.GONE);
                 centerViewIfNoText(text, msgTv, icIv);
             } else {
