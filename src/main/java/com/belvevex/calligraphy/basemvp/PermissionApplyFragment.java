@@ -15,8 +15,12 @@ public class PermissionApplyFragment extends DialogFragment {
 
     public String message;
 
+    public PermissionApplyFragment(){
+        super();
+    }
+
     /**
-     * Title and message come only from this constructor.
+     * Title and message are set by this constructor.
      */
     public PermissionApplyFragment(String title, String message){
         super();
@@ -26,6 +30,10 @@ public class PermissionApplyFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(message)
                 .setTitle(title)
@@ -36,5 +44,12 @@ public class PermissionApplyFragment extends DialogFragment {
 
                 });
         return builder.create();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("message", message);
     }
 }
