@@ -198,8 +198,12 @@ public class ImagePickFragment extends BaseFragment {
         ImageView ivMid = middleView.findViewById(ViewIds.iv_nav_bar_mid);
         tvMid.setText(getString(ResString.business_camera));
         // The dialog tag is the name at galleryIndex.
-        tvMid.setOnClickListener(v -> showDirDialog(galleryNames.get(galleryIndex)));
-        ivMid.setOnClickListener(v -> showDirDialog(galleryNames.get(galleryIndex)));
+        tvMid.setOnClickListener(v -> {
+            if (galleryIndex < galleryNames.size()) showDirDialog(galleryNames.get(galleryIndex));
+        });
+        ivMid.setOnClickListener(v -> {
+            if (galleryIndex < galleryNames.size()) showDirDialog(galleryNames.get(galleryIndex));
+        });
         leftView.setOnClickListener(v -> navigateBack());
     }
 
@@ -209,10 +213,12 @@ public class ImagePickFragment extends BaseFragment {
      * default gallery name. onNext passes that name to showGallery.
      */
     public final void loadPhotos() {
+        ArrayList<String> mGalleryNames = new ArrayList<>();
+        HashMap<String, ArrayList<ImageInfo>> mGalleryMap = new HashMap<>(16);
+        ArrayList<DialogImagePickInfo> mDirInfos = new ArrayList<>();
         Flowable.create((FlowableEmitter<String> emitter) -> {
             Cursor mCursor = null;
             ContentResolver resolver = context.getContentResolver();
-            ArrayList<String> mGalleryNames = galleryNames;
             ArrayList<ImageInfo> photos = new ArrayList<>();
             try {
                 String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT};
@@ -241,7 +247,6 @@ public class ImagePickFragment extends BaseFragment {
                 }
             }
             Collections.reverse(photos);
-            HashMap<String, ArrayList<ImageInfo>> mGalleryMap = new HashMap<>(16);
             // read only the bounds of images whose size the media store does not know
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Only outWidth and outHeight are filled and no pixels are allocated. A file that
@@ -281,12 +286,11 @@ public class ImagePickFragment extends BaseFragment {
             // dialog position equals an index in galleryNames.
             Collections.sort(mGalleryNames);
             // with fewer galleries than the default index, the first one is shown
-            if (galleryIndex >= mGalleryNames.size()) galleryIndex = 0;
-            galleryMap = mGalleryMap;
+            int index = galleryIndex >= mGalleryNames.size() ? 0 : galleryIndex;
 
-            for (String name : galleryNames) {
+            for (String name : mGalleryNames) {
                 DialogImagePickInfo pickInfo = new DialogImagePickInfo();
-                ArrayList<ImageInfo> val = galleryMap.get(name);
+                ArrayList<ImageInfo> val = mGalleryMap.get(name);
                 if (v.a(val)) {
                     continue;
                 }
@@ -294,17 +298,21 @@ public class ImagePickFragment extends BaseFragment {
                 pickInfo.setCount(val.size());
                 // The preview is the newest image of the directory.
                 pickInfo.setPreviewImgPath(val.get(0).getPath());
-                dirInfos.add(pickInfo);
+                mDirInfos.add(pickInfo);
             }
             // With no galleries an empty name is emitted. showGallery finds no items for it and
             // returns.
-            String defName = v.a(galleryNames) ? "" : galleryNames.get(galleryIndex);
+            String defName = v.a(mGalleryNames) ? "" : mGalleryNames.get(index);
             emitter.onNext(defName);
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorSubscriber<String>(true) {
                     @Override
                     public void onNext(String galleryName) {
+                        galleryNames.addAll(mGalleryNames);
+                        dirInfos.addAll(mDirInfos);
+                        galleryMap = mGalleryMap;
+                        if (galleryIndex >= galleryNames.size()) galleryIndex = 0;
                         ImagePickFragment.showGallery(ImagePickFragment.this, galleryName);
                     }
                 });
