@@ -62,6 +62,7 @@ public class CacheablePreviewBinder extends ItemViewBinder<LocalImage, Cacheable
         // Index 0 shows no image. Clearing the drawable also drops any picture left from a
         // recycled holder.
         if (item.getIndex() == 0) {
+            Glide.with(holder.itemView).clear(holder.uploadIv);
             holder.uploadIv.setImageDrawable(null);
         } else {
             Glide.with(holder.itemView)
