@@ -118,8 +118,6 @@ public class DailyCommentsFragment extends BaseMvpFragment<CommentPresenter> imp
 
     @Override
     public void showComments(PageResult2<Comment> result) {
-        comments.clear();
-        comments.addAll(result.getData());
         int lastSize = comments.size();
         List<Comment> data = result.getData();
         int totalPages = result.getTotalPages();
@@ -144,7 +142,7 @@ public class DailyCommentsFragment extends BaseMvpFragment<CommentPresenter> imp
         // Later pages are announced as an insertion after the old items. The first page triggers a
         // full rebind.
         if (page > 1)
-            adapter.notifyItemRangeInserted(lastSize + 1, currentSize);
+            adapter.notifyItemRangeInserted(lastSize, currentSize);
         else
             adapter.notifyDataSetChanged();
         // If the list is still empty after the update, the placeholder replaces the list.
@@ -153,6 +151,7 @@ public class DailyCommentsFragment extends BaseMvpFragment<CommentPresenter> imp
             mCommentsSrl.setEnableLoadMore(false);
         } else {
             stateLayout.container.removeAllPlaceholders();
+            mCommentsSrl.setEnableLoadMore(true);
         }
     }
 
