@@ -232,7 +232,7 @@ public class DailyFollowFragment extends BaseMvpFragment<MovementFeedPresenter> 
         items.addAll(data);
         int currentSize = data.size();
         if (this.page > 1)
-            adapter.notifyItemRangeInserted(lastSize + 1, currentSize);
+            adapter.notifyItemRangeInserted(lastSize, currentSize);
         else
             adapter.notifyDataSetChanged();
         // If the list is still empty after the update, the placeholder replaces the list.
@@ -241,6 +241,7 @@ public class DailyFollowFragment extends BaseMvpFragment<MovementFeedPresenter> 
             mFollowSrl.setEnableLoadMore(false);
         } else {
             stateLayout.container.removeAllPlaceholders();
+            mFollowSrl.setEnableLoadMore(true);
         }
     }
 
