@@ -147,6 +147,10 @@ public class AccountManager {
         addLoginListener(listener);
     }
 
+    public void removeLoginListener(LoginListener listener) {
+        listeners.remove(listener);
+    }
+
     private List<LoginListener> listeners() {
         List<LoginListener> all = new ArrayList<>(listeners);
         if (loginListener != null && !all.contains(loginListener)) all.add(0, loginListener);

@@ -36,6 +36,15 @@ public class DailyIndexActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (fragmentListener != null) {
+            AccountManager.getInstance().removeLoginListener(fragmentListener);
+            fragmentListener = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return LayoutIds.daily_activity_index;
     }
