@@ -309,6 +309,9 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
                     // No images came back, so every picked entry is dropped. The fixed slots and
                     // plus item remain.
                     items.removeAll(images);
+                    if (!hasPlusItem()) {
+                        addPlusItem();
+                    }
                 }
 
                 uploadAdapter.notifyDataSetChanged();
@@ -352,7 +355,7 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
                     items.add(item);
                     uploadAdapter.notifyItemRangeInserted(plusIndex, size);
                 } else {
-                    uploadAdapter.notifyItemRangeChanged(plusIndex, size);
+                    uploadAdapter.notifyDataSetChanged();
 
                 }
                 // The drag callback gets the list again after the change.
