@@ -256,6 +256,7 @@ public class DailyRecmdFragment extends BaseMvpFragment<RecommendationPresenter>
             mRecmdSrl.setEnableLoadMore(false);
         } else {
             stateHelper.container.removeAllPlaceholders();
+            mRecmdSrl.setEnableLoadMore(true);
 
         }
 
