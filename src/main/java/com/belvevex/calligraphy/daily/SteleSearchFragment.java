@@ -135,9 +135,9 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
     public MultiTypeAdapter topicAdapter;
 
     public static void startSearch(SteleSearchFragment fragment) {
-        // Same steps as the enter listener: clear the flag, switch to results, reset to page 0,
+        // Same steps as the enter listener: set the flag, switch to results, reset to page 0,
         // then hand off to requestSearch with a page size of 20.
-        fragment.searchEnabled = false;
+        fragment.searchEnabled = true;
         fragment.setSearchMode(false);
         fragment.pageIndex = 0;
         fragment.requestSearch(fragment.searchKeyword, fragment.pageIndex, 20);
@@ -213,7 +213,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
             if (TextUtils.isEmpty(searchKeyword)) {
                 return false;
             }
-            searchEnabled = false;
+            searchEnabled = true;
             setSearchMode(false);
             pageIndex = 0;
             requestSearch(searchKeyword, pageIndex, 20);
@@ -340,7 +340,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
 
         List<SteleTopic> data = topicPageResult.getData();
         if (pageIndex > 0) {
-            searchAdapter.notifyItemRangeInserted(oldSize + 1, data.size());
+            searchAdapter.notifyItemRangeInserted(oldSize, data.size());
         } else {
             searchAdapter.notifyDataSetChanged();
         }
