@@ -80,6 +80,9 @@ public class FollowBinder extends ItemViewBinder {
                 Point point = new Point(previewsUrl.get(0).getWidth(), previewsUrl.get(0).getHeight());
                 point = AddressData.computeSize(holder.uploadPreviews, point);
                 AddressData.setSize(holder.uploadPreviews, point);
+            } else {
+                // A recycled row drops the single-image size and takes the layout's size again.
+                AddressData.setSize(holder.uploadPreviews, new Point(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
         // Null only for a holder this binder did not create.
@@ -143,6 +146,8 @@ public class FollowBinder extends ItemViewBinder {
 
     public final void bindClickListener(View view, final ViewHolder holder, final int clickType) {
         view.setOnClickListener(v -> {
+            // A row being removed or re-laid out has no position; its listeners look items up by it.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (clickListener != null) {
                 clickListener.onAction(holder.getAdapterPosition(), v, clickType);
             }
@@ -150,7 +155,7 @@ public class FollowBinder extends ItemViewBinder {
             // state without changing the item. With likeNum 10 and liked, it shows 9 and the
             // unlike icon. When not liked, it shows 11 and animates.
             int pos = holder.getAdapterPosition();
-            if (v == holder.likeIv || v == holder.likeNumberTv) {
+            if (pos != RecyclerView.NO_POSITION && (v == holder.likeIv || v == holder.likeNumberTv)) {
                 MovementDetail movementDetail = (MovementDetail) getAdapter().getItems().get(pos);
                 boolean hasLiked = movementDetail.isLike();
                 holder.likeIv.setImageResource(hasLiked ? DrawableIds.unlike : DrawableIds.like);
