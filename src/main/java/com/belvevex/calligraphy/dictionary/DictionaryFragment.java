@@ -467,6 +467,11 @@ public class DictionaryFragment extends BaseSaveTimeFragment<DictionarySearchPre
         }
         searchKeyword = inputText;
         searchWordAt(0);
+        // A keyword that was not searched is dropped, so the shown results keep their keyword.
+        if(!TextUtils.equals(searchKeyword, lastSearchWord))
+        {
+            searchKeyword = lastSearchWord;
+        }
     }
 
     @Override
