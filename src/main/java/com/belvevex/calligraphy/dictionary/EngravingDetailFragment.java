@@ -32,6 +32,9 @@ import f.a.j0.j.d_2;
 import g.l.g_2;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -180,7 +183,7 @@ public final class EngravingDetailFragment
         presenter.loadEngravingDetails(engravingBean, pageIndex, pageSize);
 
         // 已到最后1个碑铭的最后1页时不再加载
-        if (engravingIndex == allEngravingList.size() - 1 && pageIndex == totalPages - 1) {
+        if (engravingIndex == allEngravingList.size() - 1 && pageIndex > 0 && pageIndex == totalPages - 1) {
 
             canLoadMore = false;
         }
@@ -190,15 +193,21 @@ public final class EngravingDetailFragment
     public void onDetailsLoaded(
             int errorCode, PageResult2<EngravingDetailBean> result, EngravingBean sourceBean) {
 
-        // On error pageIndex steps back one, so the next call asks for the same page again.
-        // engravingIndex and canLoadMore are not restored.
+        // On error the cursor steps back one page, into the previous engraving when needed, so
+        // the next call asks for the same page again.
         if (errorCode != 0) {
 
             if (pageIndex > 0) {
 
                 pageIndex -= 1;
+            } else if (totalPages > 0) {
+
+                engravingIndex -= 1;
+                engravingBean = allEngravingList.get(engravingIndex);
+                pageIndex = totalPages - 1;
             }
 
+            canLoadMore = true;
             return;
         }
 
@@ -222,13 +231,22 @@ public final class EngravingDetailFragment
             // The whole accumulated list is passed every time. The adapter copies it into its own
             // list.
             engravingAdapter.setDetails(detailList);
-            updatePageInfo(((ViewPager) findCachedViewById(R.id.vp_engraving)).getCurrentItem());
+            if (!detailList.isEmpty()) {
+
+                updatePageInfo(((ViewPager) findCachedViewById(R.id.vp_engraving)).getCurrentItem());
+            }
             // This is stored after the header update and before loadNextPage below, which compares
             // against it.
             totalPages = result.getTotalPages();
 
             // 只有1条数据且不是最后1个碑铭时，主动加载下一页
             boolean isLastEngraving = engravingIndex == allEngravingList.size() - 1;
+
+            // 已到最后1个碑铭的最后1页时不再加载
+            if (isLastEngraving && pageIndex >= totalPages - 1) {
+
+                canLoadMore = false;
+            }
 
             // With a single item the pager never fires onPageSelected for it, so the next page
             // would never be requested by swiping.
@@ -323,6 +341,20 @@ public final class EngravingDetailFragment
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 contentValues
         );
+
+        if (uri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+
+            try (OutputStream out = _mActivity.getContentResolver().openOutputStream(uri)) {
+
+                Files.copy(file.toPath(), out);
+
+                ContentValues publishValues = new ContentValues();
+                publishValues.put(MediaStore.Images.Media.IS_PENDING, 0);
+                _mActivity.getContentResolver().update(uri, publishValues, null, null);
+            } catch (IOException e) {
+                // The entry stays pending when its bytes could not be written.
+            }
+        }
 
         // If the insert returns no Uri, the file's own path is scanned instead.
         scanMediaFile(uri != null ? ImageUtil.getPathByUri(_mActivity, uri) : file.getAbsolutePath(), isSvg);
