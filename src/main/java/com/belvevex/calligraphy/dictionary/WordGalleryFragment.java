@@ -69,7 +69,7 @@ public class WordGalleryFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        // This avoids a null list, but refreshTitle below still needs index to be inside items.
+        // This avoids a null list; refreshTitle below skips an index outside items.
         if (null == this.items) {
             items = new ArrayList<>();
         }
@@ -115,6 +115,9 @@ public class WordGalleryFragment extends BaseFragment {
      * for example "X-".
      */
     public final void refreshTitle(int index) {
+        if (index < 0 || index >= items.size()) {
+            return;
+        }
         Object item = items.get(index);
         String word = "";
         if (item instanceof DicWord) {
