@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Every item gets a left gap of dividerSize; a right gap is added only when the end of a
- * LinearLayoutManager list is visible.
+ * Every item gets a left gap of dividerSize; a right gap is added only to the last item of a
+ * LinearLayoutManager list.
  */
 public class MultiWordDivider extends RecyclerView.ItemDecoration {
 
@@ -30,13 +30,13 @@ public class MultiWordDivider extends RecyclerView.ItemDecoration {
 
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
-            int lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+            int itemPosition = parent.getChildAdapterPosition(view);
 
             // With no adapter the last index is -1, which equals RecyclerView.NO_POSITION when
-            // nothing is visible, so the right gap still applies then.
+            // the view has no adapter position, so the right gap still applies then.
             int lastItemPosition = (parent.getAdapter() != null ? parent.getAdapter().getItemCount() : 0) - 1;
 
-            if (lastVisiblePosition == lastItemPosition) {
+            if (itemPosition == lastItemPosition) {
                 outRect.right = dividerSize;
             }
         }
