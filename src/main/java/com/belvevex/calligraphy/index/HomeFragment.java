@@ -253,8 +253,8 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
         }
         banner.setDatas(banners);
 
-        // Only the calendar entry is present, so position 0's interval is opened here.
-        if (banners.size() == 1) {
+        // Position 0's interval is opened here if no start stamp has been recorded for it.
+        if (banners.get(0).getStartTime() == 0) {
             //记录进入首页时间
             recordStartTime(0);
         }
@@ -461,6 +461,12 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
                         .subscribe(new DataPointerObserver(presenter));
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        AccountManager.getInstance().removeLoginListener(userListener);
+        super.onDestroyView();
     }
 
     @Override
