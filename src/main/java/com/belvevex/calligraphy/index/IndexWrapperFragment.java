@@ -38,12 +38,13 @@ public class IndexWrapperFragment extends BaseFragment {
         });
 
         // Filled after the listener is attached, and later selections look items up in this list.
+        menuItems.clear();
         for (int i = 0; i < menu.size(); i++) {
             menuItems.add(menu.getItem(i));
         }
 
         // first time: create and load both tabs; otherwise look up the existing child fragments
-        if (externalFragment == null) {
+        if (externalFragment == null && findChildFragment(IndexExternalFragment.class) == null) {
             externalFragment = IndexExternalFragment.newInstance();
             fragments[0] = externalFragment;
             fragments[1] = IndexExternal2Fragment.newInstance();
