@@ -66,8 +66,6 @@ public class RootFragment extends BaseFragment {
         naviBar.getRightView().setOnClickListener(v ->
                 buildRoute("/mine/main").navigation(activity)
         );
-
-        AccountManager.getInstance().setAccount(1L, "abcd");
     }
 
     @Override
