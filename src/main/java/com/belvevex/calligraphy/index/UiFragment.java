@@ -229,6 +229,7 @@ public class UiFragment extends BaseFragment {
         }
       } else {
         String message = "root file not found" + externalFilesDir;
+        showShortToast(message);
       }
     });
   }
