@@ -29,8 +29,8 @@ public class WebFragment extends BaseSaveBannerVisitFragment<BannerPresenter> im
     newsUrl = args.getString("arg_news");
     bannerName = args.getString("arg_banner_name");
     setBannerId(args.getInt("arg_banner_id"));
-    // Always marked as started by a banner, whatever arg_start_by_banner holds.
-    setStartedByBanner(true);
+    // Marked as started by a banner according to arg_start_by_banner.
+    setStartedByBanner(args.getBoolean("arg_start_by_banner"));
 
     // 在调用父类方法前设置
     super.initView(view);
