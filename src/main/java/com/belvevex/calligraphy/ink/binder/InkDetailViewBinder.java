@@ -59,6 +59,8 @@ public class InkDetailViewBinder extends ItemViewBinder {
         // A null date skips formatting, which would otherwise fail.
         if (collectDate != null) {
             inkDetailHolder.mTvDetailTime.setText(dateFormat.format(collectDate));
+        } else {
+            inkDetailHolder.mTvDetailTime.setText("");
         }
 
         // The number is the format's only argument; its specifier must match getNumber's type or
