@@ -93,7 +93,7 @@ public class ActivationValueView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Start the animator lazily on the first frame, while nothing has been animated yet.
-        if (progress==0f&&animator!=null){
+        if (progress==0f&&animator!=null&&!animator.isStarted()){
             animator.start();
         }
         canvas.drawArc(arcBounds, startAngle, sweepAngle, false, mainPaint);
