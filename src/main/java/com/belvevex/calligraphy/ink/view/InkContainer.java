@@ -111,7 +111,7 @@ public class InkContainer extends FrameLayout {
         // 50.
         float cX = centerX - width / 2;
         float cY = centerY - height / 2;
-        child.layout((int) cX, (int) cY, (int) (centerX + width / 2), (int) (centerY + height / 2));
+        child.layout((int) cX, (int) cY, (int) cX + width, (int) cY + height);
     }
 
 
