@@ -33,6 +33,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 public class MarketTestFragment extends BaseFragment {
@@ -91,17 +92,18 @@ public class MarketTestFragment extends BaseFragment {
             }
 
             // 最终从缓存中读取内容
-            Context applicationContext = requireContext().getApplicationContext();
+            Context applicationContext = context.getApplicationContext();
             File file = new File(applicationContext.getCacheDir(), ".address_data.json");
             // If the cache file could not be created or written, it may not exist, and the whole
             // parse is skipped.
             if (file.exists()) {
                 try (FileInputStream fis = new FileInputStream(file)) {
                     StringBuilder sb = new StringBuilder();
-                    byte[] data = new byte[8192];
+                    InputStreamReader reader = new InputStreamReader(fis);
+                    char[] data = new char[8192];
                     int length;
-                    while ((length = fis.read(data)) != -1) {
-                        sb.append(new String(data, 0, length));
+                    while ((length = reader.read(data)) != -1) {
+                        sb.append(data, 0, length);
                     }
                     // Sets the shared AddressData.addressJson before the province, city and state
                     // lookups below.
