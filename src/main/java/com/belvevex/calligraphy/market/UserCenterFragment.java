@@ -134,10 +134,13 @@ public class UserCenterFragment extends BaseMvpFragment<OrderListPresenter> impl
 			}
 
 			AccountManager accountManager = AccountManager.getInstance();
-			// The new role is kept both in memory and in preferences, so it lasts past this
-			// screen.
-			accountManager.getUser().role = type;
-			accountManager.saveUser(accountManager.getUser());
+			// With a logged-in user the new role is kept both in memory and in preferences, so it
+			// lasts past this screen.
+			User currentUser = accountManager.getUser();
+			if (currentUser != null) {
+				currentUser.role = type;
+				accountManager.saveUser(currentUser);
+			}
 
 			// A fresh fragment is built because every role-dependent label and listener is wired
 			// only once, in initView.
