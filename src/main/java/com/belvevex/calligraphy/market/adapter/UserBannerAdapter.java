@@ -77,13 +77,15 @@ public class UserBannerAdapter extends BannerAdapter<OrderBean, UserBannerAdapte
     }
 
     /**
-     * Fills one page from an order. When createTime is null, the time view is not touched.
+     * Fills one page from an order. When createTime is null, the time view is cleared.
      */
     public void bindOrder(ViewHolder viewHolder, OrderBean data) {
         int status = data.getStatus();
         Date createTime = data.getCreateTime();
         if (null != createTime) {
             viewHolder.mTvTime.setText(dateFormat.format(createTime));
+        } else {
+            viewHolder.mTvTime.setText("");
         }
         viewHolder.mTvName.setText(data.getOrderName());
         TextView mTvStatus = viewHolder.mTvStatus;
