@@ -63,7 +63,7 @@ public class DeliveryViewBinder extends ItemViewBinder<DeliveryBean, DeliveryVie
         int iconRes = position >= 0 && position < drawables.length ? drawables[position] : 0;
         // Resource id 0 clears any image left over from a recycled row.
         holder.mIvCompanyIcon.setImageResource(iconRes);
-        holder.mTvCompanyName.setText(companyNames.get(position));
+        holder.mTvCompanyName.setText(position >= 0 && position < companyNames.size() ? companyNames.get(position) : "");
         holder.mTvCompanyDesc.setText(deliveryBean.getDesc());
     }
 
