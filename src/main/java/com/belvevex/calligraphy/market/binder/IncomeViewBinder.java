@@ -45,9 +45,11 @@ public class IncomeViewBinder extends ItemViewBinder<IncomeBean, IncomeViewBinde
     public void onBindViewHolder(@NonNull IncomeViewHolder holder, @NonNull IncomeBean item) {
         holder.mTvTitle.setText(item.getOrderName());
         Date time = item.getClosingTime();
-        // With no closing time, the time view keeps whatever text it already had.
+        // With no closing time, the time view is cleared.
         if (null != time) {
             holder.mTvTime.setText(dateFormat.format(time));
+        } else {
+            holder.mTvTime.setText("");
         }
         // Always prefixed with a plus sign. For example, actMoney 12.5 shows as "+12.5".
         String incomeText = "+" + item.getActMoney();
