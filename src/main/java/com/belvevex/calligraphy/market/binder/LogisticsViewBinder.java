@@ -58,13 +58,15 @@ public class LogisticsViewBinder extends ItemViewBinder<Object, RecyclerView.Vie
             dateFormatter.applyPattern(longDateFormat);
             date = dateFormatter.parse(time);   //解析日期
         } catch (ParseException e) {
-            // If the time cannot be parsed, the date stays null and the time view is left
-            // unchanged.
+            // If the time cannot be parsed, the date stays null and the time view shows the
+            // raw time string.
             e.printStackTrace();
         }
         if (date != null) {
             dateFormatter.applyPattern(shortDateFormat);
             mTvTime.setText(dateFormatter.format(date));
+        } else {
+            mTvTime.setText(time);
         }
 
         holder.mTvStatus.setText(item.getStatus());
@@ -99,11 +101,14 @@ public class LogisticsViewBinder extends ItemViewBinder<Object, RecyclerView.Vie
             default:
         }
 
-        // Only a recognised status updates the views. Otherwise a reused holder keeps the title
-        // and icon it already shows.
+        // A recognised status sets the title and icon. Otherwise both go back to what a new row
+        // shows (no title, the layout's icon), so a reused holder shows nothing stale.
         if(title != 0){
             holder.mTvTitle.setText(title);
             holder.mIvIcon.setImageResource(icon);
+        } else {
+            holder.mTvTitle.setText(null);
+            holder.mIvIcon.setImageResource(DrawableIds.market_taken);
         }
 
     }
