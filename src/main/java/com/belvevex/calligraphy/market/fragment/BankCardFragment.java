@@ -174,7 +174,7 @@ public class BankCardFragment extends BaseMvpFragment<BankPresenter> implements 
                     sum = sum + (pid.charAt(i) - '0') * base[i];
                 }
                 sum = sum % 11;
-                return pid.charAt(17) == verifyCode[sum];
+                return Character.toUpperCase(pid.charAt(17)) == verifyCode[sum];
             }
         }
         return false;
