@@ -179,6 +179,8 @@ public class BankCardNextFragment extends BaseMvpFragment<BankCardPresenter> imp
 
         // Address data loads off the calling thread, and the picker gets the lists in the result
         // callback. A click before loading finishes shows whatever the lists hold at that moment.
+        final List<City> loadedCities = new ArrayList<>();
+        final List<List<City>> loadedGroups = new ArrayList<>();
         CollectionUtils.runAsync(() -> {
             AddressData.load(rootView.getContext());
 
@@ -186,23 +188,27 @@ public class BankCardNextFragment extends BaseMvpFragment<BankCardPresenter> imp
             City unlimited = new City();
             unlimited.setName("不限");
 
-            cities.clear();
-            cities.add(unlimited);
-            cities.addAll(AddressData.provinces);
+            loadedCities.add(unlimited);
+            loadedCities.addAll(AddressData.provinces);
 
             // cityGroups must stay index-aligned with cities, so one options1 value indexes both.
             // Slot 0 is a one-item list holding the same "不限" entry, and slot i holds the children
             // of province i.
-            cityGroups.clear();
             ArrayList<City> cityList = new ArrayList<>();
             cityList.add(unlimited);
-            cityGroups.add(cityList);
-            for (int i = 1; i < cities.size(); i++) {
-                cityGroups.add(cities.get(i).getChildren());
+            loadedGroups.add(cityList);
+            for (int i = 1; i < loadedCities.size(); i++) {
+                loadedGroups.add(loadedCities.get(i).getChildren());
             }
 
             return null;
-        }, result -> addressPicker.setPicker(cities, cityGroups, null), TaskDefaults.DEFAULT);
+        }, result -> {
+            cities.clear();
+            cities.addAll(loadedCities);
+            cityGroups.clear();
+            cityGroups.addAll(loadedGroups);
+            addressPicker.setPicker(cities, cityGroups, null);
+        }, TaskDefaults.DEFAULT);
 
         // Reopening restores the last chosen indices. isAdded ignores clicks arriving after the
         // fragment is detached.
