@@ -394,6 +394,9 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
                 }
             } else {
                 items.removeAll(itemPath);
+                if (!hasPlusButton()) {
+                    addPlusButton();
+                }
             }
             adapter.notifyDataSetChanged();
         }
@@ -452,7 +455,7 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
                 // the range is reported as changed. Otherwise the plus is re-appended after the
                 // new images.
                 if (!hasPlush || items.size() - 3 >= 9) {
-                    adapter.notifyItemRangeChanged(index, notifyCount);
+                    adapter.notifyDataSetChanged();
                 } else {
                     items.add(plusButton);
 
@@ -565,6 +568,8 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
     @Override
     public void showDownloadList(int status, List<String> items) {
         if (status != 0) {
+            cancelPendingDismiss();
+            mPostBtn.setEnabled(true);
             return;
         }
         attachmentUrls = joinUrls(items);
@@ -583,6 +588,8 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
     @Override
     public void showDeliverFiles(int status, List<String> items) {
         if (status != 0) {
+            cancelPendingDismiss();
+            mPostBtn.setEnabled(true);
             return;
         }
         imageUrls = joinUrls(items);
