@@ -22,7 +22,9 @@ import app.market.mvp.BankCardView;
 import app.market.order.ReloadTarget;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.reactivestreams.Subscriber;
 
@@ -42,6 +44,8 @@ public class IncomeFragment extends BaseMvpFragment<BankCardPresenter2> implemen
     public MultiTypeAdapter adapter;
     public ArrayList<BankCardBean> bankCards;
     public BankCardViewBinder bankCardBinder;
+    private final Map<Integer, BankCardBean> pendingDeletes = new HashMap<>();
+    private int nextDeleteId;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -96,11 +100,13 @@ public class IncomeFragment extends BaseMvpFragment<BankCardPresenter2> implemen
 
         // Clicking a card asks the presenter to delete it; the result arrives in showBankCardResult
         bankCardBinder.bankCardClickListener = (position, v, id) -> {
-            // position is the card's index at click time and is sent back with the delete result.
+            // A per-request id is sent back with the delete result and maps to the clicked card.
             BankCardBean bankCard = bankCards.get(position);
+            int deleteId = nextDeleteId++;
+            pendingDeletes.put(deleteId, bankCard);
             BankCardPresenter2 presenter = this.presenter;
             presenter.applyIoSchedulers(presenter.cardSource.fetchBankCard(bankCard.getBankcard()))
-                    .subscribe((Subscriber) new BankCardDeleteCallback(presenter, position));
+                    .subscribe((Subscriber) new BankCardDeleteCallback(presenter, deleteId));
         };
     }
 
@@ -135,11 +141,15 @@ public class IncomeFragment extends BaseMvpFragment<BankCardPresenter2> implemen
 
     @Override
     public void showBankCardResult(int resultCode, int position) {
+        BankCardBean bankCard = pendingDeletes.remove(position);
         if (resultCode == 0) {
-            // Removes by the index captured at click time, so the list must not be refilled while
-            // a delete is pending. notifyItemRemoved redraws just that row.
-            bankCards.remove(position);
-            adapter.notifyItemRemoved(position);
+            // Looks up the card's current index from the request id. notifyItemRemoved redraws
+            // just that row.
+            int index = bankCards.indexOf(bankCard);
+            if (index >= 0) {
+                bankCards.remove(index);
+                adapter.notifyItemRemoved(index);
+            }
         }
     }
 }
