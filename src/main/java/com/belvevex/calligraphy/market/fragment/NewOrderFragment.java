@@ -146,7 +146,7 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
     /**
      * The option index is 0-based and the stored order type is 1-based. Index 0 becomes type 1: it
      * hides the address and area rows and counts as having an address in canSubmit(). Index 1
-     * shows the address rows again but leaves the area rows as they are.
+     * shows the address and area rows again.
      */
     public OnOptionsSelectListener orderTypeSelectListener = (int options1, int options2, int options3, View v) -> {
         // Callbacks that arrive while pickerOpen is true are ignored. The confirm buttons clear
@@ -163,6 +163,8 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
         } else if (options1 == 1) {
             mAddressTv.setVisibility(View.VISIBLE);
             mAddressV.setVisibility(View.VISIBLE);
+            mAreaRestrictiveTv.setVisibility(View.VISIBLE);
+            mAreaRestrictiveFl.setVisibility(View.VISIBLE);
         }
         mOrderTypeTv.setText(mOrderTypeList[options1]);
         mSubmitOrderBtn.setEnabled(canSubmit());
@@ -316,7 +318,11 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
             @Override
             public void afterTextChanged(Editable editable) {
                 // An empty or zero budget counts as missing.
-                hasBudget = editable.length() != 0 && Double.parseDouble(editable.toString()) > 0;
+                try {
+                    hasBudget = editable.length() != 0 && Double.parseDouble(editable.toString()) > 0;
+                } catch (NumberFormatException e) {
+                    hasBudget = false;
+                }
                 mSubmitOrderBtn.setEnabled(canSubmit());
             }
         });
@@ -432,6 +438,8 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
         mPeriodEndTv.setText(displayDateFormat.format(endCalendar.getTime()));
 
         //在后台线程加载地区数据,完成后填充地区选择器
+        List<City> loadedCities = new ArrayList<>();
+        List<List<City>> loadedGroups = new ArrayList<>();
         CollectionUtils.runAsync(() -> {
             AddressData.load(rootView.getContext());
             // The same unlimited City object fills position 0 of both picker columns.
@@ -440,18 +448,22 @@ public class NewOrderFragment extends BaseMvpFragment<SubmitOrderPresenter> impl
             // The lists are cleared before refilling so a second load does not duplicate entries.
             // cityGroups must stay index-aligned with cities: group 0 holds only the unlimited
             // entry and group i holds the children of province i.
-            cities.clear();
-            cities.add(city);
-            cities.addAll(AddressData.provinces);
-            cityGroups.clear();
+            loadedCities.add(city);
+            loadedCities.addAll(AddressData.provinces);
             List<City> areaCities = new ArrayList<>();
             areaCities.add(city);
-            cityGroups.add(areaCities);
-            for (int i = 1; i < cities.size(); i++) {
-                cityGroups.add(cities.get(i).getChildren());
+            loadedGroups.add(areaCities);
+            for (int i = 1; i < loadedCities.size(); i++) {
+                loadedGroups.add(loadedCities.get(i).getChildren());
             }
             return null;
-        }, o -> areaPicker.setPicker(cities, cityGroups,null), TaskDefaults.DEFAULT);
+        }, o -> {
+            cities.clear();
+            cities.addAll(loadedCities);
+            cityGroups.clear();
+            cityGroups.addAll(loadedGroups);
+            areaPicker.setPicker(cities, cityGroups,null);
+        }, TaskDefaults.DEFAULT);
     }
 
     /**
