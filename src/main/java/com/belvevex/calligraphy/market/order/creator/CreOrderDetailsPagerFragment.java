@@ -106,6 +106,7 @@ public class CreOrderDetailsPagerFragment extends BaseFragment {
     public void setManuscripts(ArrayList<ManuscriptBean> manuscripts) {
         this.manuscripts = manuscripts;
         if (adapter != null) {
+            adapter.setItems(manuscripts);
             adapter.notifyDataSetChanged();
         }
     }
