@@ -99,9 +99,11 @@ public class CreOrderDetailsViewBinder extends ItemViewBinder<ManuscriptBean, Cr
         }
 
         Date createTime = oldManuscriptBean.getCreateTime();
-        // A null createTime leaves whatever text the recycled row showed before.
+        // A null createTime clears the time text.
         if (createTime != null) {
             orderDetailsHolder.mTvTime.setText(dateFormat.format(createTime));
+        } else {
+            orderDetailsHolder.mTvTime.setText("");
         }
 
         orderDetailsHolder.mTvName.setText(oldManuscriptBean.getNickname());
