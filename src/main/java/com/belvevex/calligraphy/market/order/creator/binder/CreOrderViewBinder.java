@@ -64,8 +64,10 @@ public class CreOrderViewBinder extends ItemViewBinder<OrderBean, CreOrderViewBi
         orderHolder.mTvOrderId.setText(String.format(orderIdFormat, mOrderBean.getOrderId()));
         Date createTime = mOrderBean.getCreateTime();
         if (createTime != null) {
-            // A null createTime leaves whatever text the recycled row showed before.
+            // A null createTime clears whatever text the recycled row showed before.
             orderHolder.mTvCreateTime.setText(String.format(createTimeFormat, dateFormat.format(createTime)));
+        } else {
+            orderHolder.mTvCreateTime.setText("");
         }
 
         orderHolder.mTvBudget.setText(String.format(budgetFormat, mOrderBean.getBudget()));
