@@ -242,13 +242,16 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
 
     @Override
     public void showTags(int resultCode, List<String> orderTags) {
-        // A non-zero result code is ignored and nothing downloads.
-        if (resultCode != 0) return;
-        if (!v.a(orderTags)) {
-            // The tag URLs are kept, so later downloads skip the request.
-            manuscriptUrls = orderTags;
-            downloadSelected();
+        // A non-zero result code or no tags: nothing downloads, the loading ends and the
+        // selection is dropped.
+        if (resultCode != 0 || v.a(orderTags)) {
+            selectedIndexes.clear();
+            cancelPendingDismiss();
+            return;
         }
+        // The tag URLs are kept, so later downloads skip the request.
+        manuscriptUrls = orderTags;
+        downloadSelected();
     }
 
     /**
@@ -336,6 +339,9 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
                                 }
                             } catch (Exception e) {
                                 LogUtils.error("", e);
+                                FileUtils.closeQuietly(fos);
+                                outputImage.delete();
+                                return Flowable.error(e);
                             } finally {
                                 FileUtils.closeQuietly(stream);
                                 FileUtils.closeQuietly(fos);
