@@ -107,6 +107,7 @@ public class EmpOrderDetailsPagerFragment extends BaseFragment {
    public void setContributeList(ArrayList<ManuscriptBean> contributeList) {
       this.contributeList = contributeList;
       if (multiTypeAdapter != null) {
+         multiTypeAdapter.setItems(contributeList);
          multiTypeAdapter.notifyDataSetChanged();
       }
    }
