@@ -209,12 +209,12 @@ public class EmpOrderFragment extends BaseMvpFragment<OrderPresenter> implements
         //只有成功的时候，才启动倒计时,而且为了避免多次创建，需要加入状态来判断当前是否已经在倒计
         if (!refreshScheduled) {
             // Times are counted from the server time of the first successful page. Each count adds
-            // whole seconds: with currentTime 1,000,000 ms, count 3 gives 1,003,000.
+            // whole seconds: with currentTime 1,000,000 ms, count 3 gives 1,004,000.
             addDisposable(Flowable.interval(1L, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(subscription -> refreshCountdown(currentTime))
-                    .doOnNext(countTime -> refreshCountdown(countTime * 1000L + currentTime))
+                    .doOnNext(countTime -> refreshCountdown((countTime + 1) * 1000L + currentTime))
                     .subscribe());
             // Never reset, so one ticker exists per fragment instance and later pages do not
             // restart it.
