@@ -143,9 +143,8 @@ public class EmpOrderPagerFragment extends BaseFragment {
             OrderBean bean = orders.get(realIndex);
             Date date = bean.getCreateTime();
             if (date == null) {
-                // A row without a create time ends the whole pass, so rows after it are not
-                // updated that tick.
-                return;
+                // A row without a create time is skipped; the rows after it are still updated.
+                continue;
             }
             //判断为待付款，则取得创建时间，比较当前时间实现倒计时
             if (EmpOrderStatus.fromStatus(bean.getStatus()) == EmpOrderStatus.EMP_UN_PAID) {
