@@ -70,6 +70,8 @@ public class EmpOrderDetailsViewBinder extends ItemViewBinder<ManuscriptBean, Re
         Date time = item.getCreateTime();
         if (time != null) {
             mHolder.mTvTime.setText(dateFormat.format(time));
+        } else {
+            mHolder.mTvTime.setText("");
         }
         mHolder.mTvName.setText(item.getNickname()); // 用户名称
         TextView mTvStatus = mHolder.mTvStatus;
