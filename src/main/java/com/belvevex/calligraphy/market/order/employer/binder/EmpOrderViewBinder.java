@@ -75,6 +75,8 @@ public class EmpOrderViewBinder extends ItemViewBinder<OrderBean, EmpOrderViewBi
     Date createTime = item.getCreateTime();
     if (createTime != null) {
       holder.mTvCreateTime.setText(String.format(createTimeFormat, dateFormat.format(createTime)));
+    } else {
+      holder.mTvCreateTime.setText("");
     }
     holder.mTvBudget.setText(String.format(budgetFormat, item.getBudget()));
 
