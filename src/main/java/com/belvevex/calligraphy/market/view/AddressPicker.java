@@ -166,7 +166,7 @@ public class AddressPicker extends FrameLayout {
      * looked up now, so a tab added later is not selected.
      */
     public void selectNextTab() {
-        if (selectedPosition >= ((AddressTabModel) dataSource).tabCount) return;
+        if (selectedPosition >= ((AddressTabModel) dataSource).tabCount - 1) return;
         int position = selectedPosition + 1;
         TabLayout.Tab nextTab = tabLayout.getTabAt(position);
         dataSource.selectIndex(selectedPosition, position);
@@ -193,7 +193,7 @@ public class AddressPicker extends FrameLayout {
 
         if (selectedLevel < ((AddressTabModel) dataSource).tabCount) {
             TabLayout.Tab tab = createPlaceholderTab();
-            tabLayout.addTab(tab, 0);
+            tabLayout.addTab(tab, selectedLevel);
         }
 
         TabLayout.Tab tab = tabLayout.getTabAt(tabLayout.getTabCount() - 1);
