@@ -47,4 +47,13 @@ public class MineActivity extends BaseActivity {
         AccountManager.getInstance().addLoginListener(observer);
     }
 
+    @Override
+    public void onDestroy() {
+        if (observer != null) {
+            AccountManager.getInstance().removeLoginListener(observer);
+            observer = null;
+        }
+        super.onDestroy();
+    }
+
 }
