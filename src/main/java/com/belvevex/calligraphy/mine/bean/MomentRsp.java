@@ -228,8 +228,8 @@ public class MomentRsp extends UserInfo implements Parcelable {
         dest.writeLong(gmtCreate);
         dest.writeString(content);
         dest.writeString(delta);
-        // movementImages must be non-null here, because toArray is called on it directly.
-        dest.writeArray(movementImages.toArray());
+        // A null movementImages is written as a null array and reads back as null.
+        dest.writeArray(movementImages == null ? null : movementImages.toArray());
         dest.writeLong(browseTotal);
         dest.writeLong(loveTotal);
         dest.writeLong(commentTotal);
