@@ -31,7 +31,7 @@ public class ReplyRsp extends UserInfo implements Parcelable {
 
     /**
      * Reads must match writeToParcel exactly: UserInfo first, then content, atUserId, atUsername,
-     * replyId, parentId and gmtCreate. Changing one order without the other shifts every later
+     * replyId, parentId, gmtCreate and movementId. Changing one order without the other shifts every later
      * value.
      */
     private ReplyRsp(Parcel in) {
@@ -42,6 +42,7 @@ public class ReplyRsp extends UserInfo implements Parcelable {
         replyId = in.readLong();
         parentId = in.readLong();
         gmtCreate = in.readLong();
+        movementId = in.readLong();
     }
 
     public static final Creator<ReplyRsp> CREATOR = new Creator<ReplyRsp>() {
@@ -127,5 +128,6 @@ public class ReplyRsp extends UserInfo implements Parcelable {
         dest.writeLong(replyId);
         dest.writeLong(parentId);
         dest.writeLong(gmtCreate);
+        dest.writeLong(movementId);
     }
 }
