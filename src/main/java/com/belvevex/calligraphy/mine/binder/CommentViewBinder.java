@@ -61,8 +61,12 @@ public class CommentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewH
         };
         // The avatar and the username share this listener. The outer position is read at click
         // time.
-        View.OnClickListener listener = view -> notifyUserClick(
-                ((CommentRsp) getAdapter().getItems().get(holder.getAdapterPosition())).getUserId());
+        View.OnClickListener listener = view -> {
+            int position = holder.getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                notifyUserClick(((CommentRsp) getAdapter().getItems().get(position)).getUserId());
+            }
+        };
         holder.mUsernameTv.setOnClickListener(listener);
         holder.mHeadCiv.setOnClickListener(listener);
         holder.itemView.setOnClickListener(view -> {
@@ -99,6 +103,7 @@ public class CommentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewH
         // stale replies off screen.
         if (hasData) {
             viewHolder.adapter.setItems(replyList);
+            viewHolder.adapter.notifyDataSetChanged();
         }
         int toVisible = hasData ? View.VISIBLE : View.GONE;
         viewHolder.mRecyclerView.setVisibility(toVisible);
