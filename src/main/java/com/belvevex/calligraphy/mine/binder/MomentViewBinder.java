@@ -90,6 +90,11 @@ public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
 
         public ValueAnimator saluteAnimator;
 
+        // 九宫格布局的初始宽高，多图时恢复使用
+        public int gridWidth;
+
+        public int gridHeight;
+
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -213,6 +218,19 @@ public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
                     lp.height = dispSz.y;
                 }
                 imgLay.setLayoutParams(lp);
+            } else {
+                ViewGroup.LayoutParams lp = holder.mNineGridView.getLayoutParams();
+                if (lp != null) {
+                    lp.width = holder.gridWidth;
+                    lp.height = holder.gridHeight;
+                    holder.mNineGridView.setLayoutParams(lp);
+                }
+            }
+        } else {
+            NineGridViewAdapter gridAdapter = nineGridAdapters.get(holder);
+            if (gridAdapter != null) {
+                gridAdapter.setImageInfoList(newImgList);
+                holder.mNineGridView.setAdapter(gridAdapter);
             }
         }
 
@@ -304,6 +322,12 @@ public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
         // here.
         nineGridAdapters.put(vh, gridAdapter);
         vh.mNineGridView.setAdapter(gridAdapter);
+
+        ViewGroup.LayoutParams gridLp = vh.mNineGridView.getLayoutParams();
+        if (gridLp != null) {
+            vh.gridWidth = gridLp.width;
+            vh.gridHeight = gridLp.height;
+        }
 
         return vh;
     }
