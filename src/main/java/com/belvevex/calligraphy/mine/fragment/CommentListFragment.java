@@ -93,9 +93,9 @@ public class CommentListFragment extends BaseMvpFragment<CommentListPresenter> i
             if (replyPosition != -1) {
                 reply = ((List<ReplyRsp>) holder.getAdapter().getItems()).get(replyPosition);
             }
-            // Locally added items below never set an id. A tap is ignored only when both the
-            // comment and the tapped reply have id 0.
-            if (comment.getCommentId() == 0 && reply != null && reply.getReplyId() == 0) {
+            // Locally added items below never set an id. A tap is ignored when the comment has
+            // id 0 and either the comment itself or a reply with id 0 was tapped.
+            if (comment.getCommentId() == 0 && (reply == null || reply.getReplyId() == 0)) {
                 // do-nothing in this case
             } else {
                 CommentListFragment.this.commentPosition = commentPosition;
@@ -275,6 +275,9 @@ public class CommentListFragment extends BaseMvpFragment<CommentListPresenter> i
         // The comment is found by object identity, as created locally in the submit path. The list
         // entry and one count are removed.
         int pos = comments.indexOf(comment);
+        if (pos < 0) {
+            return;
+        }
         comments.remove(pos);
         adapter.notifyItemRemoved(pos);
         if (countListener != null) {
