@@ -418,6 +418,7 @@ public class MineFragment extends BaseSaveTimeFragment<MinePresenter> implements
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        AccountManager.getInstance().removeLoginListener(userListener);
     }
 
     //点赞数量的修改
