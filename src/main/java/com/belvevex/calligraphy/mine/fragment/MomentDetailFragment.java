@@ -151,9 +151,10 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
             authorUserId = moment.getUserId();
         }
         // Both ids default to -1 when absent, so a negative id means no moment was given. The
-        // screen is popped, but setup below still runs.
+        // screen is popped and the setup below is skipped.
         if (momentId < 0) {
             navigateBack();
+            return;
         }
         List<String> tabTitles = new ArrayList<>(2);
         tabTitles.add(0, getString(R2.string.mine_comment));
@@ -291,7 +292,8 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
             // The timestamp gives each share a distinct image file name.
             String fileName = new StringBuilder("shareImage").append(System.currentTimeMillis()).toString();
             ShareImageTarget shareImageTarget = new ShareImageTarget(this, fileName);
-            Glide.with(v).load(moment.getMovementImages().get(0).getImgUrl()).into(shareImageTarget);
+            List<ImageRsp> shareImages = moment.getMovementImages();
+            Glide.with(v).load(shareImages == null ? "" : shareImages.get(0).getImgUrl()).into(shareImageTarget);
             if (!shareDialog.isShowing()) {
                 shareDialog.show();
             }
@@ -400,6 +402,9 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        if (momentId < 0) {
+            return;
+        }
         // A moment passed in is shown at once. Otherwise a loading indicator stays up until the
         // detail request answers.
         if (moment != null) {
@@ -511,7 +516,8 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
         mImagesNgv.setAdapter(adapter);
         // The follow controls are hidden on the user's own moment. INVISIBLE keeps their space in
         // the layout.
-        final boolean enabled = AccountManager.getInstance().getUser().getId() != moment.getUserId();
+        User currentUser = AccountManager.getInstance().getUser();
+        final boolean enabled = currentUser == null || currentUser.getId() != moment.getUserId();
         actionViewsHelper.setEnabledState(enabled);
         actionViewsHelper.layout.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
         // A moment is shown as followed only when the viewer is not its author.
