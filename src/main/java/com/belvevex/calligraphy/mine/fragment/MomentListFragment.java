@@ -214,7 +214,7 @@ public class MomentListFragment extends BaseMvpFragment<MomentListPresenter> imp
   public void saluteEvent(MomentDetailFragment.LoveEvent loveEvent) {
     // Events for another user's list are ignored. Only the row at mPendingPosition is checked, and
     // it must also match momentId.
-    if (loveEvent.userId != userId) {
+    if (loveEvent.userId != userId || mPendingPosition == null) {
       return;
     }
     MomentRsp moment = mPageAdapter.getData().get(mPendingPosition);
@@ -229,7 +229,7 @@ public class MomentListFragment extends BaseMvpFragment<MomentListPresenter> imp
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void commentEvent(MomentDetailFragment.CommentCountEvent commentCountEvent) {
-    if (commentCountEvent.userId != userId) {
+    if (commentCountEvent.userId != userId || mPendingPosition == null) {
       return;
     }
     MomentRsp moment = mPageAdapter.getData().get(mPendingPosition);
