@@ -159,6 +159,7 @@ public class OthersFragment extends BaseMvpFragment<OthersPresenter>
 
         if (userId < 0) {
             navigateBack();
+            return;
         }
 
         // Tab titles start with a count of 0 and are rewritten by updateMomentTab and
@@ -323,6 +324,9 @@ public class OthersFragment extends BaseMvpFragment<OthersPresenter>
      */
     @Subscribe
     public void refreshLoveTotal(VaryLoveEvent varyLove) {
+        if (null == personalInfo) {
+            return;
+        }
         final long varyNumber = varyLove.getVaryLoveStatus() ? 1L : -1L;
         int saluteTotal = (int) (personalInfo.getLoveTotal() + varyNumber);
         personalInfo.setLoveTotal(saluteTotal);
@@ -335,8 +339,8 @@ public class OthersFragment extends BaseMvpFragment<OthersPresenter>
     @Override
     public void showFollowResult(boolean isFollowed, int code, String errorMessage) {
         boolean followState = followHelper.layout.isSelected();
-        if (followState != isFollowed) {
-            followHelper.setSubscribed(isFollowed);
+        if (followState == isFollowed) {
+            followHelper.setSubscribed(!isFollowed);
         }
         // For the same isFollowed value this is the inverse of the change made in undoListener.
         personalInfo.setFansTotal(personalInfo.getFansTotal() + (isFollowed ? -1 : +1));
@@ -346,6 +350,9 @@ public class OthersFragment extends BaseMvpFragment<OthersPresenter>
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        if (userId < 0) {
+            return;
+        }
         presenter.applyMainSchedulers(presenter.model.queryPersonalInfo(userId))
                 .subscribe(new OthersInfoSubscriber(presenter));
     }
@@ -356,6 +363,7 @@ public class OthersFragment extends BaseMvpFragment<OthersPresenter>
         // below.
         boolean hasInfo = null != info;
         this.personalInfo = info;
+        followHelper.setEnabledState(hasInfo);
 
         if (hasInfo) {
             // One request is sent to both the large avatar and the small toolbar avatar.
