@@ -84,6 +84,7 @@ public class SubscribeListFragment
 
         if (mUserId < 0L) {
             navigateBack();
+            return;
         }
 
         naviBar.getRightIcon().setVisibility(View.INVISIBLE);
@@ -137,6 +138,9 @@ public class SubscribeListFragment
     public void initData(Bundle bundle) {
         super.initData(bundle);
 
+        if (mPagedAdapter == null) {
+            return;
+        }
         mPagedAdapter.refresh();
     }
 
