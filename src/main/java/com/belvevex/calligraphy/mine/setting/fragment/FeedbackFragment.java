@@ -42,6 +42,7 @@ import app.mine.setting.presenter.LogoutObserver;
 import app.mine.setting.presenter.UserProfilePresenter;
 
 import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.io.File;
 import java.io.IOException;
@@ -128,13 +129,33 @@ public class FeedbackFragment extends BaseMvpFragment<UserProfilePresenter> impl
                 String wechat = mEtWechat.getEditTextContent();
                 String phone = mEtPhone.getEditTextContent();
 
+                final Subscriber delegate = (Subscriber) new LogoutObserver(presenter);
                 presenter.applySchedulers(presenter.model.submitFeedback(content, "", qq, wechat, phone, feedbackType))
-                        .subscribe((Subscriber) new LogoutObserver(presenter));
+                        .subscribe(new Subscriber<Object>() {
+                            @Override
+                            public void onSubscribe(Subscription s) {
+                                delegate.onSubscribe(s);
+                            }
 
-                // The toast and closePage run right after subscribing, before the request
-                // completes.
-                ToastUtil.showShort(getString(StringRes.mine_submit_success));
-                navigateBack();
+                            @Override
+                            public void onNext(Object o) {
+                                delegate.onNext(o);
+                            }
+
+                            @Override
+                            public void onError(Throwable t) {
+                                delegate.onError(t);
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                delegate.onComplete();
+                                // The toast and closePage run once the request completes.
+                                if (!isAdded()) return;
+                                ToastUtil.showShort(getString(StringRes.mine_submit_success));
+                                navigateBack();
+                            }
+                        });
             }
         });
         plusItemBinder.listener = (position, clickedView, type) -> {
