@@ -226,6 +226,8 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         }
 
         //读取地区信息，完毕后通过回调添加数据到 regionPicker 中
+        List<City> loadedProvinces = new ArrayList<>();
+        List<List<City>> loadedCities = new ArrayList<>();
         CollectionUtils.execute(() -> {
             Context context = mContainerView.getContext();
             //地区数据只读取一次并缓存
@@ -235,15 +237,13 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
             // example, 34 loaded provinces give 35 entries in both lists.
             City na = new City();
             na.setName("不限");
-            provinces.clear();
-            provinces.add(na);
-            provinces.addAll(AddressData.provinces);
-            cities.clear();
+            loadedProvinces.add(na);
+            loadedProvinces.addAll(AddressData.provinces);
             List<City> tempCityList = new ArrayList<>();
             tempCityList.add(na);
-            cities.add(tempCityList);
-            for (int i = 1; i < provinces.size(); i++) {
-                cities.add(provinces.get(i).getChildren());
+            loadedCities.add(tempCityList);
+            for (int i = 1; i < loadedProvinces.size(); i++) {
+                loadedCities.add(loadedProvinces.get(i).getChildren());
             }
 
             //当前选中项的各级索引
@@ -252,7 +252,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
             int indexProvince = 0;
             int indexCity = 0;
 
-            for (City provinceItem : provinces) {
+            for (City provinceItem : loadedProvinces) {
                 if (provinceItem.getName().equals(oldProvince)) {
                     this.provinceIndex = indexProvince;
                     break;
@@ -261,7 +261,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
             }
 
             // If no city matches, cityIndex likewise keeps its earlier value.
-            for (City cityItem : cities.get(provinceIndex)) {
+            for (City cityItem : loadedCities.get(provinceIndex)) {
                 if (cityItem.getName().equals(oldCity)) {
                     this.cityIndex = indexCity;
                     break;
@@ -269,7 +269,13 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
                 indexCity++;
             }
             return null;
-        }, o -> regionPicker.setPicker(provinces, cities, null), NoOpErrorHandler.INSTANCE);
+        }, o -> {
+            provinces.clear();
+            provinces.addAll(loadedProvinces);
+            cities.clear();
+            cities.addAll(loadedCities);
+            regionPicker.setPicker(provinces, cities, null);
+        }, NoOpErrorHandler.INSTANCE);
 
         //头像 Item
         mHeadSetting.setOnClickListener(v -> {
@@ -499,6 +505,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         //取消对话框监听，避免内存泄露
         if (photoDialog != null) {
             photoDialog.clearListener();
+            photoDialog = null;
         }
         if (genderDialog != null) {
             genderDialog.clearListener();
