@@ -113,10 +113,13 @@ public class SettingNicknameFragment extends BaseFragment {
         mEtSettingName.setFilters(new InputFilter[] { (source, start, end, dest, dstart, dend) -> {
             // The budget is 14 units: a character in U+4E00–U+9FA5 counts 2 and anything else
             // counts 1. For example, dest "书法ab" is 4 + 2 = 6 units.
-            int destLength = dest.toString().length();
-            int destFinalLength = countChineseChars(dest.toString()) + destLength;
-            int sourceLength = source.toString().length();
-            int sourceFinalLength = countChineseChars(source.toString()) + sourceLength;
+            String kept = dest.subSequence(0, dstart).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
+            int destLength = kept.length();
+            int destFinalLength = countChineseChars(kept) + destLength;
+            String src = source.subSequence(start, end).toString();
+            int sourceLength = src.length();
+            int sourceFinalLength = countChineseChars(src) + sourceLength;
 
             // When over budget, source is taken left to right until the remaining units run out,
             // and the returned text replaces the input. With 13 units used, "字a" returns "": the 字
@@ -126,7 +129,7 @@ public class SettingNicknameFragment extends BaseFragment {
 
                 StringBuilder rs = new StringBuilder();
                 for (int i = 0; acceptLength > 0; i++) {
-                    char str = source.charAt(i);
+                    char str = src.charAt(i);
                     if (Pattern.matches(chineseRegex, str + "")) {
                         acceptLength = acceptLength - 2;
                         if (sourceFinalLength >= 2 && acceptLength >= 0) {
@@ -140,7 +143,7 @@ public class SettingNicknameFragment extends BaseFragment {
                 String rsString = rs.toString();
                 return rsString;
             }
-            return source;
+            return null;
         } });
     }
 
