@@ -301,7 +301,11 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
                 // successful upload reports a real id.
                 worksPresenter.model.uploadWorkUrlToOss(uri,
                         new SaveWorksUrlSubscriber(worksPresenter, worksId, worksTitle, width, height));
-            }, (FileSink<Throwable>) Throwable::printStackTrace);
+            }, (FileSink<Throwable>) throwable -> {
+                throwable.printStackTrace();
+                cancelPendingDismiss();
+                ToastUtil.showShort(getString(StringIds.setword_uploading_fail));
+            });
 
         });
         //编辑一键改背景图
@@ -680,12 +684,12 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
                 cropError.printStackTrace();
             }
         }
-        // Keyed on the request code alone; capture results are cropped only when photoUri was set
-        // by openCamera.
+        // Keyed on the request code; capture results are cropped only when photoUri was set
+        // by openCamera and the capture succeeded.
         switch (requestCode) {
             // 0：拍照返回
             case 0:
-                if (null == photoUri) {
+                if (null == photoUri || resultCode != Activity.RESULT_OK) {
                     return;
                 }
                 Uri destination = CollectionUtils.createCropOutputUri(getContext(), "cropbg");
