@@ -78,7 +78,10 @@ public class EditSearchWordActivity extends BaseMvpActivity<WordReplacePresenter
         chirographys.add("行");
         chirographys.add("楷");
         searchKey = getIntent().getStringExtra("SEARCHKEY");
-        getIntent().getStringExtra("CHIROGRAPHY");
+        String chirography = getIntent().getStringExtra("CHIROGRAPHY");
+        if (chirography != null) {
+            chirographyType = chirography;
+        }
         author = getIntent().getStringExtra("AUTHOR");
         ArrayList<WordItemBean> data = new ArrayList<>();
         adapter = new SearchWordAdapter(this, data);
@@ -91,15 +94,15 @@ public class EditSearchWordActivity extends BaseMvpActivity<WordReplacePresenter
 
         // If no button is checked, chirographyType keeps its default "4".
         if(rapidBtn.isChecked()){
-            chirographyType = (String) rapidBtn.getText();
+            chirographyType = "0";
         }else if(officialScriptBtn.isChecked()){
-            chirographyType = (String) officialScriptBtn.getText();
+            chirographyType = "1";
         }else if(sealcharBtn.isChecked()){
-            chirographyType = (String) sealcharBtn.getText();
+            chirographyType = "2";
         }else if(runBtn.isChecked()){
-            chirographyType = (String) runBtn.getText();
+            chirographyType = "3";
         }else if(regularScriptBtn.isChecked()){
-            chirographyType = (String) regularScriptBtn.getText();
+            chirographyType = "4";
         }
 
         //监听事件
