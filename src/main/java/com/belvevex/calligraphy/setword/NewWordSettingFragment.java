@@ -198,7 +198,11 @@ public class NewWordSettingFragment extends BaseSaveBannerVisitFragment<WordSear
                 holder.getView(R.id.iv_cancel).setOnClickListener(v -> {
                     // Uses the holder's current adapter position, not the one at creation, so the
                     // index stays right after earlier rows are removed.
-                    selectedAuthors.remove(holder.getAdapterPosition());
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    selectedAuthors.remove(position);
                     calligrapherDialog.adapter.notifyDataSetChanged();
                     updateWorksButtonState();
                     notifyDataSetChanged();
