@@ -198,7 +198,7 @@ public class WorksAdapter extends RecyclerView.Adapter<WorksAdapter.WorksViewHol
     public DeleteWorksIdBean getSelectedIds() {
         List<Integer> ids = new ArrayList<>();
         for (int i = 0; i < works.size(); i++) {
-            if (selectedFlags.get(i)) {
+            if (selectedFlags.get(i) && getItemViewType(i) == 0) {
                 ids.add(works.get(i).getId());
             }
         }
@@ -242,8 +242,9 @@ public class WorksAdapter extends RecyclerView.Adapter<WorksAdapter.WorksViewHol
                     // flag, the icon and the overlay.
                     holder.checkBox.setChecked(!holder.checkBox.isChecked());
                 } else {
-                    if (itemClickListener != null) {
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), works.get(holder.getAdapterPosition()));
+                    int position = holder.getAdapterPosition();
+                    if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
+                        itemClickListener.onItemClick(position, works.get(position));
                     }
                 }
             });
@@ -288,6 +289,9 @@ public class WorksAdapter extends RecyclerView.Adapter<WorksAdapter.WorksViewHol
             // then 4→2 shows old5, old3, old4, old2 at 2..5, which matches the swap. For adjacent
             // items the second move is 2→2, a no-op.
             Collections.swap(works, fromPosition, toPosition);
+            if (selectedFlags.size() == works.size()) {
+                Collections.swap(selectedFlags, fromPosition, toPosition);
+            }
             notifyItemMoved(fromPosition, toPosition);
             final int newMidPos = fromPosition < toPosition ? toPosition - 1 : toPosition + 1;
             notifyItemMoved(newMidPos, fromPosition);
@@ -331,7 +335,7 @@ public class WorksAdapter extends RecyclerView.Adapter<WorksAdapter.WorksViewHol
         @Override
         public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             if (dragListener != null) {
-                dragListener.onDragStateChanged(true);
+                dragListener.onDragStateChanged(actionState != ItemTouchHelper.ACTION_STATE_IDLE);
             }
             if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
                 viewHolder.itemView.setScaleX(1.2F);
