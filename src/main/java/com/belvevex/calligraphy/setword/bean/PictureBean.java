@@ -46,11 +46,14 @@ public class PictureBean {
     } catch (ExecutionException e) {
       e.printStackTrace();
     } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
       e.printStackTrace();
     }
-    // The field is overwritten even after a failure, so an exception leaves both the field and the
-    // return value null.
-    this.bitmap = btp;
+    // The field is only overwritten after a successful load, so an exception keeps the earlier
+    // bitmap as both the field and the return value.
+    if (btp != null) {
+      this.bitmap = btp;
+    }
     return this.bitmap;
   }
 
