@@ -187,6 +187,9 @@ public class EditSearchReplaceDialog extends BaseFullscreenDialog implements Wor
             holder.setText(ViewIds.tv_tv, o.getAuthorName());
             if (o.getImg() != null) {
                 Glide.with(outer.getContext()).load(o.getImg()).into((ImageView) holder.getView(ViewIds.iv_iv));
+            } else {
+                Glide.with(outer.getContext()).clear((ImageView) holder.getView(ViewIds.iv_iv));
+                ((ImageView) holder.getView(ViewIds.iv_iv)).setImageDrawable(null);
             }
 
             // Each item gets its own click listener holding the adapter and its bean.
