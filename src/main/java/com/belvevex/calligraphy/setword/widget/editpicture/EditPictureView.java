@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Picture;
 import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -181,6 +182,7 @@ public class EditPictureView extends View implements Editable2 {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EditPictureView);
             rank = a.getInt(R.styleable.EditPictureView_normal_rank, 7);
             row = a.getInt(R.styleable.EditPictureView_normal_row, 0);
+            a.recycle();
         }
         fullScreen = true;
         pictureDatasStackAll = new ArrayDeque<>();
@@ -232,19 +234,22 @@ public class EditPictureView extends View implements Editable2 {
      * old bitmap is recycled only after the new one exists.
      */
     public void updatePictureFromBean(WordItemBean data) {
-        PictureUtils.loadImage(getContext(), data.getImg(), new CustomTarget<PictureDrawable>(pictureDataEdit.bitmap.getWidth(), pictureDataEdit.bitmap.getHeight()) {
+        final PictureData target = pictureDataEdit;
+        final int targetWidth = target.bitmap.getWidth();
+        final int targetHeight = target.bitmap.getHeight();
+        PictureUtils.loadImage(getContext(), data.getImg(), new CustomTarget<PictureDrawable>(targetWidth, targetHeight) {
             @Override
             public void onResourceReady(@NonNull PictureDrawable resource, @Nullable Transition<? super PictureDrawable> transition) {
-                Bitmap bitmap = BitmapUtils.drawableToBitmap(resource, pictureDataEdit.bitmap.getWidth(), pictureDataEdit.bitmap.getHeight());
-                if (pictureDataEdit.bitmap != null) {
-                    pictureDataEdit.bitmap.recycle();
+                Bitmap bitmap = BitmapUtils.drawableToBitmap(resource, targetWidth, targetHeight);
+                if (target.bitmap != null) {
+                    target.bitmap.recycle();
                 }
-                pictureDataEdit.drawable = resource;
-                pictureDataEdit.bitmap = bitmap;
-                pictureDataEdit.imgUrl = data.getImg();
-                pictureDataEdit.authorName = data.getAuthorName();
-                pictureDataEdit.text = data.getChirography();
-                pictureDataEdit.name = data.getWord();
+                target.drawable = resource;
+                target.bitmap = bitmap;
+                target.imgUrl = data.getImg();
+                target.authorName = data.getAuthorName();
+                target.text = data.getChirography();
+                target.name = data.getWord();
                 invalidate();
             }
 
@@ -795,7 +800,7 @@ public class EditPictureView extends View implements Editable2 {
                 spacingRank = 0;
                 spacingRankPx = spacingRow;
             } else {
-                spacingRankPx = (getScreenHeight() - itemWidth * 2) * percent / 100;
+                spacingRankPx = (getScreenWidth() - itemWidth * 2) * percent / 100;
             }
         }
         clampItemSize();
@@ -848,11 +853,13 @@ public class EditPictureView extends View implements Editable2 {
     }
 
     /**
-     * Recolours every picture's current bitmap into a new history state in the first callback. The
-     * UI updates and incrementMoveIndex run in the second callback once the first one returns.
+     * Recolours every picture's current bitmap into a new state in the first callback. The history
+     * pushes, UI updates and incrementMoveIndex run in the second callback once the first returns.
      * pictureBase must be an EditBaseTask.
      */
     public boolean applyFontColor(int value, PictureBase pictureBase) {
+        List<ArrayDeque<PictureData>> targetDeques = new ArrayList<>();
+        List<PictureData> newStates = new ArrayList<>();
         CollectionUtils.runAsync(() -> {
             setImgFontColor(value);
             for (ArrayDeque<PictureData> pictureDataArrayDeque : dataSourceList) {
@@ -873,15 +880,18 @@ public class EditPictureView extends View implements Editable2 {
                     }
                 }
                 pictureDataNew.width = value;
-                pictureDatasStackAll.push(pictureDataNew);
-
-                pictureDataArrayDeque.push(pictureDataNew);
+                targetDeques.add(pictureDataArrayDeque);
+                newStates.add(pictureDataNew);
             }
             if (erasePaint != null) {
                 erasePaint.setColor(value);
             }
             return 1;
         }, integer -> {
+            for (int i = 0; i < newStates.size(); i++) {
+                pictureDatasStackAll.push(newStates.get(i));
+                targetDeques.get(i).push(newStates.get(i));
+            }
             if (pictureDatasStackAll.size() > 0) {
                 ((EditPictureOperationListener) lockVisibleListener).setLastOperationVisibility(VISIBLE);
             }
@@ -947,7 +957,7 @@ public class EditPictureView extends View implements Editable2 {
         if (layoutType == 1) {
             if (percent == 0) {
                 spacingRank = itemWidth / 2;
-                spacingRankPx = spacingRow;
+                spacingRankPx = spacingRank;
             } else {
                 spacingRankPx = spacingRank * percent / 100;
             }
@@ -1217,8 +1227,10 @@ public class EditPictureView extends View implements Editable2 {
                         break;
                     }
                 }
-                data.push(r);
-                pictureDatasStackAll.push(r);
+                if (r != null) {
+                    data.push(r);
+                    pictureDatasStackAll.push(r);
+                }
                 if (pictureDatasStackAll.size() > 0) {
                     ((EditPictureOperationListener) lockVisibleListener).setLastOperationVisibility(VISIBLE);
                 }
@@ -1662,6 +1674,17 @@ public class EditPictureView extends View implements Editable2 {
             }
 
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                // A failed word gets a blank picture so the layouts and the other words still draw.
+                pictureData.drawable = new PictureDrawable(new Picture());
+                pictureData.bitmap = BitmapUtils.drawableToBitmap(pictureData.drawable, 375, 375);
+                pendingLoads--;
+                if (pendingLoads == 0) {
+                    invalidate();
+                }
+            }
+
+            @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
@@ -1717,6 +1740,10 @@ public class EditPictureView extends View implements Editable2 {
         String rankLog = "rank = " + rank;
         if (dataSourceList != null) {
             dataSourceList.clear();
+            pictureDatasStackAll.clear();
+            redoStack.clear();
+            ((EditPictureOperationListener) lockVisibleListener).setLastOperationVisibility(INVISIBLE);
+            ((EditPictureOperationListener) lockVisibleListener).setResetNextVisibility(INVISIBLE);
         }
         if (bitmapRect == null) {
             initLayout(list.size());
