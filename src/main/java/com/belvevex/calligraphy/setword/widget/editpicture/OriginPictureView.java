@@ -269,6 +269,16 @@ public void setOnEditClickSecondListener(EditPictureView.EditClickSecondListener
                     }
 
                     @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        // A failed word gets a blank cell so the remaining words can still be drawn.
+                        pictureData.bitmap = Bitmap.createBitmap(Math.max(1, width), Math.max(1, height), Bitmap.Config.ARGB_8888);
+                        pendingLoads--;
+                        if (pendingLoads == 0) {
+                            invalidate();
+                        }
+                    }
+
+                    @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
                 });
@@ -1020,9 +1030,8 @@ if (pictureDataEdit == null || pictureDataEdit.status != 3) {
 
                 fillPaint.setColor(getImgFontColor());
                 fillPaint.setAntiAlias(false);
-                // With CLEAR, a stroke sets the pixels it covers to transparent whatever the paint
-                // colour.
-                fillPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+                // With SRC_OVER, a stroke paints the pixels it covers in the paint colour.
+                fillPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
             }
             fillPaint.setColor(getImgFontColor());
             fillPaint.setStrokeWidth(fillWidth);
@@ -1061,7 +1070,7 @@ if (pictureDataEdit == null || pictureDataEdit.status != 3) {
 
                 this.fillPaint.setColor(getImgFontColor());
                 this.fillPaint.setAntiAlias(false);
-                this.fillPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+                this.fillPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
             }
             this.fillPaint.setColor(getImgFontColor());
             this.fillPaint.setStrokeWidth(fillWidth);
@@ -1112,6 +1121,7 @@ if (pictureDataEdit == null || pictureDataEdit.status != 3) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.EditPictureView);
             rank = typedArray.getInt(Styleable.EditPictureView_normal_rank, 7);
             row = typedArray.getInt(Styleable.EditPictureView_normal_row, 0);
+            typedArray.recycle();
         }
 
         fullMode = true;
@@ -1509,7 +1519,7 @@ if (pictureDataEdit == null || pictureDataEdit.status != 3) {
 
                 }
 
-                Bitmap newBitmap = Bitmap.createBitmap(pictureData.bitmap);
+                Bitmap newBitmap = pictureData.bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 Bitmap oldBitmap = pictureData.bitmap;
                 PictureData temp = PictureUtils.copy(pictureData, cellRectF);
                 temp.bitmap = newBitmap;
