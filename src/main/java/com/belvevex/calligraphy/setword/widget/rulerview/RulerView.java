@@ -227,9 +227,8 @@ public class RulerView extends View {
         bottomBound = topPadding + contentHeight;
         minorTickLength = contentHeight / 3;
         majorTickLength = contentHeight / 2;
-        // This is integer division before widening to float, so 106 gives 10.0, not 10.6. A width
-        // under 120 px makes this 0.
-        pixelsPerUnit = tickSpacing / 10;
+        // This is float division, so 106 gives 10.6 and matches the tick spacing.
+        pixelsPerUnit = tickSpacing / 10f;
         centerX = viewWidth / 2;
     }
 
