@@ -125,12 +125,13 @@ public class DelineateContrastFragment extends BaseFragment {
         }
         if (targetWords == null) {
             navigateBack();
+            return;
         }
         mTackIv.setOnClickListener(v -> {
             // A new capture cancels the pending auto-hide of the previous preview.
             if (previewHideTimer != null)
                 previewHideTimer.dispose();
-            if (cameraDevice != null) {
+            if (cameraDevice != null && captureSession != null) {
                 try {
                     // The shutter stays disabled until the image callback succeeds or fails, so
                     // only one still capture is in flight. It is re-enabled here if the request
@@ -225,6 +226,7 @@ public class DelineateContrastFragment extends BaseFragment {
             mTextureView.setSurfaceTextureListener(surfaceTextureListener);
         }
         mLevelingView.start();
+        mTackIv.setEnabled(true);
     }
 
     @SuppressLint("MissingPermission")
@@ -328,6 +330,7 @@ public class DelineateContrastFragment extends BaseFragment {
                     });
 
                     // save to disk
+                    Bitmap saveBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
                     CollectionUtils.execute(() -> {
                         Context ctx = getContext();
                         File mFile = null;
@@ -347,7 +350,7 @@ public class DelineateContrastFragment extends BaseFragment {
                             BufferedOutputStream outputStream = null;
                             try {
                                 outputStream = new BufferedOutputStream(new FileOutputStream(mFile));
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                                saveBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                                 outputStream.flush();
                                 outputStream.close();
                                 // 将照片保存之后要更新相册
