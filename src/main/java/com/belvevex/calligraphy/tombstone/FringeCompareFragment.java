@@ -158,7 +158,7 @@ public class FringeCompareFragment extends BaseFragment {
                         facetLength = height_bmp1;
                     }
                     bmp1 = AddressData.scaleBitmap(width_bmp1, height_bmp1, bmp1);
-                    bmp2 = AddressData.scaleBitmap(height_bmp2, width_bmp2, bmp2);
+                    bmp2 = AddressData.scaleBitmap(width_bmp2, height_bmp2, bmp2);
                     int count = 0;
                     for (int a = 0; a < facetLength; a++) {
                         for (int b = 0; b < facetLength; b++) {
