@@ -330,7 +330,9 @@ public final class LiteratureOrBookFairFragment extends BaseMvpFragment<ItemDeta
             @Override
             public final void onScanCompleted(String path, Uri uri) {
                Intrinsics.c(path, "path");
-               Intrinsics.c(uri, "uri");
+               if(uri == null) {
+                  return;
+               }
                // The scan callback may arrive off the main thread, so the toast is posted to the
                // UI thread.
                LiteratureOrBookFairFragment.this.runOnUiThread(new Runnable() {
@@ -363,6 +365,11 @@ public final class LiteratureOrBookFairFragment extends BaseMvpFragment<ItemDeta
          Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
          // If the insert returns no uri, the file's own path is scanned instead.
          if(uri != null) {
+            if(Build.VERSION.SDK_INT >= 29) {
+               ContentValues published = new ContentValues();
+               published.put("is_pending", Integer.valueOf(0));
+               activity.getContentResolver().update(uri, published, (String)null, (String[])null);
+            }
             Context context = this._mActivity;
             Cursor cursor = context.getContentResolver().query(uri, (String[])null, (String)null, (String[])null, (String)null);
             if(cursor == null) {
@@ -428,9 +435,13 @@ public final class LiteratureOrBookFairFragment extends BaseMvpFragment<ItemDeta
       // Example: with mTotalPages 3 and curPage 2, curPage becomes 0 and mCurPos moves on by one.
       // mTotalPages still holds the previous item's count until onPageLoaded updates it.
       if(this.curPage == this.mTotalPages - 1) {
+         if(this.mCurPos >= this.mAllItemList.size() - 1) {
+            this.hasMore = false;
+            return;
+         }
          this.curPage = 0;
          ++this.mCurPos;
-         // mCurPos can pass the end of the list; mItemBean is only replaced while it is in range.
+         // mItemBean is only replaced while mCurPos is in range.
          if(this.mCurPos < this.mAllItemList.size()) {
             this.mItemBean = this.mAllItemList.get(this.mCurPos);
          }
@@ -481,10 +492,13 @@ public final class LiteratureOrBookFairFragment extends BaseMvpFragment<ItemDeta
             Intrinsics.b(pager, "vp_item");
             // Rebinds the header to the entry the pager is on now, since new data may have filled
             // it.
-            this.bindDetail(this.mDetailList.get(pager.getCurrentItem()));
+            this.bindDetail(pager.getCurrentItem() < this.mDetailList.size() ? this.mDetailList.get(pager.getCurrentItem()) : null);
             // Set after binding, so the next advanceToNext uses this item's page count.
             this.mTotalPages = pageResult.getTotalPages();
             boolean isLastItem = this.mCurPos == this.mAllItemList.size() - 1;
+            if(isLastItem && this.curPage >= this.mTotalPages - 1) {
+               this.hasMore = false;
+            }
             // With a single entry, onPageSelected never fires for the last position, so loading
             // would stall. The next page or item is fetched right away.
             if(this.mDetailList.size() == 1 && !isLastItem) {
