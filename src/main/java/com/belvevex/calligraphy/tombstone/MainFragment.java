@@ -58,8 +58,9 @@ public class MainFragment extends BaseFragment {
     @Override
     public void onLazyInitView(Bundle bundle) {
         super.onLazyInitView(bundle);
+        int restoredPos = 2;
         if (bundle != null) {
-            currentPos = bundle.getInt("cur_pos", 0);
+            restoredPos = bundle.getInt("cur_pos", 2);
         }
         Menu menu = navigation.getMenu();
         resetNavigation();
@@ -96,11 +97,13 @@ public class MainFragment extends BaseFragment {
             fragments[3] = findFragment(RecordsFragment.class);
             fragments[4] = null;
         }
-        // currentPos is set to 0 so that selecting item 2 below differs from it and the listener
+        // currentPos is set to 0 so that selecting the item below differs from it and the listener
         // does not reject the selection.
         currentPos = 0;
-        // Item 2 is the tombstone tab, which matches fragments[2].
-        navigation.setSelectedItemId(menu.getItem(2).getItemId());
+        // Item 2 is the tombstone tab, which matches fragments[2]. A saved tab position 1 to 3 is
+        // selected instead when one is restored.
+        int selectPos = restoredPos >= 1 && restoredPos <= 3 ? restoredPos : 2;
+        navigation.setSelectedItemId(menu.getItem(selectPos).getItemId());
     }
 
     @Override
