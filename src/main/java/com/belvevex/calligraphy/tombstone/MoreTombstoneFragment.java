@@ -158,6 +158,7 @@ public final class MoreTombstoneFragment extends BaseMvpFragment<TombstonePresen
             if (currentPage > 0){
                 currentPage--;
             }
+            this.hideRefreshRunnable.run();
         }else{
             if (data != null) {
                 ArrayList<TombstoneItemBean> list = this.tombstoneList;
@@ -187,6 +188,8 @@ public final class MoreTombstoneFragment extends BaseMvpFragment<TombstonePresen
                 } else {
                     refreshLayout.c();
                 }
+            } else {
+                this.hideRefreshRunnable.run();
             }
         }
     }
