@@ -116,7 +116,7 @@ public class PkShareFragment extends BaseFragment {
 
         // Rounds up to two decimals. For example, 33.333332f becomes 33.34. A whole value such as
         // 75f prints as "75.0".
-        double result= new BigDecimal(similarity).setScale(2, BigDecimal.ROUND_UP).doubleValue();
+        double result= new BigDecimal(Float.toString(similarity)).setScale(2, BigDecimal.ROUND_UP).doubleValue();
 
         // An empty author falls back to the antiquity label.
         tvRemote.setText(getString(R.string.tombstone_similarity_remote,(TextUtils.isEmpty(tombstone.getAuthor())?getString(R.string.tombstone_antiquity_author):tombstone.getAuthor())+"",word.getWord()+"",result+"%"));
