@@ -330,7 +330,7 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
             quickResults.clear();
         }
         quickResults.addAll(result.getData());
-        items.addAll(quickResults);
+        items.addAll(result.getData());
 
         itemDecoration.setDividerHeight(getResources().getDimensionPixelSize(DimenRes2.divider_h_1px));
         itemDecoration.setItems(items);
@@ -394,7 +394,7 @@ public class TombSearchFragment extends BaseMvpFragment<TombstoneSearchPresenter
      */
     public final void notifyResultsChanged(int oldSize, List<?> data) {
         if (page > 0) {
-            adapter.notifyItemRangeInserted(oldSize + 1, data.size());
+            adapter.notifyItemRangeInserted(oldSize, data.size());
         } else {
             adapter.notifyDataSetChanged();
         }
