@@ -556,12 +556,12 @@ public class TombSearchFragmentNew extends
         }
         quickResults.addAll(data.getData());
 
-        items.addAll(quickResults);
+        items.addAll(data.getData());
 
         lineDecoration.setGap(getResources().getDimensionPixelSize(DimenIds.divider_h_1px));
         lineDecoration.setItems(items);
 
-        if (CollectionUtils.isNotEmpty(items)) {
+        if (page <= 0 || CollectionUtils.isNotEmpty(items)) {
             notifyItems(size, data.getData());
         }
         List<QuickSearchResult> content = data.getData();
@@ -613,7 +613,7 @@ public class TombSearchFragmentNew extends
      */
     public final void notifyItems(int size, List<?> show) {
         if (page > 0) {
-            adapter.notifyItemRangeInserted(size + 1, show.size());
+            adapter.notifyItemRangeInserted(size, show.size());
         } else {
             adapter.notifyDataSetChanged();
         }
