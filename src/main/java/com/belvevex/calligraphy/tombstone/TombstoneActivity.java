@@ -35,6 +35,12 @@ public class TombstoneActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        AccountManager.getInstance().removeLoginListener(this.eventHandler);
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return LayoutRes2.tombstone_activity_tomstone;
     }
