@@ -385,6 +385,7 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
         // header.
         adapterItems.add("header");
         adapterItems.addAll(indexItems);
+        headerSpanLookup.setItems(adapterItems);
         adapter.setItems(adapterItems);
         mIndexTombstoneRv.setAdapter(adapter);
 
@@ -502,7 +503,7 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
 
     @Override
     public void showAuthors(ArrayList<Author> items) {
-        boolean empty = v.a(volumeItems);
+        boolean empty = v.a(authorItems);
         authorItems.clear();
         authorItems.addAll(items);
         replaceListItems(indexItems);
@@ -621,6 +622,7 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
         super.onDestroyView();
         // Stops a pending refreshRunnable from touching views that are gone.
         handler.removeCallbacks(refreshRunnable);
+        AccountManager.getInstance().removeLoginListener(tombstoneListener);
     }
 
     /**
