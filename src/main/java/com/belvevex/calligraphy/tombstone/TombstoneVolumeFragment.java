@@ -262,7 +262,10 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
             // The timestamp gives every shared image its own name.
             final String name0 = "shareImage" + System.currentTimeMillis();
             final ShareImageTarget target = new ShareImageTarget(this, name0);
-            // Needs currentIndex to be a valid index into slices.
+            // Nothing is shared until currentIndex is a valid index into slices.
+            if (currentIndex >= slices.size()) {
+                return;
+            }
             Glide.with(v)
                     .load(slices.get(currentIndex).getImgUrl())
                     .into(target);
@@ -432,14 +435,17 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
                                 re.status = 1;
                             }
                         }
-                        readingRecord.status = re.status;
-                        readingRecord.wordCount = re.wordCount;
+                        if (re.getId() == tombstone.getId()) {
+                            readingRecord.status = re.status;
+                            readingRecord.wordCount = re.wordCount;
+                        }
                         final StringBuilder sb = new StringBuilder("latest:");
                         sb.append(readingRecord.toString());
                     }, e -> LogUtils.error("query stele failed:", e)));
 
             // hasTargetPage comes from "arg_volume_reason". The latch is released by showSlices
-            // once slices arrive, so the jump below waits for data.
+            // once slices arrive or the load fails, or when the view is destroyed, so the jump
+            // below waits for data.
             if (hasTargetPage) {
                 targetPageLatch = new CountDownLatch(1);
                 CollectionUtils.runOn(() -> {
@@ -450,6 +456,10 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
                     }
                     return true;
                 }, Schedulers.computation(), (FileSink<Boolean>) ready -> {
+                    // Released by onDestroyView too: with the view gone there is nothing to jump.
+                    if (getView() == null) {
+                        return;
+                    }
                     final int readingSliceIndex = currentIndex;
                     // The listener is detached during this programmatic jump so the jump is not
                     // handled as a page change.
@@ -465,9 +475,8 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
                     if (targetWordIndex >= 0) {
                         int totalWordCount = 0;
                         for (TombstoneSlice slice : slices) {
-                            // Unlike getWordCount, this expects every slice's word list to be
-                            // non-null.
-                            final int count = slice.getWordList().size();
+                            // Like getWordCount, a null word list counts as 0.
+                            final int count = slice.getWordList() == null ? 0 : slice.getWordList().size();
                             final int newCount = totalWordCount + count;
                             if (newCount < targetWordIndex) {
                                 totalWordCount = newCount;
@@ -564,6 +573,9 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
                 // loading failed, change the page index.
                 pageIndex--;
             }
+            if (targetPageLatch != null) {
+                targetPageLatch.countDown();
+            }
             return;
         }
         mPagerCoverIv.setVisibility(View.GONE);
@@ -577,7 +589,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
         }
         slices.addAll(response2.getData());
         pageAdapter.setSlices(slices);
-        wordCount = wordCount + getWordCount();
+        wordCount = getWordCount();
 
         totalPages = response2.getTotalPages();
         handler.removeCallbacks(loadTimeoutTask);
@@ -593,7 +605,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
         refreshOrAdvance(response2.getData());
         // Releases the target-page wait. Counting down an already released latch has no effect, so
         // later pages do nothing here.
-        if (hasTargetPage) {
+        if (targetPageLatch != null) {
             targetPageLatch.countDown();
         }
     }
@@ -609,6 +621,9 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
             }, 216);
         } else {
             pageAdapter.notifyDataSetChanged();
+            mTombstoneDetailVp.removeOnPageChangeListener(pageChangeListener);
+            mTombstoneDetailVp.setCurrentItem(currentIndex, false);
+            mTombstoneDetailVp.addOnPageChangeListener(pageChangeListener);
         }
     }
 
@@ -693,6 +708,9 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (targetPageLatch != null) {
+            targetPageLatch.countDown();
+        }
         if ("BookshelfFragment".equals(sourceTag)) {
             // opened from the bookshelf.
             final long now = System.currentTimeMillis();
