@@ -53,6 +53,7 @@ import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import common.util.CollectionUtils;
 import app.stele.cache.SteleRecordDaoImpl;
@@ -199,7 +200,9 @@ public class WordsSingleFragment extends BaseFragment {
       bookRecord.setId(tombstone.getId());
       bookRecord.sliceCount = currentPage;
       addDisposable(((SteleRecordDaoImpl) database.steleRecordDao()).observeAllSteles()
-          .flatMap((Function<List<SteleRecord>, Flowable<SteleRecord>>) Flowable::fromIterable).subscribe((Consumer<SteleRecord>) newBookRecord -> {
+          .flatMap((Function<List<SteleRecord>, Flowable<SteleRecord>>) Flowable::fromIterable)
+          .filter(record -> Objects.equals(record.getId(), tombstone.getId()))
+          .subscribe((Consumer<SteleRecord>) newBookRecord -> {
             // The callback can arrive while the fragment is leaving; the update is skipped then.
             if (isRemoving()) {
               return;
@@ -298,6 +301,9 @@ public class WordsSingleFragment extends BaseFragment {
    * Clamps the index into [0, size - 1] and leaves exactly one word checked.
    */
   public final void selectWord(int wordIndex) {
+    if (words.isEmpty()) {
+      return;
+    }
     if (wordIndex >= words.size()) {
       wordIndex = words.size() - 1;
     }
