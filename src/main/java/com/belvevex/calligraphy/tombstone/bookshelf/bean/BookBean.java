@@ -151,7 +151,7 @@ public class BookBean implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = type;
+        int result = 0;
         result = 31 * result + (int) (id ^ (id >>> 16));
         result = 31 * result + (int) (markId ^ (markId >>> 16));
         result = 31 * result + (inDb ? 1 : 0);
