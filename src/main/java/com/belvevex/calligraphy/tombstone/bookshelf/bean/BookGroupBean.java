@@ -19,10 +19,11 @@ public class BookGroupBean implements Parcelable {
     }
 
     /**
-     * Only name is read here, matching what writeToParcel writes.
+     * Reads name and groupId, matching what writeToParcel writes.
      */
     private BookGroupBean(Parcel in) {
         name = in.readString();
+        groupId = in.readLong();
     }
 
     public BookGroupBean() {
@@ -64,5 +65,6 @@ public class BookGroupBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
+        dest.writeLong(groupId);
     }
 }
