@@ -159,7 +159,7 @@ public class BookshelfItemTouchHelper extends ItemTouchHelper.Callback {
       }
 
       // A zero means no direction matched, groupType was 0 or 4, or column 1 moved left.
-      if (targetColumn == 0 || targetRow == 0) {
+      if (targetColumn == 0 || targetRow == 0 || targetColumn > 3) {
         // 末尾两项之间互换位置
         if (groupType == 4) {
           // With 8 items these are positions 6 and 5, which swap with each other.
