@@ -462,7 +462,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         deleteTab.iconRes = DrawableIds.remove_from_bookshelf;
         tabItems.add(deleteTab);
 
-        mBookshelfSrl.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
+        mBookshelfSrl.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             // Load more re-requests everything from 0 through the next page. With pageSize 20, the
             // first load-more asks for 40 items.
             ++pageIndex;
@@ -471,7 +471,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             // stopRefresh is a fallback after 5000 ms.
             handler.postDelayed(stopRefresh, 5000);
         });
-        mBookshelfSrl.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) _refreshLayout -> {
+        mBookshelfSrl.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) _refreshLayout -> {
             pageIndex = 0;
             presenter.loadBooks(0, pageSize);
             handler.postDelayed(stopRefresh, 5000);
@@ -761,8 +761,9 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         books.addAll(data);
         books.add(placeholder);
         markSaved(savedTombstones);
-        if (this.pageIndex >= 1) {
-            adapter.notifyItemRangeInserted(count + 1, data.size() + 1);
+        if (this.pageIndex >= 1 && data.size() >= count) {
+            adapter.notifyItemRangeChanged(0, count);
+            adapter.notifyItemRangeInserted(count, data.size() - count);
         } else {
             adapter.notifyDataSetChanged();
         }
@@ -1027,6 +1028,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        AccountManager.getInstance().removeLoginListener(stateListener);
         // The pending stopRefresh and the dialog listeners refer to this fragment, so they are
         // dropped with the view.
         handler.removeCallbacks(stopRefresh);
@@ -1096,6 +1098,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             return;
         }
         if (CollectionUtils.isEmpty(pageResult.getData())) {
+            pendingBooks.remove(markId);
+            latch.countDown();
             return;
         }
         // page is zero-based. A book is complete when this was its last page, or when a page came
