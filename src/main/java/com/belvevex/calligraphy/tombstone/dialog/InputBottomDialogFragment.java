@@ -57,7 +57,7 @@ public class InputBottomDialogFragment extends BaseDialogFragment<SteleBasePrese
     public void initView(View root) {
         super.initView(root);
 
-        getActivity().getWindow().setBackgroundDrawableResource(R.color.transparent);
+        getDialog().getWindow().setBackgroundDrawableResource(R.color.transparent);
 
         Bundle bundle = getArguments();
         slices = bundle.getParcelableArrayList("arg_slices");
