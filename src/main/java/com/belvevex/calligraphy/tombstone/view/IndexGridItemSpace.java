@@ -46,6 +46,9 @@ public class IndexGridItemSpace extends GridSpaceItemDecoration {
         outRect.set(0, 0, 0, 0);
         // Used directly as an index into items, so it must be a valid position in that list.
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION || position >= items.size()) {
+            return;
+        }
 
         Object item = items.get(position);
         if (item instanceof GridItemMore || item instanceof Author || item instanceof IndexSquareItem) {
