@@ -147,14 +147,18 @@ public abstract class AbstractBottomDialog extends DialogFragment {
     }
 
     /**
-     * Both fields are set in onActivityCreated, so this relies on that method having run for this
-     * view.
+     * Both fields are set in onActivityCreated only when a dialog exists, so either may still be
+     * null here.
      */
     @Override
     public void onDestroyView() {
         // 这里释放强引用，由于是外部持有的，还是否能真正释放根据外部情况而定
-        cancelListener.delegate = null;
-        dismissListener.listener = null;
+        if (cancelListener != null) {
+            cancelListener.delegate = null;
+        }
+        if (dismissListener != null) {
+            dismissListener.listener = null;
+        }
 
         super.onDestroyView();
     }
