@@ -193,8 +193,12 @@ public class AppDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         // 这里释放强引用，由于是外部持有的，还是否能真正释放根据外部情况而定
-        cancelListener.delegate = null;
-        dismissListener.listener = null;
+        if (cancelListener != null) {
+            cancelListener.delegate = null;
+        }
+        if (dismissListener != null) {
+            dismissListener.listener = null;
+        }
 
         super.onDestroyView();
     }
