@@ -53,6 +53,7 @@ public class DashLineView extends View {
         // dashlineColor defaults to black when not set.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.DashLineView, defStyle, 0);
         int lineColor = typedArray.getColor(Styleables.DashLineView_dashlineColor, Color.BLACK);
+        typedArray.recycle();
 
         Resources resources = getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
