@@ -82,15 +82,15 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
         // Example with spanCount 3, space 30 and edge 30: 30/10, 20/20, 10/30.
         if (0 == column) {
             outRect.left = edgeSpacing;
-            outRect.right = (int) ((space * 2.0f - edgeSpacing) / spanCount);
+            outRect.right = (int) ((space * (spanCount - 1.0f) - edgeSpacing * (spanCount - 2.0f)) / spanCount);
 
         } else if (column == spanCount - 1) {
-            outRect.left = (int) ((space * 2.0f - edgeSpacing) / spanCount);
+            outRect.left = (int) ((space * (spanCount - 1.0f) - edgeSpacing * (spanCount - 2.0f)) / spanCount);
             outRect.right = edgeSpacing;
 
         } else {
-            outRect.left = (int) ((space * 1.0f + edgeSpacing) / spanCount);
-            outRect.right = (int) ((space * 1.0f + edgeSpacing) / spanCount);
+            outRect.left = (int) (((spanCount - 2.0f * column) * edgeSpacing + column * space) / spanCount);
+            outRect.right = (int) (((2.0f * column + 2 - spanCount) * edgeSpacing + (spanCount - 1.0f - column) * space) / spanCount);
         }
     }
 
