@@ -65,6 +65,7 @@ public class ShadowImageView  extends ImageView {
             // A fraction from 0 to 1, scaled at draw time. Example: 0.5 becomes alpha 127.
             shadowAlpha = array.getFloat(Styleables.ShadowImageView_shadow_alpha,1);
             setPadding(shadowWidth,shadowWidth,shadowWidth,shadowWidth);
+            array.recycle();
         }
     }
 
