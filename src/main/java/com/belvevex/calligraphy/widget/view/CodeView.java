@@ -94,7 +94,7 @@ public class CodeView extends View {
         this.borderWidth = typedArray.getDimensionPixelSize(R.styleable.CodeView_borderWidth, 2); // 边框宽度
         this.horizontalGap = typedArray.getDimensionPixelSize(R.styleable.CodeView_itemGap, horizontalGap); // 水平间距
         this.textSize = typedArray.getDimension(R.styleable.CodeView_android_textSize, textSize); // 文字大小
-        this.textColor = typedArray.getColor(R.styleable.CodeView_android_textColor, Color.BLACK); // 文字颜色
+        this.textColor = typedArray.getColor(R.styleable.CodeView_android_textColor, textColor); // 文字颜色
         this.fillColor =  typedArray.getColor(R.styleable.CodeView_fillColor, textColor); //填充框填充颜色
         this.hintColor =  typedArray.getColor(R.styleable.CodeView_hintColor, hintColor); // 空白验证码框的颜色
 
@@ -332,14 +332,17 @@ public class CodeView extends View {
             if (!TextUtils.isEmpty(s)) {
                 if (code.length() < codeCount) {
 
-                    // Only the first character decides whether s is accepted, and the whole of s
-                    // is appended.
-                    char c = s.charAt(0);
-
-                    if (c >= '0' && c <= '9') {
-                        code = code + s;
-                        postInvalidate();
+                    // Each digit of s is appended until codeCount is reached; other characters
+                    // are skipped.
+                    StringBuilder sb = new StringBuilder(code);
+                    for (int i = 0; i < s.length() && sb.length() < codeCount; i++) {
+                        char c = s.charAt(i);
+                        if (c >= '0' && c <= '9') {
+                            sb.append(c);
+                        }
                     }
+                    code = sb.toString();
+                    postInvalidate();
                 }
             }
 
