@@ -84,6 +84,9 @@ public class LabelText extends AppCompatTextView {
         final int size = typedArray.getInt(R.styleable.LabelText_labelSize, 0);
         fillType = typedArray.getInt(R.styleable.LabelText_fillType, 0);
         textColors = typedArray.getColorStateList(R.styleable.LabelText_android_textColor);
+        if (textColors == null) {
+            textColors = getTextColors();
+        }
 
         int color = typedArray.getColor(R.styleable.LabelText_borderColor, 0);
         borderWidth = typedArray.getDimensionPixelSize(R.styleable.LabelText_borderWidth,1);
