@@ -1,6 +1,7 @@
 package com.belvevex.calligraphy.widget.view;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -95,8 +96,14 @@ public class QuickText extends RelativeLayout {
         clearButton.setOnClickListener(v -> {
             items.clear();
             collapseAnimator.addListener(animatorListener);
+            collapseAnimator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    animation.removeListener(animatorListener);
+                    animation.removeListener(this);
+                }
+            });
             collapse(true);
-            collapseAnimator.removeListener(animatorListener);
             if (enableClear)
                 clearButton.setVisibility(GONE);
             if (itemClickListener != null)
@@ -181,8 +188,8 @@ public class QuickText extends RelativeLayout {
         for (int i = 0; i < allNum; i++) {
             lineChildCount++;
             String itemDesc = items.get(i);
-            // Each item is capped at 2/3 of the screen width. With rotation 1 or 3 the display's y
-            // size is used as that width.
+            // Each item is capped at 2/3 of the screen width. The display size already follows the
+            // rotation, so its x size is that width.
             wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
             if (wm != null) {
                 outSize = new Point();
@@ -192,7 +199,7 @@ public class QuickText extends RelativeLayout {
                 if (slope == 0 || slope == 2) {
                     maxWidth = outSize.x;
                 } else {
-                    maxWidth = outSize.y;
+                    maxWidth = outSize.x;
                 }
             } else {
                 // When no WindowManager is available, 1080 gives a cap of 720.
@@ -264,7 +271,7 @@ public class QuickText extends RelativeLayout {
                         }
                         // The new row starts with just this item, so width and count restart from
                         // it.
-                        realWidth = tv.getMeasuredWidth();
+                        realWidth = Math.min(tv.getMeasuredWidth(), tv.getMaxWidth());
                         lineChildCount = 1;
                     }
                 } else {
