@@ -77,10 +77,10 @@ public class SearchBar extends RelativeLayout {
                 attrs, Styleables.SearchBar, defStyle, 0);
 
         String defHint = a.getString(Styleables.SearchBar_android_hint);
-        // Defaults apply when the XML omits an attribute: max length 11, input type TYPE_NULL, no
-        // IME options.
+        // Defaults apply when the XML omits an attribute: max length 11, input type TYPE_CLASS_TEXT,
+        // no IME options.
         int defMaxLength = a.getInt(Styleables.SearchBar_android_maxLength, 11);
-        int defInputType = a.getInt(Styleables.SearchBar_android_inputType, InputType.TYPE_NULL);
+        int defInputType = a.getInt(Styleables.SearchBar_android_inputType, InputType.TYPE_CLASS_TEXT);
         int defImeOptions = a.getInt(Styleables.SearchBar_android_imeOptions, 0);
         boolean defHideLeft = a.getBoolean(Styleables.SearchBar_hideLeft, false);
         boolean defAutoFocus = a.getBoolean(Styleables.SearchBar_autoFocus, false);
