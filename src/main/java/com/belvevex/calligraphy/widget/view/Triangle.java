@@ -81,23 +81,23 @@ public class Triangle extends View {
         // Type 1 has its apex on the top edge and its base on the bottom edge; types 0, 2 and any
         // other value take the branches below.
         if (type == 1) {
-            path.moveTo(max / 2, 0);            //移动到尖端
+            path.moveTo(width / 2, 0);            //移动到尖端
             path.lineTo(width, height);         //到右下角的角
             path.lineTo(0, height);             //到左下角的角
 
         } else if (type == 0) {
-            path.moveTo(0, width);               //左下角的角
-            path.lineTo(0, max / 2);            //到左边的中点
+            path.moveTo(0, height);               //左下角的角
+            path.lineTo(0, height / 2);            //到左边的中点
             path.lineTo(width, height);         //到右下角的角
 
         } else if (type == 2) {
             path.moveTo(0, 0);            //左上角的角
             path.lineTo(0, height);           //到左下角的角
-            path.lineTo(width, max / 2);            //到右边的中点
+            path.lineTo(width, height / 2);            //到右边的中点
 
         } else {
             path.moveTo(0, 0);            //左上角的角
-            path.lineTo(0, width);           //到左下角的角
+            path.lineTo(0, height);           //到左下角的角
             path.lineTo(width / 2, height);            //到下边的中点
 
         }
