@@ -74,9 +74,18 @@ public class ImagePreviewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        images = getIntent().getParcelableArrayListExtra(IMAGE_INFO);
+        if (savedInstanceState != null) {
+            images = savedInstanceState.getParcelableArrayList(IMAGE_INFO);
+        } else {
+            images = getIntent().getParcelableArrayListExtra(IMAGE_INFO);
+        }
         if (images == null) images = new ArrayList<>();
-        for (int i = 0; i < images.size(); i++) original.add(i);
+        if (savedInstanceState != null) {
+            original.addAll(savedInstanceState.getIntegerArrayList("original"));
+            deleted.addAll(savedInstanceState.getIntegerArrayList(IMAGE_INFO_POS));
+        } else {
+            for (int i = 0; i < images.size(); i++) original.add(i);
+        }
 
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
@@ -154,6 +163,14 @@ public class ImagePreviewActivity extends AppCompatActivity {
         }
         pager.getAdapter().notifyDataSetChanged();
         showPosition();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList(IMAGE_INFO, images);
+        outState.putIntegerArrayList("original", original);
+        outState.putIntegerArrayList(IMAGE_INFO_POS, deleted);
     }
 
     @Override
