@@ -143,6 +143,11 @@ public final class CollectionUtils {
     /** Hears the result of runAsync on the main thread. */
     public interface Callback<T> {
         void onResult(T result);
+
+        /** Hears the failure of the task on the main thread. */
+        default void onError(Throwable error) {
+            LogUtils.error("runAsync", error);
+        }
     }
 
     /** Runs the task on the executor and hands its result (null too) to the callback on the main thread. */
@@ -152,7 +157,7 @@ public final class CollectionUtils {
                 T result = task.call();
                 MainHandler.post(() -> callback.onResult(result));
             } catch (Exception e) {
-                LogUtils.error("runAsync", e);
+                MainHandler.post(() -> callback.onError(e));
             }
         });
     }
