@@ -12,6 +12,7 @@ import com.caverock.androidsvg.SVGParseException;
 import app.util.LogUtils;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -34,11 +35,13 @@ public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
   public Resource<SVG> decode(@NonNull InputStream source, int width, int height,
       @NonNull Options options) throws IOException {
     StringBuilder stringBuilder = new StringBuilder();
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     BufferedInputStream bi = new BufferedInputStream(source);
     byte[] buffer = new byte[2048];
     for (int i = bi.read(buffer); i != -1; i = bi.read(buffer)) {
-      stringBuilder.append(new String(buffer, 0, i));
+      bytes.write(buffer, 0, i);
     }
+    stringBuilder.append(bytes.toString());
     SVG svg = null;
     try {
       String prefix = "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n"
