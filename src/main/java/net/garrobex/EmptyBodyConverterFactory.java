@@ -38,7 +38,10 @@ public class EmptyBodyConverterFactory extends Converter.Factory {
                     } catch (JSONException e) {
                         LogUtils.errorMessage("empty json response failed");
                     }
-                    return json;
+                    if (type == JSONObject.class) {
+                        return json;
+                    }
+                    return converter.convert(ResponseBody.create(body.contentType(), json.toString()));
                 }
                 return converter.convert(body);
             };
