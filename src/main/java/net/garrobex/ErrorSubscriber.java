@@ -92,9 +92,10 @@ public class ErrorSubscriber<T> implements FlowableSubscriber<T>, Disposable {
                     int index = fragments.size() - 1;
                     while (index >= 1) {
                         Fragment fragment = fragments.get(index);
-                        fragmentTransaction.remove(fragment).commitNowAllowingStateLoss();
+                        fragmentTransaction.remove(fragment);
                         index--;
                     }
+                    fragmentTransaction.commitNowAllowingStateLoss();
                     
                     /** 只保留第一个Fragment,在上面加上冻结界面 */
                     FrozenFragment frozenFragment = FrozenFragment.newInstance(frozenInfo);
