@@ -113,18 +113,18 @@ public class RetrofitClient {
             //从request中获取缓存时间
             String cacheControl = request.header("Cache-Control");
             // Default max-age of 3 seconds; a request Cache-Control overrides it and a response
-            // Cache-Control overrides both. Only the text after the first "=" is parsed, so
-            // "public, max-age=60" gives 60, and anything non-numeric there makes parseInt throw.
+            // Cache-Control overrides both. Only the text after the first "=" up to any comma is
+            // parsed, so "public, max-age=60" gives 60, and anything non-numeric there makes parseInt throw.
             int maxAgeTime = 3;
             if (!TextUtils.isEmpty(cacheControl) && cacheControl.contains("=")) {
                 String[] split = cacheControl.split("=");
-                maxAgeTime = Integer.parseInt(split[1]);
+                maxAgeTime = Integer.parseInt(split[1].split(",")[0].trim());
             }
 
             cacheControl = response.headers().get("Cache-Control");
             if (!TextUtils.isEmpty(cacheControl) && cacheControl.contains("=")) {
                 String[] split = cacheControl.split("=");
-                maxAgeTime = Integer.parseInt(split[1]);
+                maxAgeTime = Integer.parseInt(split[1].split(",")[0].trim());
             }
             String timeStr = String.valueOf(maxAgeTime);
             return response.newBuilder()
