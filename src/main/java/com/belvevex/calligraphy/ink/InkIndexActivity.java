@@ -41,4 +41,10 @@ public class InkIndexActivity extends BaseActivity {
         AccountManager.getInstance().addLoginListener(this.inkListener);
     }
 
+    @Override
+    public void onDestroy() {
+        AccountManager.getInstance().removeLoginListener(this.inkListener);
+        super.onDestroy();
+    }
+
 }
