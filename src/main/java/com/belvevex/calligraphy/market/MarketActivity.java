@@ -31,6 +31,12 @@ public class MarketActivity extends BaseActivity {
         // The account manager singleton now holds this observer, which references this activity.
         AccountManager.getInstance().addLoginListener(this.presenter);
     }
+
+    @Override
+    public void onDestroy() {
+        AccountManager.getInstance().removeLoginListener(this.presenter);
+        super.onDestroy();
+    }
     
     @Override
     public int getLayoutId() {
