@@ -292,6 +292,7 @@ public class DailyLatestFragment extends BaseMvpFragment<MovementListPresenter>
             mLatestSrl.setEnableLoadMore(false);
         } else {
             stateView.container.removeAllPlaceholders();
+            mLatestSrl.setEnableLoadMore(true);
         }
     }
 
