@@ -49,6 +49,7 @@ public class ImagePostBinder extends ItemViewBinder<LocalImage, ImagePostBinder.
         // Index 0 shows no image. Clearing the drawable removes any picture left from a recycled
         // holder.
         if (item.getIndex() == 0) {
+            Glide.with(holder.itemView).clear(holder.uploadIv);
             holder.uploadIv.setImageDrawable(null);
         } else {
             Glide.with(holder.itemView)
