@@ -60,6 +60,7 @@ public class FansListFragment extends BaseMvpFragment<FansListPresenter> impleme
         }
         if (userId < 0) {
             navigateBack();
+            return;
         }
         //布局
         naviBar.getRightIcon().setVisibility(View.INVISIBLE); //隐藏标题栏右边图标处...
@@ -113,6 +114,9 @@ public class FansListFragment extends BaseMvpFragment<FansListPresenter> impleme
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        if (userId < 0) {
+            return;
+        }
         pageLoader.refresh();
     }
 
