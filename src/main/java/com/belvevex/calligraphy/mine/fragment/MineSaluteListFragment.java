@@ -76,6 +76,7 @@ public class MineSaluteListFragment extends BaseMvpFragment<MineSaluteListPresen
         // A negative id, including the -1 default, sends the page back.
         if (userId < 0) {
             navigateBack();
+            return;
         }
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this);
@@ -128,6 +129,9 @@ public class MineSaluteListFragment extends BaseMvpFragment<MineSaluteListPresen
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        if (userId < 0) {
+            return;
+        }
         // The first load waits for the lazy-load callback, not initView.
         listHelper.refresh();
     }
