@@ -7,6 +7,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.reactivestreams.Publisher;
 
@@ -24,9 +25,10 @@ public class RetryFlatMapFunction implements Function {
     // retries after the configured delay while the retry count and the condition allow it
     @Override
     public Object apply(@NonNull Object obj) throws Exception {
+        final AtomicInteger attempts=new AtomicInteger();
         return ((Flowable) obj).flatMap((Function<Throwable, Publisher>) e->{
             RetryConfig config=provider.apply(e);
-            if(++retryCount<=config.maxRetries){
+            if(attempts.incrementAndGet()<=config.maxRetries){
                 return config.retryCondition.call()
                         .flatMapPublisher(flag->{
                             if(flag) {
