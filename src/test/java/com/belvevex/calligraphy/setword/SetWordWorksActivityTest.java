@@ -77,6 +77,34 @@ public class SetWordWorksActivityTest {
         }
     }
 
+    // in edit mode the member checks 山水, drags it in front of 永和九年 and deletes: 山水 goes, 永和九年 stays
+    @Test
+    public void theCheckedWorkIsDeletedAfterADragMovesIt() {
+        JsonObject shanshui = Backend.server().store.byId("setword_works", 1);
+        JsonObject yonghe = Backend.server().store.byId("setword_works", 2);
+        try {
+            page.textView.performClick();
+            RecyclerView grid = page.worksRv;
+            grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 720, 1280);
+            grid.getChildAt(1).performClick();
+            page.worksAdapter.getTouchCallback().onMove(grid, grid.findViewHolderForAdapterPosition(1), grid.findViewHolderForAdapterPosition(0));
+            idle();
+            assertEquals(List.of("山水", "永和九年"), names());
+            page.deleteIv.performClick();
+            idle();
+            page.deleteDialog.okButton.performClick();
+            waitFor("the list without it", () -> page.worksAdapter.works.size() == 2);
+            List<String> left = new ArrayList<>();
+            for (JsonObject w : Backend.server().store.where("setword_works", row -> row.get("userId").getAsLong() == 1)) left.add(w.get("name").getAsString());
+            assertEquals("the member's works left on the server", List.of("永和九年"), left);
+            assertEquals(List.of("永和九年"), names());
+        } finally {
+            if (Backend.server().store.byId("setword_works", 1) == null) Backend.server().store.insert("setword_works", shanshui);
+            if (Backend.server().store.byId("setword_works", 2) == null) Backend.server().store.insert("setword_works", yonghe);
+        }
+    }
+
     void deleteTheOlderWork() {
         page.textView.performClick();
         RecyclerView grid = page.worksRv;

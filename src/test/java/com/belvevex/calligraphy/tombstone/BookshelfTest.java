@@ -367,4 +367,21 @@ public class BookshelfTest {
         Backend.logIn(2);
         await("member 2's shelf", () -> shelf.books.size() == 2 && shelf.books.get(0).getId() == 4);
     }
+
+    /** With more books than a page, a pull-down shows the first page again and a pull-up the rest. */
+    @Test
+    public void aPullDownShowsTheFirstPageOfALongShelfAndAPullUpTheRest() {
+        BookshelfFragment shelf = openShelf();
+        shelve(java.util.stream.LongStream.rangeClosed(1, 25).toArray());
+        long items = shelfItems();
+        assertTrue(items > shelf.pageSize);
+        shelf.mBookshelfSrl.autoRefresh();
+        await("the refreshed shelf", () -> shelf.books.size() > 3);
+        assertEquals("the first page and the plus tile", shelf.pageSize + 1, shelf.books.size());
+        row(shelf.mRecyclerView, shelf.pageSize);
+        shelf.mBookshelfSrl.autoLoadMore();
+        await("the whole shelf and the plus tile", () -> shelf.books.size() == items + 1);
+        row(shelf.mRecyclerView, (int) items);
+        assertEquals(items + 1, shelf.adapter.getItemCount());
+    }
 }

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -228,6 +229,10 @@ public class SettingProfileTest {
         assertEquals("一二三四五六七", nickname.mEtSettingName.getText().toString());
         nickname.mEtSettingName.setText("ab一二三四五六七");
         assertEquals("ab一二三四五六", nickname.mEtSettingName.getText().toString());
+        // with the box full, selecting it all and typing 墨 leaves 墨 in the box
+        nickname.mEtSettingName.selectAll();
+        nickname.mEtSettingName.onCreateInputConnection(new EditorInfo()).commitText("墨", 1);
+        assertEquals("墨", nickname.mEtSettingName.getText().toString());
 
         nickname.mEtSettingName.setText("");
         nickname.confirmView.performClick();
