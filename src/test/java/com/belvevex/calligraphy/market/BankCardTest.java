@@ -1,6 +1,7 @@
 package com.belvevex.calligraphy.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -103,5 +104,25 @@ public class BankCardTest {
         cards.getChildAt(0).findViewById(R.id.btn_delete_setting).performClick();
         MarketSession.until("the card deleted", () -> cards.getAdapter().getItemCount() == 1);
         assertEquals(1, Backend.server().store.where("bank_cards", c -> c.get("userId").getAsLong() == 2).size());
+    }
+
+    // The holder types his ID number ending in a lower-case x, as the phone's keyboard gives it:
+    // the card is checked and the next page names its bank, as with the upper-case X.
+    @Test
+    public void anIdNumberEndingInALowerCaseXGoesOnToTheNextPage() {
+        IncomeFragment income = new IncomeFragment();
+        host = MarketSession.open(income);
+        MarketSession.until("the seeded card", () -> income.mRvBank.getAdapter().getItemCount() == 1);
+
+        income.mBtnTest.performClick();
+        MarketSession.until("the first card page", () -> top() instanceof BankCardFragment);
+        BankCardFragment first = (BankCardFragment) top();
+        first.mEtAccountHolder.editText.setText("李四");
+        first.mEtIdCard.editText.setText("11010519491231002x");
+        first.mEtBankCard.setText("6217000010012345678");
+        first.mBtnNext.performClick();
+        assertNotEquals("请输入正确的身份证号", toast());
+        MarketSession.until("the second card page", () -> top() instanceof BankCardNextFragment);
+        assertEquals("中国建设银行", ((BankCardNextFragment) top()).mTvBankName.getText().toString());
     }
 }

@@ -21,15 +21,19 @@ import com.belvevex.calligraphy.market.order.employer.bean.ManuscriptBean;
 import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
 import com.belvevex.calligraphy.widget.BottomOptionsDialog;
 import com.google.gson.JsonObject;
+import com.lzy.ninegrid.preview.ImagePreviewActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -116,6 +120,39 @@ public class ContributeManuscriptTest {
         assertEquals("九成宫两张", mine.deliverDesc);
         assertEquals(2, mine.imgUrls.size());
         assertEquals(1, mine.status);
+    }
+
+    // The creator picks nine images, which fills the grid and takes its plus away, then deletes
+    // every one of them in the preview: the plus is back, and a tap on it offers the sources again.
+    @Test
+    public void deletingEveryImageOfAFullGridInThePreviewBringsThePlusBack() throws IOException {
+        CreOrderDetailsFragment details = CreOrderDetailsFragment.newInstance(openOrder());
+        MarketSession.Host host = MarketSession.open(details);
+        MarketSession.until("my contributions", () -> details.mBtnSubmit.isEnabled());
+        details.mBtnSubmit.performClick();
+        ContributeFragment form = Screens.awaitTop(host, ContributeFragment.class);
+        ArrayList<ImageInfo> picked = new ArrayList<>();
+        for (int i = 0; i < 9; i++) picked.add(photo(host, i + ".png", 0xff336699 + i));
+        Bundle result = new Bundle();
+        result.putParcelableArrayList("result_key", picked);
+        form.onFragmentResult(1, Activity.RESULT_OK, result);
+        MarketSession.idle();
+        assertEquals(3 + 9, form.mRvContribute.getAdapter().getItemCount());
+
+        Orders.row(form.mRvContribute, 3).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(host).getNextStartedActivityForResult();
+        ActivityController<ImagePreviewActivity> preview = Robolectric.buildActivity(ImagePreviewActivity.class, opened.intent).setup();
+        // its delete, once per image: the last one closes it
+        for (int i = 0; i < 9; i++) preview.get().deleteCurrent();
+        assertTrue(preview.get().isFinishing());
+        preview.pause().stop().destroy();
+        shadowOf(host).receiveResult(opened.intent, shadowOf(preview.get()).getResultCode(), shadowOf(preview.get()).getResultIntent());
+        MarketSession.idle();
+        assertEquals("three placeholders and the plus", 3 + 1, form.mRvContribute.getAdapter().getItemCount());
+
+        Orders.row(form.mRvContribute, 3).performClick();
+        MarketSession.idle();
+        assertTrue(form.getChildFragmentManager().findFragmentByTag("ContributeChooseDialog") != null);
     }
 
     /** The creator's contribute form of the order, described, its plus tapped and the sheet's option chosen (0: camera or works, 1: album). */

@@ -65,6 +65,24 @@ public class NewOrderTest {
         return Screens.lastToast();
     }
 
+    // The employer starts the budget with its decimal point, as for ".5": the form stays, its
+    // submit stays off until the budget is a number, and then turns on.
+    @Test
+    public void aBudgetStartedWithItsDecimalPointKeepsTheFormAndItsSubmitOff() {
+        market = Robolectric.buildActivity(MarketActivity.class).setup();
+        MarketFragment home = Screens.awaitTop(market.get(), MarketFragment.class);
+        home.mPostIv.performClick();
+        NewOrderFragment form = Screens.awaitTop(market.get(), NewOrderFragment.class);
+        form.mOrderNameEt.setText("兰亭序手书");
+        form.mDemandDescribeEt.setText("行书，四尺整张");
+
+        form.mOrderBudgetEt.setText(".");
+        assertFalse(form.mSubmitOrderBtn.isEnabled());
+        assertEquals(form, Screens.top(market.get()));
+        form.mOrderBudgetEt.setText(".5");
+        assertTrue(form.mSubmitOrderBtn.isEnabled());
+    }
+
     @Test
     public void publishesAHandwritingOrderWithAnAddressAndStopsUnpaidAtThePayStep() {
         market = Robolectric.buildActivity(MarketActivity.class).setup();
