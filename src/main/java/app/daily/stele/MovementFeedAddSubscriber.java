@@ -20,6 +20,6 @@ public class MovementFeedAddSubscriber extends ErrorSubscriber<Result> {
         @Override
         public void onNext(Result voidResult) {
             // The result body is ignored; any emission counts as success.
-            presenter.proxy.showUnfollowedMovement(detail);
+            presenter.proxy.showFollowedMovement(detail);
         }
     }

@@ -21,6 +21,6 @@ public class MovementFeedRemoveSubscriber extends ErrorSubscriber<Result> {
     @Override
     public void onNext(Result aVoid) {
         // The result body is ignored; any emission counts as success.
-        presenter.proxy.showFollowedMovement(detail);
+        presenter.proxy.showUnfollowedMovement(detail);
     }
 }

@@ -61,7 +61,7 @@ public class MovementListPresenter extends BasePresenter<MovementListView> imple
                 .subscribe(new ErrorSubscriber<Result>(true) {
                     @Override
                     public void onNext(Result result) {
-                        proxy.showMovement(detail);
+                        proxy.showLikedMovement(detail);
                     }
                 });
     }
@@ -71,7 +71,7 @@ public class MovementListPresenter extends BasePresenter<MovementListView> imple
                 .subscribe(new ErrorSubscriber<Result>(true) {
                     @Override
                     public void onNext(Result result) {
-                        proxy.showLikedMovement(detail);
+                        proxy.showUnlikedMovement(detail);
                     }
                 });
     }

@@ -63,7 +63,7 @@ public class RecommendationPresenter extends BasePresenter<RecommendView> implem
 
                     @Override
                     public void onNext(Result result) {
-                        proxy.showDislikedRecommendation(recommendation);
+                        proxy.showLikedRecommendation(recommendation);
                     }
                 });
     }
@@ -76,7 +76,7 @@ public class RecommendationPresenter extends BasePresenter<RecommendView> implem
 
                     @Override
                     public void onNext(Result result) {
-                        proxy.showRecommendation(recommendation);
+                        proxy.showUnlikedRecommendation(recommendation);
                     }
                 });
     }

@@ -309,7 +309,7 @@ public class DailyFollowFragment extends BaseMvpFragment<MovementFeedPresenter> 
     }
 
     @Override
-    public void showFollowedMovement(MovementDetail moment) {
+    public void showUnfollowedMovement(MovementDetail moment) {
         moment.setFollowed(false);
         updateFollowState(moment, false);
         adapter.notifyDataSetChanged();
@@ -321,7 +321,7 @@ public class DailyFollowFragment extends BaseMvpFragment<MovementFeedPresenter> 
     }
 
     @Override
-    public void showUnfollowedMovement(MovementDetail moment) {
+    public void showFollowedMovement(MovementDetail moment) {
         moment.setFollowed(true);
         updateFollowState(moment, true);
         adapter.notifyDataSetChanged();

@@ -316,8 +316,8 @@ public class DailyLatestFragment extends BaseMvpFragment<MovementListPresenter>
     }
 
     @Override
-    public void showMovement(MovementDetail detail) {
-        // Marks the item liked and raises its count by one, e.g. 7 to 8. showLikedMovement does
+    public void showLikedMovement(MovementDetail detail) {
+        // Marks the item liked and raises its count by one, e.g. 7 to 8. showUnlikedMovement does
         // the reverse.
         detail.setLike(true);
         detail.setLikeNum(detail.getLikeNum() + 1);
@@ -325,7 +325,7 @@ public class DailyLatestFragment extends BaseMvpFragment<MovementListPresenter>
     }
 
     @Override
-    public void showLikedMovement(MovementDetail detail) {
+    public void showUnlikedMovement(MovementDetail detail) {
         detail.setLike(false);
         detail.setLikeNum(detail.getLikeNum() - 1);
         adapter.notifyItemChanged(items.indexOf(detail));

@@ -263,14 +263,14 @@ public class DailyRecmdFragment extends BaseMvpFragment<RecommendationPresenter>
     }
 
     @Override
-    public void showRecommendation(Recommendation item) {
+    public void showUnlikedRecommendation(Recommendation item) {
         item.setLike(false);
         item.setLikeNum(item.getLikeNum() - 1);
         adapter.notifyItemChanged(DailyRecmdFragment.this.items.indexOf(item));
     }
 
     @Override
-    public void showDislikedRecommendation(Recommendation item) {
+    public void showLikedRecommendation(Recommendation item) {
         item.setLike(true);
         item.setLikeNum(item.getLikeNum() + 1);
         adapter.notifyItemChanged(DailyRecmdFragment.this.items.indexOf(item));

@@ -59,13 +59,13 @@ public class DailyFeedTest {
             pages.add(page);
         }
 
-        public void showLikedMovement(MovementDetail detail) {
+        public void showUnlikedMovement(MovementDetail detail) {
             detail.setLike(false);
             detail.setLikeNum(detail.getLikeNum() - 1);
             events.add("unliked");
         }
 
-        public void showMovement(MovementDetail detail) {
+        public void showLikedMovement(MovementDetail detail) {
             detail.setLike(true);
             detail.setLikeNum(detail.getLikeNum() + 1);
             events.add("liked");
@@ -115,10 +115,10 @@ public class DailyFeedTest {
             page = result;
         }
 
-        public void showRecommendation(Recommendation detail) {
+        public void showUnlikedRecommendation(Recommendation detail) {
         }
 
-        public void showDislikedRecommendation(Recommendation detail) {
+        public void showLikedRecommendation(Recommendation detail) {
         }
     }
 

@@ -13,9 +13,9 @@ public interface MovementListView extends Item {
 
     void showMovementPage(int page,PageResult2<MovementDetail> ret);
 
-    void showLikedMovement(MovementDetail detail);
+    void showUnlikedMovement(MovementDetail detail);
 
-    void showMovement(MovementDetail detail);
+    void showLikedMovement(MovementDetail detail);
 
     void showFollowedMovement(MovementDetail detail);
     void showUnfollowedMovement(MovementDetail detail);

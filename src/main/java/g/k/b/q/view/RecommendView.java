@@ -11,6 +11,6 @@ public interface RecommendView extends Item {
      */
     void showRecommendPage(int page, PageResult2<Recommendation> result2);
 
-    void showRecommendation(Recommendation detail);
-    void showDislikedRecommendation(Recommendation detail);
+    void showUnlikedRecommendation(Recommendation detail);
+    void showLikedRecommendation(Recommendation detail);
 }
