@@ -243,7 +243,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
         }
 
         @Override
-        public Flowable<Result> deleteBooksByIds(List<Long> markIds) {
+        public Flowable<Result> sortBooksByIds(List<Long> markIds) {
             return Flowable.just(new Result());
         }
 
@@ -325,7 +325,7 @@ public class BookshelfPresenter extends BasePresenter<BookshelfView> implements 
          * Takes markIds directly, unlike removeBooks, which converts books.
          */
         @Override
-        public Flowable<Result> deleteBooksByIds(List<Long> markIds) {
+        public Flowable<Result> sortBooksByIds(List<Long> markIds) {
             return RetrofitClient.getService(BookrackApi.class)
                     .changeSort(new IdsReq(markIds));
         }

@@ -35,5 +35,5 @@ public interface BookshelfService {
 
     Flowable<Result> removeBooks(List<BookBean> bookList);
 
-    Flowable<Result> deleteBooksByIds(List<Long> cardIdList);
+    Flowable<Result> sortBooksByIds(List<Long> cardIdList);
 }

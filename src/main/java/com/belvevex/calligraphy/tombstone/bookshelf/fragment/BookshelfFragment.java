@@ -564,7 +564,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         // at least one book was opened.
         if (hidden && !recentIds.isEmpty()) {
             BookshelfPresenter bookshelfPresenter = presenter;
-            bookshelfPresenter.applyIoSchedulers(bookshelfPresenter.remoteRepo.deleteBooksByIds(recentIds))
+            bookshelfPresenter.applyIoSchedulers(bookshelfPresenter.remoteRepo.sortBooksByIds(recentIds))
                     .subscribe(new BookRemoveCallback(bookshelfPresenter));
         }
     }
@@ -1269,7 +1269,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             for (BookBean book : finalList) {
                 ids.add(book.getId());
             }
-            bookshelfPresenter.applyIoSchedulers(service.deleteBooksByIds(ids))
+            bookshelfPresenter.applyIoSchedulers(service.sortBooksByIds(ids))
                     .subscribe(new BookRemoveCallback(bookshelfPresenter));
         }
 
