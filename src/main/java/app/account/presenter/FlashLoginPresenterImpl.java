@@ -140,7 +140,7 @@ public class FlashLoginPresenterImpl extends BasePresenter<FlashLoginView> imple
             // The seed 0 is unused, and the request and label are produced inside the lambda.
             Flowable<Integer> observable = Flowable.just(0);
             Flowable<Result<UserResult>> result = observable.observeOn(Schedulers.io()).
-                    flatMap((Function<Integer, org.reactivestreams.Publisher<? extends Result<UserResult>>>) integer -> {
+                    flatMap(integer -> {
                         String t = v.g();
                         WechatLoginApi service = RetrofitClient.getService(WechatLoginApi.class);
                         return service.wechatLogin(appid, code, t);

@@ -54,7 +54,7 @@ public class LoginPresenterImpl extends BaseLoginPresenter<LoginView> implements
             // The seed 0 is never read. v.g() and the service lookup run inside the lambda.
             Flowable<Integer> observable = Flowable.just(0);
             Flowable<Result<UserResult>> result = observable.observeOn(Schedulers.io()).
-                    flatMap((io.reactivex.functions.Function<Integer, org.reactivestreams.Publisher<? extends Result<UserResult>>>) integer -> {
+                    flatMap(integer -> {
                         String token = v.g();
                         LoginApi service = RetrofitClient.getService(LoginApi.class);
                         return service.loginWithAuth(authToken, 0,
@@ -83,7 +83,7 @@ public class LoginPresenterImpl extends BaseLoginPresenter<LoginView> implements
             // fixed.
             Flowable<Integer> observable = Flowable.just(0);
             Flowable<Result<String>> result = observable.observeOn(Schedulers.io()).
-                    flatMap((io.reactivex.functions.Function<Integer, org.reactivestreams.Publisher<? extends Result<String>>>) integer -> {
+                    flatMap(integer -> {
                         String token = v.g();
                         LoginApi service = RetrofitClient.getService(LoginApi.class);
                         return service.checkLoginCode(authToken, code, 0,

@@ -188,7 +188,7 @@ public class ImageUploadPresenter extends BasePresenter<OrderFilesView> implemen
                 fos.close();
                 return tmp.getAbsolutePath();
 
-            }).toList().toFlowable().observeOn(Schedulers.io()).flatMap((io.reactivex.functions.Function<List, org.reactivestreams.Publisher<? extends List<String>>>) list ->
+            }).toList().toFlowable().observeOn(Schedulers.io()).flatMap(list ->
                     OssUploader.uploadFiles("etyun-market", "market-deliver-mark/", list, new MarkUploadProgressListener(ImageUploadRequester.this)));
             return markUploadObs;
         }

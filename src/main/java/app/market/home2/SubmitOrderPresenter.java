@@ -11,5 +11,5 @@ public class SubmitOrderPresenter extends BasePresenter<OrderSubmitView> impleme
     /**
      * Each call looks up the service and passes req to addOrder unchanged.
      */
-    public OrderSubmitRepository api = (OrderSubmitRepository) req -> RetrofitClient.getService(OrderApi.class).addOrder(req);
+    public OrderSubmitRepository api = req -> RetrofitClient.getService(OrderApi.class).addOrder(req);
 }

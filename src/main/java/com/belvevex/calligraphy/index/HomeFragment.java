@@ -35,7 +35,6 @@ import com.belvevex.calligraphy.widget.UpdateDialogFragment;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.indicator.RectangleIndicator;
-import com.youth.banner.listener.OnBannerListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -201,7 +200,7 @@ public class HomeFragment extends BaseSaveTimeFragment<InkIndexPresenterImpl> im
         // position indexes banners. pageType "1" opens toUrl in a WebFragment and is skipped when
         // toUrl is empty. "2" treats toUrl as a route path and passes the banner id. Any other
         // value does nothing, and the calendar entry never gets a pageType here.
-        banner.setOnBannerListener((OnBannerListener<Object>) (data, position) -> {
+        banner.setOnBannerListener((data, position) -> {
 
             HomeBannerBean homeBannerBean = banners.get(position);
             String pageType = homeBannerBean.getPageType();

@@ -25,7 +25,6 @@ import com.belvevex.calligraphy.market.order.employer.bean.OrderBean;
 import com.belvevex.calligraphy.widget.view.MenuItem;
 import com.belvevex.calligraphy.widget.view.SettingItemView;
 import com.youth.banner.Banner;
-import com.youth.banner.listener.OnBannerListener;
 
 import common.util.CollectionUtils;
 
@@ -213,7 +212,7 @@ public class UserCenterFragment extends BaseMvpFragment<OrderListPresenter> impl
 		orders = new ArrayList<>();
 		bannerAdapter = new UserBannerAdapter(context, orders);
 		mUserCenterBanner.setAdapter(bannerAdapter).setOrientation(1).isAutoLoop(true).setScrollTime(1000).setLoopTime(3000L);
-		mUserCenterBanner.setOnBannerListener((OnBannerListener<OrderBean>) (data, position) -> {
+		mUserCenterBanner.setOnBannerListener((data, position) -> {
 			// position indexes the shared orders list, the same list the adapter shows.
 			OrderBean order = orders.get(position);
 			startFragment(userType == 1 ?

@@ -40,7 +40,6 @@ import com.scwang.smartrefresh.horizontal.SmartRefreshHorizontal;
 import d.a.a.b.g.v;
 import common.util.CollectionUtils;
 
-import app.base.FileSink;
 import app.share.ShareDialog;
 import app.util.DeviceUtils;
 import app.util.StatusBarUtil;
@@ -68,7 +67,6 @@ import app.stele.presenter.VolumeStateSubscriber;
 import app.stele.presenter.VolumeToggleSubscriber;
 
 import io.reactivex.Flowable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -245,7 +243,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
         // that flag to choose local or remote loading.
         CollectionUtils.runOn(() -> ((SliceDaoImpl) steleDatabase.steleDao()).getSlicesBySteleId(tombstone.getId()),
                 Schedulers.io(),
-                (FileSink<List>) sliceList -> tombstone.setInDb(v.b((Collection) sliceList)));
+                sliceList -> tombstone.setInDb(v.b((Collection) sliceList)));
 
         // This one list is shared by previewAdapter and pageAdapter, so it must be changed in
         // place (clear/addAll), never replaced.
@@ -394,7 +392,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
         mTombstoneSliceSrh.setEnableOverScrollBounce(false);
         mTombstoneSliceSrh.setRefreshFooter(new PreviewSmoothScroller(requireContext()));
         // pageIndex is raised before the request. showSlices lowers it again on an error.
-        mTombstoneSliceSrh.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        mTombstoneSliceSrh.setOnLoadMoreListener(refreshLayout -> {
             presenter.loadRemotePage(tombstone.getId(), ++pageIndex, pageSize);
             handler.postDelayed(loadTimeoutTask, loadTimeoutMs);
         });
@@ -426,7 +424,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
             this.addDisposable(((SteleRecordDaoImpl) bookDatabase.steleRecordDao())
                     .observeAllSteles()
                     .flatMap((Function<List<SteleRecord>, Flowable<SteleRecord>>) Flowable::fromIterable)
-                    .subscribe((Consumer<SteleRecord>) re -> {
+                    .subscribe(re -> {
                         if (! firstQueryDone.get()) {
                             firstQueryDone.set(true);
                             if (re.getId() == tombstone.getId()) {
@@ -455,7 +453,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
                         LogUtils.warn("await to set the target page failed");
                     }
                     return true;
-                }, Schedulers.computation(), (FileSink<Boolean>) ready -> {
+                }, Schedulers.computation(), ready -> {
                     // Released by onDestroyView too: with the view gone there is nothing to jump.
                     if (getView() == null) {
                         return;
@@ -733,7 +731,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
             }, result1 -> {
                 final StringBuilder sb = new StringBuilder();
                 sb.append("persist column:").append(result1);
-            }, (Consumer<Throwable>) e -> LogUtils.error("update failed:", e));
+            }, e -> LogUtils.error("update failed:", e));
         }
     }
 

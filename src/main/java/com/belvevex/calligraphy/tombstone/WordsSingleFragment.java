@@ -48,7 +48,6 @@ import com.belvevex.calligraphy.widget.view.MiGridView;
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
 
 import io.reactivex.Flowable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -202,7 +201,7 @@ public class WordsSingleFragment extends BaseFragment {
       addDisposable(((SteleRecordDaoImpl) database.steleRecordDao()).observeAllSteles()
           .flatMap((Function<List<SteleRecord>, Flowable<SteleRecord>>) Flowable::fromIterable)
           .filter(record -> Objects.equals(record.getId(), tombstone.getId()))
-          .subscribe((Consumer<SteleRecord>) newBookRecord -> {
+          .subscribe(newBookRecord -> {
             // The callback can arrive while the fragment is leaving; the update is skipped then.
             if (isRemoving()) {
               return;
@@ -293,7 +292,7 @@ public class WordsSingleFragment extends BaseFragment {
         return re;
       }, process -> {
         String message = "insert column:" + process;
-      }, (Consumer<Throwable>) e -> LogUtils.error("update failed:", e));
+      }, e -> LogUtils.error("update failed:", e));
     }
   }
 

@@ -49,19 +49,15 @@ import g.k.b.u.q0.listener.EmpOrderStatus;
 import g.k.b.u.q0.listener.ManuscriptType;
 
 import io.reactivex.Flowable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import me.yokeyword.fragmentation.ISupportFragment;
 
-import org.reactivestreams.Publisher;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -317,7 +313,7 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
                             String message = "download finish, cur,total" + currentSize + "," + totalSize;
                         }
                     })
-                    .flatMap((Function<InputStream, Publisher<File>>) stream -> {
+                    .flatMap(stream -> {
                         // The name prefix is at most the first four characters of the delivery
                         // description, e.g. "ab" stays "ab" and "abcdef" becomes "abcd".
                         File outputImage = FileUtils.createUniqueImageFile(publicDir, "/", manuscript.getDeliverDesc().substring(0, Math.min(4, manuscript.getDeliverDesc().length())), innerIndex);
@@ -349,7 +345,7 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
                         }
                         return Flowable.just(outputImage);
                     })
-                    .subscribe((Consumer<File>) file -> {
+                    .subscribe(file -> {
                         String message = "file name:" + file.getName();
                         FileUtils.insertImageToMediaStore(AppContext.appContext, file);
                         countDownLatch.countDown();

@@ -462,7 +462,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         deleteTab.iconRes = DrawableIds.remove_from_bookshelf;
         tabItems.add(deleteTab);
 
-        mBookshelfSrl.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        mBookshelfSrl.setOnLoadMoreListener(refreshLayout -> {
             // Load more re-requests everything from 0 through the next page. With pageSize 20, the
             // first load-more asks for 40 items.
             ++pageIndex;
@@ -471,7 +471,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             // stopRefresh is a fallback after 5000 ms.
             handler.postDelayed(stopRefresh, 5000);
         });
-        mBookshelfSrl.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) _refreshLayout -> {
+        mBookshelfSrl.setOnRefreshListener(_refreshLayout -> {
             pageIndex = 0;
             presenter.loadBooks(0, pageSize);
             handler.postDelayed(stopRefresh, 5000);
