@@ -37,7 +37,7 @@ public class ShareHelper {
         intent.setType("image/*");
         if (file != null && file.isFile() && file.exists()) {
             String fileProvider = "com.belvevex.calligraphy.provider.fileprovider";
-            Uri fileUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(context, fileProvider, file) : Uri.fromFile(file);
+            Uri fileUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context, fileProvider, file) : Uri.fromFile(file);
             intent.putExtra(Intent.EXTRA_STREAM, fileUri);
         }
         // Needed when context is not an Activity, because starting an activity from such a context
@@ -58,7 +58,7 @@ public class ShareHelper {
         intent.setType("image/*");
         if (file != null && file.isFile() && file.exists()) {
             String fileProvider = "com.belvevex.calligraphy.provider.fileprovider";
-            Uri fileUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(context, fileProvider, file) : Uri.fromFile(file);
+            Uri fileUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context, fileProvider, file) : Uri.fromFile(file);
             intent.putExtra(Intent.EXTRA_STREAM, fileUri);
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -114,7 +114,7 @@ public class ShareHelper {
         // isFile additionally leaves directories out.
         if (file.isFile() && file.exists()) {
             String fileProvider = "com.belvevex.calligraphy.provider.fileprovider";
-            Uri fileUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(context, fileProvider, file) : Uri.fromFile(file);
+            Uri fileUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context, fileProvider, file) : Uri.fromFile(file);
             intent.putExtra(Intent.EXTRA_STREAM, fileUri);
         }
         context.startActivity(intent);

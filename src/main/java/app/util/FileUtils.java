@@ -48,7 +48,7 @@ public class FileUtils {
         values.put("mime_type", "image/jpeg");
         // From API 29 the row names its folder instead of the file path, which the media store
         // no longer takes.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put("relative_path", android.os.Environment.DIRECTORY_PICTURES);
         } else {
             values.put("_data", file.getAbsolutePath());
@@ -60,7 +60,7 @@ public class FileUtils {
             return;
         }
         // From API 29 the row does not point at the file, so its bytes are copied into the row.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             InputStream in = null;
             OutputStream out = null;
             try {

@@ -47,8 +47,8 @@ public class StatusBarUtil
     public static View createFakeStatusBar(Activity activity, @ColorInt int color)
     {
         View view = new View(activity);
-        // -1 is MATCH_PARENT width. The height is 0 if the system dimension cannot be found.
-        view.setLayoutParams(new RelativeLayout.LayoutParams(-1, getStatusBarHeight()));
+        // The height is 0 if the system dimension cannot be found.
+        view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight()));
         view.setBackgroundColor(applyAlpha(color, 0));
         view.setId(FAKE_STATUS_BAR_VIEW_ID);
         return view;
@@ -81,7 +81,7 @@ public class StatusBarUtil
         // 9216 is SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024) plus SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         // (8192), giving dark icons over content drawn under the bar. The API 23 check guards the
         // light-bar flag.
-        if(Build.VERSION.SDK_INT >= 23)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             activity.getWindow().getDecorView().setSystemUiVisibility(9216);
     }
 
@@ -92,7 +92,7 @@ public class StatusBarUtil
         setMeizuDarkMode(activity, false);
         // 1024 alone keeps the layout under the bar and clears the light-bar flag, giving light
         // icons.
-        if(Build.VERSION.SDK_INT >= 23)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             activity.getWindow().getDecorView().setSystemUiVisibility(1024);
     }
 

@@ -1,5 +1,6 @@
 package app.widget;
 
+import android.util.TypedValue;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Paint;
@@ -69,9 +70,8 @@ public class NaviMenu extends LinearLayout {
         for (int simpleDividerHeight = (int) getResources().getDimension(Dimens.app_navi_bar_height); loop < this.labels.size(); ++loop) {
 
             final TextView labelView = new TextView(getContext());
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size from getDimension, already in
-            // pixels, is not scaled again.
-            labelView.setTextSize(0, textSize);
+            // The size from getDimension is already in pixels, so it is not scaled again.
+            labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             labelView.setText(labels.get(loop));
             labelView.setGravity(Gravity.CENTER);
             final int position = loop;

@@ -1,5 +1,6 @@
 package app.account.ui2;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -20,18 +21,17 @@ public final class LoginViewFactory {
         public final TextView createView(Context context) {
             int tvHeight = context.getResources().getDimensionPixelSize(DimenRes2.account_change_login_height);
             int margin = context.getResources().getDimensionPixelSize(DimenRes2.account_change_login_margin);
-            // -2 is WRAP_CONTENT. These are FrameLayout params, so the layout gravity only takes
+            // These are FrameLayout params, so the layout gravity only takes
             // effect under a FrameLayout parent.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, tvHeight);
-            // 17 is Gravity.CENTER, which is CENTER_VERTICAL (16) | CENTER_HORIZONTAL (1).
-            layoutParams.gravity = 17;
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, tvHeight);
+            layoutParams.gravity = Gravity.CENTER;
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;
             TextView tv = new TextView(context);
             // The one-argument setTextSize uses sp, so the text follows the user's font scale.
             tv.setTextSize(15);
             tv.setTextColor(ContextCompat.getColor(context, ColorRes2.main_color));
-            tv.setGravity(17);
+            tv.setGravity(Gravity.CENTER);
             tv.setLayoutParams(layoutParams);
             return tv;
         }

@@ -306,7 +306,7 @@ public class GalleryItemFragment extends BaseMvpFragment<SvgPresenterImpl> imple
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
             values.put(MediaStore.Images.Media.MIME_TYPE, svg ? "image/svg+xml" : "image/jpeg");
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 /*
                  *  From API 29 the row names its folder (RELATIVE_PATH) instead of the file path,
                  *  which the media store no longer takes.

@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.ink;
 
+import android.app.Activity;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
@@ -309,8 +310,7 @@ public class InkIndexFragment extends BaseSaveTimeFragment<InkPresenter> impleme
 
         switch (requestCode) {
             case 1:
-                // -1 is the value of Activity.RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     // 请求数据
                     presenter.schedule(presenter.model.fetchIndexValue()).subscribe(new InkIndexSubscriber(presenter));
                     // Clicks stay off until showInks runs at the end of the reload chain.

@@ -211,7 +211,7 @@ public class UserCenterFragment extends BaseMvpFragment<OrderListPresenter> impl
 		// it in place, so it must never be reassigned.
 		orders = new ArrayList<>();
 		bannerAdapter = new UserBannerAdapter(context, orders);
-		mUserCenterBanner.setAdapter(bannerAdapter).setOrientation(1).isAutoLoop(true).setScrollTime(1000).setLoopTime(3000L);
+		mUserCenterBanner.setAdapter(bannerAdapter).setOrientation(Banner.VERTICAL).isAutoLoop(true).setScrollTime(1000).setLoopTime(3000L);
 		mUserCenterBanner.setOnBannerListener((data, position) -> {
 			// position indexes the shared orders list, the same list the adapter shows.
 			OrderBean order = orders.get(position);

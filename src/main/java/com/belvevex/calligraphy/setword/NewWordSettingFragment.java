@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.setword;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Rect;
@@ -398,13 +399,13 @@ public class NewWordSettingFragment extends BaseSaveBannerVisitFragment<WordSear
                 // 弹窗贴底并占满屏幕宽度
                 if (rowPickerDialog.getDialog() != null) {
                     // -1, -2 and 80 are MATCH_PARENT, WRAP_CONTENT and Gravity.BOTTOM.
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, 80);
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
                     params.leftMargin = 0;
                     params.rightMargin = 0;
                     rowPickerDialog.contentContainer.setLayoutParams(params);
                     Window window = rowPickerDialog.getDialog().getWindow();
                     if (window != null) {
-                        window.setGravity(80);
+                        window.setGravity(Gravity.BOTTOM);
                         Display defaultDisplay = rowPickerDialog.getDialog().getWindow().getWindowManager().getDefaultDisplay();
                         WindowManager.LayoutParams attributes = rowPickerDialog.getDialog().getWindow().getAttributes();
                         // Display width in pixels, so the dialog spans the full screen.
@@ -446,13 +447,13 @@ public class NewWordSettingFragment extends BaseSaveBannerVisitFragment<WordSear
                 imageTypePickerDialog = new OptionsPickerView<>(options);
                 // 弹窗贴底并占满屏幕宽度
                 if (imageTypePickerDialog.getDialog() != null) {
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, 80);
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
                     params.leftMargin = 0;
                     params.rightMargin = 0;
                     imageTypePickerDialog.contentContainer.setLayoutParams(params);
                     Window window = imageTypePickerDialog.getDialog().getWindow();
                     if (window != null) {
-                        window.setGravity(80);
+                        window.setGravity(Gravity.BOTTOM);
                         Display defaultDisplay = imageTypePickerDialog.getDialog().getWindow().getWindowManager().getDefaultDisplay();
                         WindowManager.LayoutParams attributes = imageTypePickerDialog.getDialog().getWindow().getAttributes();
                         attributes.width = defaultDisplay.getWidth();

@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.tombstone;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -96,10 +97,9 @@ public class FringeCompareFragment extends BaseFragment {
         if (null == bundle) {
             return;
         }
-        // Request code 1 matches startFragmentForResult(..., 1) below, and -1 is
-        // Activity.RESULT_OK.
+        // Request code 1 matches startFragmentForResult(..., 1) below.
         if (reqCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<ImageInfo> selected = bundle
                         .getParcelableArrayList("result_key");
                 if (CollectionUtils.isEmpty(selected)) {
@@ -241,9 +241,9 @@ public class FringeCompareFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 0 matches takePhoto, and -1 is RESULT_OK. The image is read from
+        // Request code 0 matches takePhoto. The image is read from
         // compareUri, which was set before the camera started.
-        if (null != compareUri && requestCode == 0 && resultCode == -1) {
+        if (null != compareUri && requestCode == 0 && resultCode == Activity.RESULT_OK) {
             CollectionUtils.loadImage(getContext(), compareUri, ivWordsCompaer);
         }
     }

@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.tombstone;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -180,9 +181,9 @@ public class WordsSingleFragment extends BaseFragment {
         .getDimensionPixelSize(DimenRes2.tombstone_menu_preview_space);
     final RecyclerHorizontalLine menuItemDecoration =
         new TombstoneVolumeFragment.PreviewItemDecoration(context);
-    menuItemDecoration.setOrientation(1);
+    menuItemDecoration.setOrientation(RecyclerView.VERTICAL);
     menuItemDecoration.setDividerWidth(spanSize);
-    menuItemDecoration.setOrientation(1);
+    menuItemDecoration.setOrientation(RecyclerView.VERTICAL);
     mWordsPreview.addItemDecoration(menuItemDecoration);
     adapter.setItems(words);
     mWordsPreview.setAdapter(adapter);
@@ -232,8 +233,8 @@ public class WordsSingleFragment extends BaseFragment {
     if (data == null) {
       return;
     }
-    // -1 is Activity.RESULT_OK. Only the first picked image is compared.
-    if (requestCode == 1 && resultCode == -1) {
+    // Only the first picked image is compared.
+    if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
       final ArrayList<ImageInfo> pickerImages =
           data.getParcelableArrayList("result_key");
       if (CollectionUtils.isEmpty(pickerImages)) {
@@ -418,7 +419,7 @@ public class WordsSingleFragment extends BaseFragment {
   @Override
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (cameraUri != null && requestCode == 0 && resultCode == -1) {
+    if (cameraUri != null && requestCode == 0 && resultCode == Activity.RESULT_OK) {
       startFragment(
           FringeCompareFragment.newInstance(tombstone, words, wordIndex, cameraUri.toString()));
     }

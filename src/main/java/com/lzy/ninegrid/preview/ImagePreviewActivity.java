@@ -91,10 +91,10 @@ public class ImagePreviewActivity extends AppCompatActivity {
         root.setBackgroundColor(Color.BLACK);
         pager = new ViewPager(this);
         pager.setId(View.generateViewId());
-        root.addView(pager, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(pager, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         position = new TextView(this);
         position.setTextColor(Color.WHITE);
-        root.addView(position, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        root.addView(position, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         if (getIntent().getBooleanExtra(DELETABLE, false)) {
             TextView delete = new TextView(this);
             delete.setText(android.R.string.cut);
@@ -102,7 +102,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
             delete.setTextColor(Color.WHITE);
             delete.setPadding(24, 24, 24, 24);
             delete.setOnClickListener(v -> deleteCurrent());
-            root.addView(delete, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+            root.addView(delete, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         }
         setContentView(root);
 

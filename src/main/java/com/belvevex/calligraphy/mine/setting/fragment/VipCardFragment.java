@@ -88,10 +88,10 @@ public final class VipCardFragment extends BaseFragment
             final VipCardMsgView advertisement = (VipCardMsgView)this.findCachedViewById(R.id.vip_advertisement);
             advertisement.setMsg(R.string.mine_vip_advertisement_msg);
             advertisement.setTitle(R.string.mine_vip_advertisement_title);
-            advertisement.setVisibility(0);
+            advertisement.setVisibility(View.VISIBLE);
             final TextView textView2 = (TextView)this.findCachedViewById(R.id.tv_normal_vip_tip);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_normal_vip_tip");
-            textView2.setVisibility(4);
+            textView2.setVisibility(View.INVISIBLE);
         }
         else {
             final VipMsgBean vipMsgBean3 = this.vipMsgBean;
@@ -116,10 +116,10 @@ public final class VipCardFragment extends BaseFragment
             vipCardMsgView6.setTitle(R.string.mine_normal_vip_dictionary_title);
             final VipCardMsgView vipCardMsgView7 = (VipCardMsgView)this.findCachedViewById(R.id.vip_advertisement);
             Intrinsics.checkExpressionValueIsNotNull(vipCardMsgView7, "vip_advertisement");
-            vipCardMsgView7.setVisibility(4);
+            vipCardMsgView7.setVisibility(View.INVISIBLE);
             final TextView textView3 = (TextView)this.findCachedViewById(R.id.tv_normal_vip_tip);
             Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_normal_vip_tip");
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
         }
         // Reached only for types 1 and 2.
         final VipMsgBean balanceBean = this.vipMsgBean;

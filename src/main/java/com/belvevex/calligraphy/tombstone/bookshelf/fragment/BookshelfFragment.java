@@ -428,7 +428,7 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
         });
         groupBinder.longClickListener = this;
         groupBinder.clickListener = (position, holder, view) -> {
-            if (position == -1 || isEditing()) {
+            if (position == RecyclerView.NO_POSITION || isEditing()) {
                 return;
             }
             BookBean book = books.get(position);
