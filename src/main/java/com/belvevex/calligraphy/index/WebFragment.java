@@ -12,7 +12,7 @@ import com.belvevex.calligraphy.business.timmer.bannertimmer.BaseSaveBannerVisit
 import g.k.b.o.visittime.banner.BannerPresenter;
 import g.k.b.o.visittime.banner.BannerView;
 
-import app.resource.id.SslTolerantWebViewClient;
+import app.resource.id.StrictSslWebViewClient;
 
 public class WebFragment extends BaseSaveBannerVisitFragment<BannerPresenter> implements BannerView {
 
@@ -74,7 +74,7 @@ public class WebFragment extends BaseSaveBannerVisitFragment<BannerPresenter> im
 
     // The value is a percentage, so 75 means 75 percent.
     mWebView.setInitialScale(75);//设置内容的缩放倍数
-    mWebView.setWebViewClient(new SslTolerantWebViewClient(this));
+    mWebView.setWebViewClient(new StrictSslWebViewClient(this));
 
     mWebView.loadUrl(newsUrl);
   }

@@ -8,9 +8,9 @@ import android.webkit.WebViewClient;
 
 import com.belvevex.calligraphy.index.WebFragment;
 
-public class SslTolerantWebViewClient extends WebViewClient {
+public class StrictSslWebViewClient extends WebViewClient {
 
-        public SslTolerantWebViewClient(WebFragment fragment)
+        public StrictSslWebViewClient(WebFragment fragment)
         {
         }
 
