@@ -8,7 +8,6 @@ import app.ink.widget.InkView;
 import ink.presenter.InkCollectSubscriber;
 import ink.presenter.InkPresenter;
 
-import org.reactivestreams.Subscriber;
 
 /**
  * Turns an ink selection into a collect request.
@@ -29,6 +28,6 @@ public class InkContainerListener implements InkContainer.InkClickListener {
         // Sends a new request on every selection; the IO schedulers keep network work off the main
         // thread. InkCollectSubscriber handles the result.
         presenter.applyIoSchedulers(presenter.model.collectInk(inkId))
-            .subscribe((Subscriber) new InkCollectSubscriber(presenter));
+            .subscribe(new InkCollectSubscriber(presenter));
     }
 }

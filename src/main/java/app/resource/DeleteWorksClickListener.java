@@ -9,7 +9,6 @@ import app.common.core.setword.StringIds;
 import app.setword.presenter.WorksPresenter;
 import app.setword.presenter.WorksLoadObserver;
 
-import org.reactivestreams.Subscriber;
 
 public class DeleteWorksClickListener implements android.content.DialogInterface.OnClickListener {
     public final SetWordWorksFragment fragment;
@@ -29,7 +28,7 @@ public class DeleteWorksClickListener implements android.content.DialogInterface
             WorksPresenter presenter = fragment.presenter;
             DeleteWorksIdBean bean = fragment.worksAdapter.getSelectedIds();
             // Results of the delete go to a WorksLoadObserver built on the same presenter.
-            presenter.applyMainSchedulers(presenter.worksModel.deleteWorks(bean)).subscribe((Subscriber) new WorksLoadObserver(presenter));
+            presenter.applyMainSchedulers(presenter.worksModel.deleteWorks(bean)).subscribe(new WorksLoadObserver(presenter));
         }
         fragment.textView.setText(StringIds.setword_edit);
         fragment.flDelete.setVisibility(View.GONE);

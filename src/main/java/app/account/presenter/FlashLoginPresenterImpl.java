@@ -27,7 +27,6 @@ import java.util.Map;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import org.reactivestreams.Subscriber;
 
 /**
  * The model exists only after attachView, and flashLogin casts it to FlashLoginModelImpl.
@@ -48,7 +47,7 @@ public class FlashLoginPresenterImpl extends BasePresenter<FlashLoginView> imple
          // A failure reaches the view with flag "flash". super.showErrorMessage is not called
          // here.
          applyIoSchedulers(observable).
-                 subscribe((Subscriber) new ErrorSubscriber<Result<UserResult>>(true) {
+                 subscribe(new ErrorSubscriber<Result<UserResult>>(true) {
              @Override
              public void showErrorMessage(int errno, String errmsg) {
                  proxy.onFlashLoginFailed(errno, "flash");

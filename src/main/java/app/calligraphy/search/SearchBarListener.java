@@ -9,7 +9,6 @@ import com.belvevex.calligraphy.widget.view.SearchBar;
 import app.daily.stele.HotTopicCallback;
 import app.daily.stele.SteleTopicPresenter;
 
-import org.reactivestreams.Subscriber;
 
 /**
  * Routes search-bar clicks to the fragment it was built with. The left and search clicks do
@@ -59,7 +58,7 @@ public class SearchBarListener implements SearchBar.SearchClickListener {
         // The hot-topic request only starts here, and HotTopicCallback handles its result later.
         // Search mode below is switched on without waiting for that result.
         presenter.applyIoSchedulers(presenter.remoteModel.searchHotTopics(20))
-                .subscribe((Subscriber) new HotTopicCallback(presenter));
+                .subscribe(new HotTopicCallback(presenter));
         searchFragment.setSearchMode(true);
     }
 }

@@ -11,7 +11,6 @@ import app.setword.contract.WorksView;
 
 import java.util.ArrayList;
 
-import org.reactivestreams.Subscriber;
 
 /**
  * worksModel is only created in attachView, so loadWorks must not be called before a view is
@@ -25,7 +24,7 @@ public class WorksPresenter extends VisitTimePresenter<WorksView> implements Wor
     }
 
     public void loadWorks(long userId) {
-        compose(worksModel.askWorksList(userId)).subscribe((Subscriber) new ErrorSubscriber<Result<ArrayList<WorksItemBean>>>(true) {
+        compose(worksModel.askWorksList(userId)).subscribe(new ErrorSubscriber<Result<ArrayList<WorksItemBean>>>(true) {
 
             @Override
             public void showErrorMessage(int type, String message) {

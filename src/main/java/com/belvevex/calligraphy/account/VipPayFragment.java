@@ -21,7 +21,6 @@ import com.google.gson.internal.Primitives;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.reactivestreams.Subscriber;
 
 import java.text.DecimalFormat;
 
@@ -80,7 +79,7 @@ public class VipPayFragment extends BaseMvpFragment<VipPayPresenter> implements 
             VipPayPresenter.Model model = presenter.mModel;
             // Requests payment for the stored vipType and payType; the response is handled by
             // WxPayObserver on the presenter.
-            presenter.bindRequest(model.requestPay(vipType, payType)).subscribe((Subscriber) new WxPayObserver(presenter));
+            presenter.bindRequest(model.requestPay(vipType, payType)).subscribe(new WxPayObserver(presenter));
         });
 
         // Registration must be paired with the unregister in onDestroyView, or handleData stops

@@ -39,7 +39,6 @@ import app.placeholder.EmptyPlaceholder;
 import app.placeholder.PlaceholderManager;
 import app.placeholder.PlaceholderWrapper;
 
-import org.reactivestreams.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,12 +119,12 @@ public class DailyLatestFragment extends BaseMvpFragment<MovementListPresenter>
                                 final MovementListModel model = (MovementListModel) presenter.model;
                                 final long userId = move.getUserId();
                                 presenter.applyIoSchedulers(model.unfollowUser(userId))
-                                        .subscribe((Subscriber) new MovementListRemoveSubscriber(presenter, move));
+                                        .subscribe(new MovementListRemoveSubscriber(presenter, move));
                             } else {
                                 final MovementListModel model = (MovementListModel) presenter.model;
                                 final long userId = move.getUserId();
                                 presenter.applyIoSchedulers(model.followUser(userId))
-                                        .subscribe((Subscriber) new MovementListAddSubscriber(presenter, move));
+                                        .subscribe(new MovementListAddSubscriber(presenter, move));
                             }
                             break;
                         case 3:// 点赞
@@ -150,7 +149,7 @@ public class DailyLatestFragment extends BaseMvpFragment<MovementListPresenter>
                                 shareDialog.show();
                             }
                             presenter.applyIoSchedulers(((MovementListModel) presenter.model).getShareDynamicActive())
-                                    .subscribe((Subscriber) new MovementListRefreshSubscriber(presenter));
+                                    .subscribe(new MovementListRefreshSubscriber(presenter));
                             break;
                     }
                     // Set for every event, so a later 4097 result always applies to the most

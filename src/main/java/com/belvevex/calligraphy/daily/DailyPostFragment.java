@@ -45,7 +45,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -219,7 +218,7 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
             // A new Model is built for every publish.
             presenter.model = new PublishPresenter.PublishModel();
             presenter.applySchedulers(((PublishPresenter.PublishModel) presenter.model).publish(pics, content, steleId))
-                    .subscribe((Subscriber) new PostPublishSubscriber(presenter, pics, content, steleId));
+                    .subscribe(new PostPublishSubscriber(presenter, pics, content, steleId));
             // The success toast and finishPage run right after subscribing, without waiting for
             // the result. PostPublishSubscriber receives the outcome.
             showShortToast(getString(StringIds.daily_post_success));

@@ -47,7 +47,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -200,7 +199,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
                         mSearchSrl.resetNoMoreData();
                         String keyword = textViewAfterTextChangeEvent.toString();
                         pageIndex = 0;
-                        presenter.request(presenter.remoteModel.searchSteleTopics(keyword, 0, 20)).subscribe((Subscriber) new TopicPageCallback(presenter));
+                        presenter.request(presenter.remoteModel.searchSteleTopics(keyword, 0, 20)).subscribe(new TopicPageCallback(presenter));
                     }
                     // This runs for every non-empty debounced text, even when no request is sent.
                     topicItemBinder.keyword = textViewAfterTextChangeEvent.toString();
@@ -305,7 +304,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
         // The refresh layout is reset on every call, but the request itself is sent only while
         // searchEnabled is true.
         if (searchEnabled) {
-            presenter.request(presenter.remoteModel.searchSteleTopics(keyword, pageIndex, pageSize)).subscribe((Subscriber) new TopicPageCallback(presenter));
+            presenter.request(presenter.remoteModel.searchSteleTopics(keyword, pageIndex, pageSize)).subscribe(new TopicPageCallback(presenter));
         }
     }
 
@@ -380,9 +379,9 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
         super.initData(savedInstanceState);
         // Three separate loads: hot topics with a count of 20, saved history, then the full topic
         // list.
-        presenter.request(presenter.remoteModel.searchHotTopics(20)).subscribe((Subscriber) new HotTopicCallback(presenter));
+        presenter.request(presenter.remoteModel.searchHotTopics(20)).subscribe(new HotTopicCallback(presenter));
         presenter.loadHistory();
-        presenter.request(presenter.remoteModel.getMyBookrackTopics()).subscribe((Subscriber) new TopicListCallback(presenter));
+        presenter.request(presenter.remoteModel.getMyBookrackTopics()).subscribe(new TopicListCallback(presenter));
     }
 
     @Override

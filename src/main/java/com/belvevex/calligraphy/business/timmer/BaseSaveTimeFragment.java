@@ -12,7 +12,6 @@ import g.k.b.o.visittime.VisitTimeView;
 import g.k.b.o.visittime.VisitTimer;
 import app.util.LogUtils;
 
-import org.reactivestreams.Subscriber;
 
 /**
  * Records how long the page is visible and uploads it on stop, for logged-in users only.
@@ -57,7 +56,7 @@ public abstract class BaseSaveTimeFragment<T extends VisitTimePresenter> extends
         VisitTimeBean visitTimeBean = visitTracker.buildBean();
         // Uploads only when the stay exceeds 50. A stay of exactly 50 is dropped.
         if (visitTimeBean.getLengthStay() > 50) {
-            presenter.request(presenter.saver.saveVisit(visitTimeBean)).subscribe((Subscriber) new VisitTimeSubscriber(presenter));
+            presenter.request(presenter.saver.saveVisit(visitTimeBean)).subscribe(new VisitTimeSubscriber(presenter));
 
             String msg = "访问日期：" + visitTimeBean.getVisitDate() + ", 访问页面：" + visitTimeBean.getVisitPage() + ", 停留时长" + visitTimeBean.getLengthStay();
         }

@@ -36,7 +36,6 @@ import ink.presenter.ActivationSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -66,7 +65,7 @@ public class ActivationFragment extends BaseSaveBannerVisitFragment<ActivationPr
         super.initData(savedInstanceState);
         // Starts the activation list request. Results come back through showActivation, which
         // fills mActivations.
-        presenter.schedule(presenter.model.fetchActivations()).subscribe((Subscriber) new ActivationSubscriber(presenter));
+        presenter.schedule(presenter.model.fetchActivations()).subscribe(new ActivationSubscriber(presenter));
     }
 
     @Override

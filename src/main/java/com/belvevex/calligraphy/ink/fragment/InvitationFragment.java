@@ -30,7 +30,6 @@ import ink.presenter.InvitationSubscriber;
 
 import java.util.ArrayList;
 
-import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -59,7 +58,7 @@ public class InvitationFragment extends BaseMvpFragment<InvitationPresenter> imp
         // The invitation data is requested for the signed-in user's id. Results arrive in
         // showInvitation.
         long userId = AccountManager.getInstance().getUserId();
-        presenter.schedule(presenter.model.fetchInvitation(userId)).subscribe((Subscriber) new InvitationSubscriber(presenter));
+        presenter.schedule(presenter.model.fetchInvitation(userId)).subscribe(new InvitationSubscriber(presenter));
     }
 
     @Override

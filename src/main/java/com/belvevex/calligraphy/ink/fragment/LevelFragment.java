@@ -27,7 +27,6 @@ import ink.presenter.LevelSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -49,7 +48,7 @@ public class LevelFragment extends BaseMvpFragment<LevelPresenter> implements Le
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        presenter.schedule(presenter.model.buildLevels()).subscribe((Subscriber) new LevelSubscriber(presenter));
+        presenter.schedule(presenter.model.buildLevels()).subscribe(new LevelSubscriber(presenter));
     }
 
     @Override

@@ -57,7 +57,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import me.yokeyword.fragmentation.SupportActivity;
@@ -314,14 +313,14 @@ public class ContributeFragment extends BaseMvpFragment<ImageUploadPresenter> im
             ImageUploadPresenter presenter = this.presenter;
             presenter.applyIoSchedulers(
                     presenter.view.uploadImages(modifyPaths))
-                    .subscribe((Subscriber) new ImageUploadObserver(presenter));
+                    .subscribe(new ImageUploadObserver(presenter));
         }
 
         if (TextUtils.isEmpty(attachmentUrls)) {
             ImageUploadPresenter presenter = this.presenter;
             presenter.applyIoSchedulers(
                     presenter.view.uploadMarkedImages(modifyPaths))
-                    .subscribe((Subscriber) new ImageCacheClearObserver(presenter));
+                    .subscribe(new ImageCacheClearObserver(presenter));
         }
     }
 

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -46,7 +45,7 @@ public class DeliveryFragment extends BaseMvpFragment<DeliveryTipPresenter> impl
         // Load the logistics companies; the result arrives in showDeliveries
         DeliveryTipPresenter presenter = this.presenter;
         presenter.applyIoSchedulers(presenter.tipProvider.loadTips())
-                .subscribe((Subscriber) new DeliveryListObserver(presenter));
+                .subscribe(new DeliveryListObserver(presenter));
     }
 
     @Override

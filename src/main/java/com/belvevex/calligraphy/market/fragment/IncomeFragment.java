@@ -26,7 +26,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -54,7 +53,7 @@ public class IncomeFragment extends BaseMvpFragment<BankCardPresenter2> implemen
         // Load the bank cards; the result arrives in showBankCards
         BankCardPresenter2 presenter = this.presenter;
         presenter.applyIoSchedulers(presenter.cardSource.fetchBankCards())
-                .subscribe((Subscriber) new BankCardCallback(presenter));
+                .subscribe(new BankCardCallback(presenter));
     }
 
     @Override
@@ -106,7 +105,7 @@ public class IncomeFragment extends BaseMvpFragment<BankCardPresenter2> implemen
             pendingDeletes.put(deleteId, bankCard);
             BankCardPresenter2 presenter = this.presenter;
             presenter.applyIoSchedulers(presenter.cardSource.fetchBankCard(bankCard.getBankcard()))
-                    .subscribe((Subscriber) new BankCardDeleteCallback(presenter, deleteId));
+                    .subscribe(new BankCardDeleteCallback(presenter, deleteId));
         };
     }
 

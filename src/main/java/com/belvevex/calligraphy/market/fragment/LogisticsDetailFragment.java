@@ -36,7 +36,6 @@ import app.market.home2.LogisticsPresenter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import me.yokeyword.fragmentation.SupportActivity;
@@ -81,7 +80,7 @@ public class LogisticsDetailFragment extends BaseMvpFragment<LogisticsPresenter>
         // order is read from the "arg_order" argument in initView, so it must be set before this
         // request is made.
         String orderId = order.getOrderId();
-        presenter.applySchedulers(presenter.requester.fetchLogistics(orderId)).subscribe((Subscriber) new LogisticsObserver(presenter));
+        presenter.applySchedulers(presenter.requester.fetchLogistics(orderId)).subscribe(new LogisticsObserver(presenter));
     }
 
     @Override

@@ -24,7 +24,6 @@ import app.market.home2.DeliveryPresenter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.reactivestreams.Subscriber;
 
 /**
  * Screen for entering the tracking number of an order's shipment. It requires arguments holding
@@ -110,7 +109,7 @@ public class OrderNumberFragment extends BaseMvpFragment<DeliveryPresenter> impl
         }
         // The tracking number is upper-cased before it is sent.
         presenter.applyIoSchedulers(presenter.requester.submitDelivery(orderId,
-            orderNumber.toUpperCase(), logisticsName)).subscribe((Subscriber) new DeliveryObserver(presenter));
+            orderNumber.toUpperCase(), logisticsName)).subscribe(new DeliveryObserver(presenter));
       }
     });
   }

@@ -23,7 +23,6 @@ import app.market.mvp.IncomeView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -99,7 +98,7 @@ public class TransactionFragment extends BaseMvpFragment<IncomePresenter> implem
     public final void loadPage(int page) {
         // Each call posts a new 5000 ms timeout. A failed result does not remove it, so the
         // indicators still stop after 5 s.
-        presenter.compose(presenter.requester.fetchIncome(page, pageSize)).subscribe((Subscriber) new IncomeObserver(presenter));
+        presenter.compose(presenter.requester.fetchIncome(page, pageSize)).subscribe(new IncomeObserver(presenter));
 
         // 设置点击刷新超时销毁动画
         handler.postDelayed(timeoutRunnable, 5000);

@@ -21,7 +21,6 @@ import app.market.mvp.WorkShelfView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.reactivestreams.Subscriber;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -49,7 +48,7 @@ public class WorkShelfFragment extends BaseMvpFragment<WorkShelfPresenter> imple
     @Override
     public void onInitData(Bundle savedInstanceState) {
         super.onInitData(savedInstanceState);
-        presenter.compose(presenter.requester.fetchCollectWords()).subscribe((Subscriber) new WorkShelfObserver(presenter));
+        presenter.compose(presenter.requester.fetchCollectWords()).subscribe(new WorkShelfObserver(presenter));
     }
 
     @Override

@@ -24,7 +24,6 @@ import mine.view.FansView;
 import app.mine.presenter.FansListPresenter;
 import app.mine.presenter.FansListSubscriber;
 
-import org.reactivestreams.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -77,7 +76,7 @@ public class FansListFragment extends BaseMvpFragment<FansListPresenter> impleme
         pageLoader.adapter.register(UserInfo.class, userViewBinder);
         mRecyclerView.setAdapter(pageLoader.adapter);
         pageLoader.setRequester(pageReq -> presenter.schedule(presenter.model.getFansList(userId, pageReq.getPage(), pageReq.getPageSize()))
-                .subscribe((Subscriber) new FansListSubscriber(presenter)), userId > 0, userId > 0);
+                .subscribe(new FansListSubscriber(presenter)), userId > 0, userId > 0);
         pageLoader.listener = new PlaceholderListener(mRecyclerView, mBlankHintText);
 
     }

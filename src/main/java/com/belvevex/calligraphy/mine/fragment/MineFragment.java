@@ -51,7 +51,6 @@ import app.res2.StringRes;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.reactivestreams.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -128,8 +127,8 @@ public class MineFragment extends BaseSaveTimeFragment<MinePresenter> implements
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        presenter.schedule(presenter.model.queryPersonalInfo(userId)).subscribe((Subscriber) new MineInfoSubscriber(presenter));
-        presenter.schedule(presenter.model.queryNewMessage()).subscribe((Subscriber) new HasNewSubscriber(presenter));
+        presenter.schedule(presenter.model.queryPersonalInfo(userId)).subscribe(new MineInfoSubscriber(presenter));
+        presenter.schedule(presenter.model.queryNewMessage()).subscribe(new HasNewSubscriber(presenter));
     }
 
     @Override
@@ -157,8 +156,8 @@ public class MineFragment extends BaseSaveTimeFragment<MinePresenter> implements
         mStatusBarPlaceholderV.setLayoutParams(layoutParams);
         //监听刷新
         refreshHelper.refreshSignal.observe(this, new RefreshObserver(() -> {
-            presenter.schedule(presenter.model.queryPersonalInfo(userId)).subscribe((Subscriber) new MineInfoSubscriber(presenter));
-            presenter.schedule(presenter.model.queryNewMessage()).subscribe((Subscriber) new HasNewSubscriber(presenter));
+            presenter.schedule(presenter.model.queryPersonalInfo(userId)).subscribe(new MineInfoSubscriber(presenter));
+            presenter.schedule(presenter.model.queryNewMessage()).subscribe(new HasNewSubscriber(presenter));
         }));
 
         //顶部标题点击

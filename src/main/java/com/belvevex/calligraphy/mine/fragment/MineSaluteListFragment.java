@@ -29,7 +29,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.reactivestreams.Subscriber;
 
 /**
  * 点赞
@@ -118,7 +117,7 @@ public class MineSaluteListFragment extends BaseMvpFragment<MineSaluteListPresen
         // p supplies the page number and size for each request.
         listHelper.setRequester(p -> {
             presenter.schedule(presenter.model.getUserSaluteList(userId, p.getPage(), p.getPageSize()))
-                    .subscribe((Subscriber) new MineSaluteListSubscriber(presenter));
+                    .subscribe(new MineSaluteListSubscriber(presenter));
         }, true, true);
 
         // The empty list shows mBlankHintText.

@@ -26,7 +26,6 @@ import app.mine.presenter.SubscribeToggleSubscriber;
 import app.mine.presenter.SubscribeUserListSubscriber;
 import mine.view.FollowView;
 
-import org.reactivestreams.Subscriber;
 
 /**
  * Shows the users a given user subscribes to, in pages of 20. When the list is the signed-in
@@ -97,7 +96,7 @@ public class SubscribeListFragment
                 if (mSelectedPosition != null) {
                     showToast(getString(StringRes.mine_cancel_subscribe_text), 0, 1, 100000);
                     long userId = mPagedAdapter.getData().get(mSelectedPosition).getUserId();
-                    presenter.applySchedulers(presenter.model.unsubscribe(userId)).subscribe((Subscriber) new SubscribeToggleSubscriber(presenter));
+                    presenter.applySchedulers(presenter.model.unsubscribe(userId)).subscribe(new SubscribeToggleSubscriber(presenter));
                 }
             }
         };
@@ -128,7 +127,7 @@ public class SubscribeListFragment
         mRecyclerView.setAdapter(mPagedAdapter.adapter);
         // Each page request asks the api for mUserId's subscriptions, using the page and size from
         // the request.
-        mPagedAdapter.setRequester((pageRequest) -> presenter.applySchedulers(presenter.model.getSubscribeList(mUserId, pageRequest.getPage(), pageRequest.getPageSize())).subscribe((Subscriber) new SubscribeUserListSubscriber(presenter)),
+        mPagedAdapter.setRequester((pageRequest) -> presenter.applySchedulers(presenter.model.getSubscribeList(mUserId, pageRequest.getPage(), pageRequest.getPageSize())).subscribe(new SubscribeUserListSubscriber(presenter)),
                 true, true);
 
         mPagedAdapter.listener = new PlaceholderListener(mRecyclerView, mBlankHintText);

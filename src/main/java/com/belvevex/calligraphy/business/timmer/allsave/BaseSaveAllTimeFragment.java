@@ -15,7 +15,6 @@ import g.k.b.o.visittime.bannervisit.BannerVisitView;
 import g.k.b.o.visittime.bannervisit.BannerVisitObserver;
 import app.util.LogUtils;
 
-import org.reactivestreams.Subscriber;
 
 /**
  * Works like the page timer, but pages opened from a banner also upload a banner record with the
@@ -81,11 +80,11 @@ public abstract class BaseSaveAllTimeFragment<T extends BannerVisitPresenter> ex
             // Banner-opened pages send both the general upload and the banner upload. Other pages
             // send only the general one.
             if (startedByBanner) {
-                presenter.request(presenter.api.saveVisit(visitTimeBean)).subscribe((Subscriber) new BannerVisitObserver(presenter));
+                presenter.request(presenter.api.saveVisit(visitTimeBean)).subscribe(new BannerVisitObserver(presenter));
                 BannerVisitTimeReq bannerVisitTimeReq = new BannerVisitTimeReq(bannerId, visitTimeBean.getLengthStay(), visitTimeBean.getVisitDate());
-                presenter.request(presenter.api.saveBannerVisit(bannerVisitTimeReq)).subscribe((Subscriber) new BannerVisitSubscriber(presenter));
+                presenter.request(presenter.api.saveBannerVisit(bannerVisitTimeReq)).subscribe(new BannerVisitSubscriber(presenter));
             } else {
-                presenter.request(presenter.api.saveVisit(visitTimeBean)).subscribe((Subscriber) new BannerVisitObserver(presenter));
+                presenter.request(presenter.api.saveVisit(visitTimeBean)).subscribe(new BannerVisitObserver(presenter));
             }
             String msg = "访问日期：" + visitTimeBean.getVisitDate() + ", 访问页面：" + visitTimeBean.getVisitPage() + ", 停留时长" + visitTimeBean.getLengthStay();
         }

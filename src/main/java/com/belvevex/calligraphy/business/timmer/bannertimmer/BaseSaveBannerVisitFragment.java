@@ -14,7 +14,6 @@ import g.k.b.o.visittime.banner.BannerPresenter;
 import g.k.b.o.visittime.banner.BannerSubscriber;
 import app.util.LogUtils;
 
-import org.reactivestreams.Subscriber;
 
 /**
  * Times only pages opened from a banner and uploads the stay under bannerId.
@@ -76,7 +75,7 @@ public abstract class BaseSaveBannerVisitFragment<T extends BannerPresenter> ext
             return;
         }
         BannerVisitTimeReq bannerVisitTimeReq = new BannerVisitTimeReq(bannerId, visitTimeBean.getLengthStay(), visitTimeBean.getVisitDate());
-        presenter.request(presenter.api.saveBannerVisit(bannerVisitTimeReq)).subscribe((Subscriber) new BannerSubscriber(presenter));
+        presenter.request(presenter.api.saveBannerVisit(bannerVisitTimeReq)).subscribe(new BannerSubscriber(presenter));
 
         String msg = "访问日期：" + visitTimeBean.getVisitDate() + "banner打开页面统计，bannerId = " + bannerId +
                 ", 停留时长" + visitTimeBean.getLengthStay();

@@ -29,7 +29,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import org.reactivestreams.Subscriber;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -131,7 +130,7 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
             String phone = AccountManager.getInstance().getUser().getPhone();
             BindPhonePresenter presenter = this.presenter;
             BindPhonePresenter.BindPhoneModel model = presenter.model;
-            presenter.applySchedulers(model.requestCode(phone)).subscribe((Subscriber) new StringOperationObserver(presenter));
+            presenter.applySchedulers(model.requestCode(phone)).subscribe(new StringOperationObserver(presenter));
         } else {
             showShortToast("距离上次发送时间间隔不到60秒");
             // Remaining seconds on whole-second values. For example, an elapsed 20000 gives 59 -
@@ -180,7 +179,7 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
             showLoading((String) null, 180000);
             BindPhonePresenter presenter = this.presenter;
             BindPhonePresenter.BindPhoneModel model = presenter.model;
-            presenter.applySchedulers(model.changePassword(str, encryptPwd)).subscribe((Subscriber) new UpdateStringObserver(presenter));
+            presenter.applySchedulers(model.changePassword(str, encryptPwd)).subscribe(new UpdateStringObserver(presenter));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -19,7 +19,6 @@ import com.belvevex.calligraphy.mine.setting.contract.VipDetailView;
 import com.belvevex.calligraphy.mine.setting.presenter.VipDetailCallback;
 import com.belvevex.calligraphy.mine.setting.presenter.VipDetailPresenter;
 
-import org.reactivestreams.Subscriber;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +71,7 @@ public final class VipDetailFragment extends BaseMvpFragment<VipDetailPresenter>
         final VipDetailPresenter presenter = (VipDetailPresenter)this.presenter;
         final VipDetailPresenter.Model model = presenter.mModel;
         if (model != null) {
-            presenter.schedule(model.requestVipDetail()).subscribe((Subscriber)new VipDetailCallback(presenter));
+            presenter.schedule(model.requestVipDetail()).subscribe(new VipDetailCallback(presenter));
         }
         else {
             Intrinsics.throwUninitializedPropertyAccessException("mModel");
