@@ -164,7 +164,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
          * Left empty so the decoration only adds spacing and draws no lines.
          */
         @Override
-        public void onDrawOver(@NonNull Canvas Subscriber, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {}
+        public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {}
     }
 
     /**

@@ -209,7 +209,7 @@ public class ActivationFragment extends BaseSaveBannerVisitFragment<ActivationPr
         }
 
         @Override
-        public void onDrawOver(@NonNull Canvas Subscriber, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         }
 
         @Override

@@ -141,7 +141,7 @@ public class InvitationFragment extends BaseMvpFragment<InvitationPresenter> imp
         }
 
         @Override
-        public void onDrawOver(@NonNull Canvas Subscriber, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
         }
 

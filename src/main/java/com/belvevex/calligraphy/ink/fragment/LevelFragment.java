@@ -100,7 +100,7 @@ public class LevelFragment extends BaseMvpFragment<LevelPresenter> implements Le
         }
 
         @Override
-        public void onDrawOver(@NonNull Canvas Subscriber, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
         }
 
