@@ -137,8 +137,8 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
             "SMARTISAN".equalsIgnoreCase(DeviceUtils.getBrand())
                     || "VIVO".equalsIgnoreCase(DeviceUtils.getBrand());
 
-    public static class PreviewSmoothScroller extends com.scwang.smart.refresh.footer.ClassicsFooter {
-        public PreviewSmoothScroller(Context context) {
+    public static class SliceLoadMoreFooter extends com.scwang.smart.refresh.footer.ClassicsFooter {
+        public SliceLoadMoreFooter(Context context) {
             super(context);
             mFinishDuration = 200;
         }
@@ -390,7 +390,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
         showBarsAnimator.addListener(new VolumeFragmentAnimListener(this));
         mTombstoneSliceSrh.setEnableRefresh(false);
         mTombstoneSliceSrh.setEnableOverScrollBounce(false);
-        mTombstoneSliceSrh.setRefreshFooter(new PreviewSmoothScroller(requireContext()));
+        mTombstoneSliceSrh.setRefreshFooter(new SliceLoadMoreFooter(requireContext()));
         // pageIndex is raised before the request. showSlices lowers it again on an error.
         mTombstoneSliceSrh.setOnLoadMoreListener(refreshLayout -> {
             presenter.loadRemotePage(tombstone.getId(), ++pageIndex, pageSize);
