@@ -23,8 +23,7 @@ public final class AppInfoPresenter extends BasePresenter<AppInfoView> implement
   public final class AppInfoModel implements AuthMarker {
     public Flowable<Result<AppInfoRsp>> fetchAppInfo() {
       // Each call fetches the AppInfoApi service from RetrofitClient again.
-      Flowable<Result<AppInfoRsp>> appInfo = RetrofitClient.getService(AppInfoApi.class).fetchAppInfo();
-      return appInfo;
+      return RetrofitClient.getService(AppInfoApi.class).fetchAppInfo();
     }
   }
 

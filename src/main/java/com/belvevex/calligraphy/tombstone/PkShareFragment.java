@@ -137,8 +137,7 @@ public class PkShareFragment extends BaseFragment {
                 Canvas canvas = new Canvas(contentBitmap);
                 content.draw(canvas);
                 // 保存bitmap
-                String absolutePath = AddressData.saveBitmap(getContext(), contentBitmap, System.currentTimeMillis() + "");
-                return absolutePath;
+                return AddressData.saveBitmap(getContext(), contentBitmap, System.currentTimeMillis() + "");
             }, absolutePath -> {
                 // 分享到微信
                 ShareHelper.shareImageToWeChat(getContext(), new File(absolutePath));

@@ -204,8 +204,7 @@ public class TombstoneSearchPresenter extends BasePresenter<SearchView> implemen
                 return new ArrayList<>();
             } else {
                 String[] items = saved.split(String.valueOf(','));
-                ArrayList<String> history = new ArrayList<>(Arrays.asList(items));
-                return history;
+                return new ArrayList<>(Arrays.asList(items));
             }
         }
 

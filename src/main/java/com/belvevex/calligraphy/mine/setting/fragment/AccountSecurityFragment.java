@@ -25,8 +25,7 @@ public final class AccountSecurityFragment extends BaseFragment {
 
     @Override
     public String getTitle() {
-        String string = getString(R.string.mine_account_security);
-        return string;
+        return getString(R.string.mine_account_security);
     }
 
     @Override

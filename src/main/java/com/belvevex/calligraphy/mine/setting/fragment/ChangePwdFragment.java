@@ -46,8 +46,7 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
 
     @Override
     public String getTitle() {
-        String string = getString(R.string.mine_change_password);
-        return string;
+        return getString(R.string.mine_change_password);
     }
 
     @Override

@@ -140,8 +140,7 @@ public class SettingNicknameFragment extends BaseFragment {
                         rs.append(str);
                     }
                 }
-                String rsString = rs.toString();
-                return rsString;
+                return rs.toString();
             }
             return null;
         } });

@@ -1184,8 +1184,7 @@ public class EditPictureView extends View implements Editable2 {
     public final double getPinchDistance(MotionEvent event) {
         float disX = Math.abs(event.getX(0) - event.getX(1));
         float disY = Math.abs(event.getY(0) - event.getY(1));
-        double newDistance = Math.sqrt(disY * disY + disX * disX);
-        return newDistance;
+        return Math.sqrt(disY * disY + disX * disX);
     }
 
     public final float angleBetween(MotionEvent e) {
