@@ -42,7 +42,7 @@ public class ContributeItemTouchListener implements ItemTouchCallback.ItemTouchL
     public boolean onDragStarted(RecyclerView.ViewHolder viewHolder) {
         // A dragged image row and its picture grow to 110%; onDragFinished sets both back to 1.0.
         if (viewHolder instanceof ImagePostBinder.ViewHolder) {
-            ImageView imageView = (ImageView) viewHolder.itemView.findViewById(ViewIds.iv_upload_item);
+            ImageView imageView = viewHolder.itemView.findViewById(ViewIds.iv_upload_item);
             imageView.setScaleX(1.1f);
             imageView.setScaleY(1.1f);
             viewHolder.itemView.setScaleX(1.1f);
@@ -54,7 +54,7 @@ public class ContributeItemTouchListener implements ItemTouchCallback.ItemTouchL
     @Override
     public void onDragFinished(RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof ImagePostBinder.ViewHolder) {
-            ImageView imageView = (ImageView) viewHolder.itemView.findViewById(ViewIds.iv_upload_item);
+            ImageView imageView = viewHolder.itemView.findViewById(ViewIds.iv_upload_item);
             imageView.setScaleX(1.0f);
             imageView.setScaleY(1.0f);
             viewHolder.itemView.setScaleX(1.0f);

@@ -28,7 +28,7 @@ public final class AboutVersionConsumer<T> implements FileSink<T> {
         Object[] args = {version};
         String formatted = String.format(template, Arrays.copyOf(args, args.length));
         // The result is cast and used directly, so the layout must contain this view.
-        TextView test_current_version_set_id = (TextView) aboutFragment.getRootView().findViewById(ResourceIds.tv_current_version_setting);
+        TextView test_current_version_set_id = aboutFragment.getRootView().findViewById(ResourceIds.tv_current_version_setting);
         test_current_version_set_id.setText(formatted);
     }
 

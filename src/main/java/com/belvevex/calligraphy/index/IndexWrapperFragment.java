@@ -25,7 +25,7 @@ public class IndexWrapperFragment extends BaseFragment {
     public void initView(View rootView) {
         super.initView(rootView);
 
-        BottomNavigationViewEx bnve = (BottomNavigationViewEx)rootView.findViewById(ResourceIds.index_bnve);
+        BottomNavigationViewEx bnve = rootView.findViewById(ResourceIds.index_bnve);
 
         Menu menu = bnve.getMenu();
         bnve.setOnNavigationItemSelectedListener((MenuItem item) -> {

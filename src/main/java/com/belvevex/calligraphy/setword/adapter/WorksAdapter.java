@@ -357,7 +357,7 @@ public class WorksAdapter extends RecyclerView.Adapter<WorksAdapter.WorksViewHol
             super(itemView);
             cover = (ImageView) itemView.findViewById(ViewIds.iv_work_item);
             title = (TextView) itemView.findViewById(ViewIds.tv_works_item);
-            FrameLayout mainIcon = (FrameLayout) itemView.findViewById(ViewIds.fl_img);
+            FrameLayout mainIcon = itemView.findViewById(ViewIds.fl_img);
             checkBox = (CheckBox) itemView.findViewById(ViewIds.cb_edit);
             checkIcon = (ImageView) itemView.findViewById(ViewIds.iv_checkbox_bookshelf);
             alphaIcon = (ImageView) itemView.findViewById(ViewIds.iv_alpha);

@@ -100,7 +100,7 @@ public class InputBottomSheetDialogFragment extends BaseDialogFragment<Tombstone
         String text = getString(R.string.tombstone_word_empty_in_slice);
         if (show) {
             stateHelper.showPlaceholder(EmptyPlaceholder.class, v -> {
-                ImageView icon = (ImageView) v.findViewById(R.id.iv_place_holder);
+                ImageView icon = v.findViewById(R.id.iv_place_holder);
                 ViewGroup.LayoutParams l = icon.getLayoutParams();
                 // The 100px top margin applies only when the icon's params support margins. Other
                 // params are set back unchanged.
@@ -108,7 +108,7 @@ public class InputBottomSheetDialogFragment extends BaseDialogFragment<Tombstone
                     ((ViewGroup.MarginLayoutParams) l).topMargin = 100;
                 }
                 icon.setLayoutParams(l);
-                TextView textView = (TextView) v.findViewById(R.id.tv_place_holder);
+                TextView textView = v.findViewById(R.id.tv_place_holder);
                 textView.setText(text);
             });
         } else {

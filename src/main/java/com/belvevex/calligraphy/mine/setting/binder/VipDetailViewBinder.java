@@ -35,7 +35,7 @@ public final class VipDetailViewBinder extends BaseItemViewBinder<VipDetailBean,
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(vipDetailBean, "item");
         final View itemView = holder.itemView;
-        final TextView textView = (TextView)itemView.findViewById(R.id.tv_vip_detail_title);
+        final TextView textView = itemView.findViewById(R.id.tv_vip_detail_title);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_vip_detail_title");
         String text;
         // A non-empty name from the bean wins. Only when it is null or "" does payType choose a
@@ -68,7 +68,7 @@ public final class VipDetailViewBinder extends BaseItemViewBinder<VipDetailBean,
             text = vipDetailBean.getPayTypeName();
         }
         textView.setText((CharSequence)text);
-        final TextView textView2 = (TextView)itemView.findViewById(R.id.tv_vip_detail_time);
+        final TextView textView2 = itemView.findViewById(R.id.tv_vip_detail_time);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_vip_detail_time");
         textView2.setText((CharSequence)vipDetailBean.getGmtCreate());
         // The amount is stored in hundredths, e.g. 1050 becomes 10.5 and shows as "10.50".
@@ -76,7 +76,7 @@ public final class VipDetailViewBinder extends BaseItemViewBinder<VipDetailBean,
         // "0.00" always prints two decimals and at least one integer digit, e.g. 5 becomes "0.05".
         // The separator follows the default locale.
         final DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        final TextView textView3 = (TextView)itemView.findViewById(R.id.tv_vip_detail_value);
+        final TextView textView3 = itemView.findViewById(R.id.tv_vip_detail_value);
         Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_vip_detail_value");
         final String string = itemView.getContext().getString(R.string.mine_vip_detail_minus);
         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.mine_vip_detail_minus)");

@@ -42,10 +42,10 @@ public final class VipViewBinder extends BaseItemViewBinder<VipBean, VipViewBind
         // realPrice is in hundredths, e.g. 2980 shows as "29.80".
         final float price = vipBean.getRealPrice() / 100.0f;
         final DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        final TextView textView = (TextView)itemView.findViewById(R.id.tv_vip_price);
+        final TextView textView = itemView.findViewById(R.id.tv_vip_price);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_vip_price");
         textView.setText((CharSequence)decimalFormat.format(Float.valueOf(price)));
-        final TextView textView2 = (TextView)itemView.findViewById(R.id.tv_vip_price_tip);
+        final TextView textView2 = itemView.findViewById(R.id.tv_vip_price_tip);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_vip_price_tip");
         String text;
         // A non-empty name from the bean wins, otherwise a fixed label per payType. Types other

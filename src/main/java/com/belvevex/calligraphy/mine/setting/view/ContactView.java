@@ -44,7 +44,7 @@ public final class ContactView extends LinearLayout {
       // null, which leaves the icon or text empty.
       array.recycle();
       ((ImageView)view.findViewById(MineIds.iv_icon)).setImageDrawable(itemBg);
-      TextView textView = (TextView)view.findViewById(MineIds.tv_content);
+      TextView textView = view.findViewById(MineIds.tv_content);
       Intrinsics.checkExpressionValueIsNotNull(textView, "tv_content");
       textView.setText((CharSequence)content);
       textView = (TextView)view.findViewById(MineIds.tv_btn);

@@ -45,7 +45,7 @@ public final class VipCardMsgView extends LinearLayout {
       String text = array.getString(MineStyleables.VipCardMsgView_msg);
       array.recycle();
       ((ImageView)view.findViewById(MineIds.iv_icon)).setImageDrawable(itemBg);
-      TextView msgTv = (TextView)view.findViewById(MineIds.tv_title);
+      TextView msgTv = view.findViewById(MineIds.tv_title);
       msgTv.setText((CharSequence)title);
       msgTv = (TextView)view.findViewById(MineIds.tv_msg);
       msgTv.setText((CharSequence)text);
