@@ -1,6 +1,6 @@
 package common.util;
 
-import app.base.FileSink;
+import app.base.ResultConsumer;
 import app.util.MainHandler;
 import app.util.LogUtils;
 import java.util.concurrent.Executor;
@@ -112,7 +112,7 @@ public final class CollectionUtils {
         }
     }
     /** Runs the task on an io thread; its result (or its failure) reaches the main thread. */
-    public static <T> void runAsync(Callable<T> task, FileSink<? super T> onResult, FileSink<? super Throwable> onError) {
+    public static <T> void runAsync(Callable<T> task, ResultConsumer<? super T> onResult, ResultConsumer<? super Throwable> onError) {
         Schedulers.io().scheduleDirect(() -> {
             try {
                 T result = task.call();
@@ -123,9 +123,9 @@ public final class CollectionUtils {
         });
     }
 
-    private static <V> void deliver(FileSink<? super V> sink, V value, FileSink<? super Throwable> onError) {
+    private static <V> void deliver(ResultConsumer<? super V> sink, V value, ResultConsumer<? super Throwable> onError) {
         try {
-            sink.write(value);
+            sink.accept(value);
         } catch (Exception e) {
             if (onError == null) throw new IllegalStateException(e);
             deliver(onError, e, null);
@@ -216,7 +216,7 @@ public final class CollectionUtils {
     }
 
     // steles: runs the task on an io thread; its result (or failure) reaches the main thread
-    public static <T> void execute(Callable<T> task, FileSink<? super T> onResult, Consumer<? super Throwable> onError) {
+    public static <T> void execute(Callable<T> task, ResultConsumer<? super T> onResult, Consumer<? super Throwable> onError) {
         runAsync(task, onResult, e -> {
             try {
                 onError.accept(e);
@@ -227,7 +227,7 @@ public final class CollectionUtils {
     }
 
     // steles: runs the task on the scheduler; its result reaches the main thread
-    public static <T> void runOn(Callable<T> task, io.reactivex.Scheduler scheduler, FileSink<? super T> onResult) {
+    public static <T> void runOn(Callable<T> task, io.reactivex.Scheduler scheduler, ResultConsumer<? super T> onResult) {
         scheduler.scheduleDirect(() -> {
             try {
                 T result = task.call();

@@ -1,12 +1,12 @@
 package app.setword.presenter;
 
-import app.base.FileSink;
+import app.base.ResultConsumer;
 
 /**
  * Stateless singleton that discards the value. It is used where a result callback is required but
  * nothing is done with it.
  */
-public final class BooleanIgnoreConsumer implements FileSink<Boolean> {
+public final class BooleanIgnoreConsumer implements ResultConsumer<Boolean> {
     public static final BooleanIgnoreConsumer INSTANCE = new BooleanIgnoreConsumer();
 
     private BooleanIgnoreConsumer() {
@@ -14,6 +14,6 @@ public final class BooleanIgnoreConsumer implements FileSink<Boolean> {
     }
 
     @Override
-    public final void write(Boolean v) {
+    public final void accept(Boolean v) {
     }
 }

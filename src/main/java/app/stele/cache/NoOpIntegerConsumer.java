@@ -1,18 +1,18 @@
 package app.stele.cache;
 
-import app.base.FileSink;
+import app.base.ResultConsumer;
 
 /**
  * Discards every value. A non-Integer argument makes the cast throw ClassCastException.
  */
-public final class NoOpIntegerConsumer implements FileSink {
+public final class NoOpIntegerConsumer implements ResultConsumer {
     public static final NoOpIntegerConsumer INSTANCE = new NoOpIntegerConsumer();
 
     private NoOpIntegerConsumer() {
     }
 
     @Override
-    public final void write(Object obj) {
+    public final void accept(Object obj) {
         Integer param = (Integer) obj;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.belvevex.calligraphy.mine.setting.fragment.AboutFragment;
 
-import app.base.FileSink;
+import app.base.ResultConsumer;
 import app.res2.ResourceIds;
 import app.res2.StringRes;
 
@@ -13,14 +13,14 @@ import java.util.Arrays;
 /**
  * 显示当前版本号
  */
-public final class AboutVersionConsumer<T> implements FileSink<T> {
+public final class AboutVersionConsumer<T> implements ResultConsumer<T> {
 
     public AboutVersionConsumer(AboutFragment fragment) {
         aboutFragment = fragment;
     }
 
     @Override
-    public void write(T s) {
+    public void accept(T s) {
         // The value must be a String, or the cast throws. The template takes one argument, so
         // version 1.2.0 fills its placeholder.
         String version = (String) s;

@@ -44,7 +44,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import common.util.CollectionUtils;
 
-import app.base.FileSink;
+import app.base.ResultConsumer;
 import app.setword.contract.WordReplaceView;
 import app.setword.presenter.EditWorksPresenter;
 import app.setword.presenter.SaveWorksUrlSubscriber;
@@ -265,7 +265,7 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
                 flowDialog.show();
                 // Paint status goes back to 0 once the share dialog is up.
                 editView.setPaintStatus(0);
-            }, (FileSink<Throwable>) Throwable::printStackTrace);
+            }, (ResultConsumer<Throwable>) Throwable::printStackTrace);
 
         });
 
@@ -301,7 +301,7 @@ public class EditFragment extends BaseMvpFragment<EditWorksPresenter>
                 // successful upload reports a real id.
                 worksPresenter.model.uploadWorkUrlToOss(uri,
                         new SaveWorksUrlSubscriber(worksPresenter, worksId, worksTitle, width, height));
-            }, (FileSink<Throwable>) throwable -> {
+            }, (ResultConsumer<Throwable>) throwable -> {
                 throwable.printStackTrace();
                 cancelPendingDismiss();
                 ToastUtil.showShort(getString(StringIds.setword_uploading_fail));

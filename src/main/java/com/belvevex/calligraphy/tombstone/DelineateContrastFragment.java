@@ -50,7 +50,7 @@ import com.belvevex.calligraphy.tombstone.bean.WordInSlice;
 import com.belvevex.calligraphy.tombstone.view.LevelingView;
 
 import common.util.CollectionUtils;
-import app.base.FileSink;
+import app.base.ResultConsumer;
 import app.stele.cache.NoOpErrorHandler;
 
 import io.reactivex.Observable;
@@ -379,7 +379,7 @@ public class DelineateContrastFragment extends BaseFragment {
                         showShortToast(getString(result != null ? StringRes.tombstone_save_success : StringRes.tombstone_save_failure));
                     }, NoOpErrorHandler.INSTANCE);
 
-                },(FileSink<Throwable>) (error) -> {
+                },(ResultConsumer<Throwable>) (error) -> {
                     LogUtils.errorMessage(error.getMessage());
                     if (mTackIv != null) {
                         mTackIv.setEnabled(true);

@@ -41,7 +41,7 @@ import app.resource.EditBaseTask;
 import app.resource.EditPictureOperationListener;
 import app.calligraphy.base.setword.R;
 import app.setword.util.BitmapUtils;
-import app.base.FileSink;
+import app.base.ResultConsumer;
 import app.picture.Editable2;
 import app.picture.PictureBase;
 import app.picture.PictureData;
@@ -900,7 +900,7 @@ public class EditPictureView extends View implements Editable2 {
             fragment.fragment.cancelPendingDismiss();
             ToastUtil.showShort(fragment.fragment.getString(R.string.setword_mofiy_finish));
             fragment.fragment.editView.incrementMoveIndex();
-        }, (FileSink<Throwable>) Throwable::printStackTrace);
+        }, (ResultConsumer<Throwable>) Throwable::printStackTrace);
 
         return true;
     }

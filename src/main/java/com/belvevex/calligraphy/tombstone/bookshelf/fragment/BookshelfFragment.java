@@ -95,7 +95,7 @@ import app.stele.cache.SteleCleanupJob;
 import app.stele.cache.SteleDao;
 import app.stele.cache.SteleDao2;
 import app.stele.cache.SteleDaoImpl;
-import app.base.FileSink;
+import app.base.ResultConsumer;
 import app.stele.cache.SliceWordDaoImpl;
 import app.stele.cache.SteleRecordDaoImpl;
 import app.stele.cache.SteleImageCache;
@@ -640,8 +640,8 @@ public class BookshelfFragment extends BaseMvpFragment<BookshelfPresenter> imple
             job.jobName = "download stele";
             AbstractJobDataBase jobDataBase = AbstractJobDataBase.getInstance(AppContext.appContext);
             job.jobType = 1;
-            CollectionUtils.runAsync(() -> SteleCleanupJob.insertJob(jobDataBase, job), (FileSink<Integer>) __ -> {},
-                    (FileSink<Throwable>) __ -> {});
+            CollectionUtils.runAsync(() -> SteleCleanupJob.insertJob(jobDataBase, job), (ResultConsumer<Integer>) __ -> {},
+                    (ResultConsumer<Throwable>) __ -> {});
             // Runs once image caching reports completion. The downloaded books are written as
             // tombstones in one transaction, then added to savedTombstones and announced.
             SteleImageCache imageCache = new SteleImageCache(context, () -> {
