@@ -8,7 +8,7 @@ import com.belvevex.calligraphy.basemvp.PageResult2;
 import com.belvevex.calligraphy.tombstone.bean.TombstoneSlice;
 
 /**
- * Loading and refreshing are separate flags, each set on its own.
+ * Collect and uncollect report their outcomes separately.
  */
 public interface SliceListView extends Item {
 
@@ -16,7 +16,7 @@ public interface SliceListView extends Item {
 
     void showSliceResult(PageResult2<SliceRecord> result);
 
-    void setLoading(boolean loading);
+    void showUncollectResult(boolean success);
 
-    void setRefreshing(boolean refreshing);
+    void showCollectResult(boolean success);
 }

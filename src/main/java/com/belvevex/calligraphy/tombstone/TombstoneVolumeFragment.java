@@ -63,8 +63,8 @@ import app.stele.cache.SteleRecordDaoImpl;
 import app.stele.cache.entity.SliceRecord;
 import app.stele.cache.entity.SliceWordRecord;
 import app.stele.cache.entity.SteleRecord;
-import app.stele.presenter.VolumeStateSubscriber;
-import app.stele.presenter.VolumeToggleSubscriber;
+import app.stele.presenter.CollectSteleSubscriber;
+import app.stele.presenter.UncollectSteleSubscriber;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
@@ -281,10 +281,10 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
             boolean isStar = tombstone.isStar();
             if (isStar) {
                 presenter.applyIoSchedulers(presenter.new TombstoneRemoteSource().uncollectStele(tombstone))
-                        .subscribe(new VolumeToggleSubscriber(presenter));
+                        .subscribe(new UncollectSteleSubscriber(presenter));
             } else {
                 presenter.applyIoSchedulers(presenter.new TombstoneRemoteSource().collectStele(tombstone))
-                        .subscribe(new VolumeStateSubscriber(presenter));
+                        .subscribe(new CollectSteleSubscriber(presenter));
             }
             tombstone.setStar(!isStar);
             updateStarState(!isStar);
@@ -659,12 +659,11 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
     }
 
     /**
-     * Despite the name, this shows the un-star toast and posts the tombstone wrapped in a
-     * ValueHolder.
+     * On success, shows the un-star toast and posts the tombstone wrapped in a ValueHolder.
      */
     @Override
-    public void setLoading(boolean refreshing) {
-        if (refreshing) {
+    public void showUncollectResult(boolean success) {
+        if (success) {
             showShortToast(AddressData.format(getString(StringRes.tombstone_search_unstar_book),
                     new Object[]{tombstone.getName()}));
             ValueHolder<Tombstone> holder = new ValueHolder<>(tombstone);
@@ -673,12 +672,11 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
     }
 
     /**
-     * Despite the name, this shows the star toast and posts the tombstone wrapped in a
-     * ValueHolder.
+     * On success, shows the star toast and posts the tombstone wrapped in a ValueHolder.
      */
     @Override
-    public void setRefreshing(boolean refreshing) {
-        if (refreshing) {
+    public void showCollectResult(boolean success) {
+        if (success) {
             showShortToast(AddressData.format(getString(StringRes.tombstone_search_star_book),
                     new Object[]{tombstone.getName()}));
             ValueHolder<Tombstone> holder = new ValueHolder<>(tombstone);

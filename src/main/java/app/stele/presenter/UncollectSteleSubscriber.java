@@ -5,7 +5,7 @@ import com.belvevex.calligraphy.tombstone.presenter.TombstoneVolumePresenter;
 
 import net.garrobex.ErrorSubscriber;
 
-public class VolumeToggleSubscriber
+public class UncollectSteleSubscriber
         extends ErrorSubscriber<Result> {
 
     public final TombstoneVolumePresenter presenter;
@@ -14,7 +14,7 @@ public class VolumeToggleSubscriber
      * 保存本次订阅目标的 presenter
      * @param presenter 目标
      */
-    public VolumeToggleSubscriber(TombstoneVolumePresenter presenter) {
+    public UncollectSteleSubscriber(TombstoneVolumePresenter presenter) {
         super(true);
         this.presenter = presenter;
     }
@@ -22,12 +22,12 @@ public class VolumeToggleSubscriber
     @Override
     public void showErrorMessage(int ec, String msg) {
         // Any error reports false. super.showErrorMessage is not called.
-        presenter.proxy.setLoading(false);
+        presenter.proxy.showUncollectResult(false);
     }
 
     @Override
     public void onNext(Result result) {
         // Any delivered Result reports true, whatever its code.
-        presenter.proxy.setLoading(true);
+        presenter.proxy.showUncollectResult(true);
     }
 }

@@ -5,11 +5,11 @@ import com.belvevex.calligraphy.tombstone.presenter.TombstoneVolumePresenter;
 
 import net.garrobex.ErrorSubscriber;
 
-public class VolumeStateSubscriber
+public class CollectSteleSubscriber
         extends ErrorSubscriber<Result> {
     public final TombstoneVolumePresenter presenter;
 
-    public VolumeStateSubscriber(TombstoneVolumePresenter presenter) {
+    public CollectSteleSubscriber(TombstoneVolumePresenter presenter) {
         super(true);
         this.presenter = presenter;
     }
@@ -17,13 +17,13 @@ public class VolumeStateSubscriber
     @Override
     public void showErrorMessage(int ec, String msg) {
         // Any error reports false. super.showErrorMessage is not called.
-        presenter.proxy.setRefreshing(false);
+        presenter.proxy.showCollectResult(false);
     }
 
     @Override
     public void onNext(Result result) {
         // Any delivered Result reports true, whatever its code.
-        presenter.proxy.setRefreshing(true);
+        presenter.proxy.showCollectResult(true);
     }
 
 }
