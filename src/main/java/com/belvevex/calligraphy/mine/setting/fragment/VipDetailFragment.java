@@ -97,17 +97,17 @@ public final class VipDetailFragment extends BaseMvpFragment<VipDetailPresenter>
         vipDetailAdapter.setItems(vipDetailList);
         this.vipDetailAdapter = vipDetailAdapter;
         final RecyclerView recyclerView = (RecyclerView)this.findCachedViewById(R.id.rv_vip_detail);
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)this._mActivity));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this._mActivity));
         final MultiTypeAdapter vipDetailAdapter2 = this.vipDetailAdapter;
         if (vipDetailAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mVipDetailAdapter");
             throw null;
         }
-        recyclerView.setAdapter((RecyclerView.Adapter)vipDetailAdapter2);
+        recyclerView.setAdapter(vipDetailAdapter2);
         final SupportActivity activity = this._mActivity;
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // The decoration reserves space for a divider below each row and paints it.
-        recyclerView.addItemDecoration((RecyclerView.ItemDecoration)new VipDetailDividerDecoration((Context)activity));
+        recyclerView.addItemDecoration(new VipDetailDividerDecoration(activity));
     }
     
     @Override
