@@ -40,7 +40,7 @@ public final class VipDetailViewBinder extends BaseItemViewBinder<VipDetailBean,
         String text;
         // A non-empty name from the bean wins. Only when it is null or "" does payType choose a
         // fixed label.
-        if (TextUtils.isEmpty((CharSequence)vipDetailBean.getPayTypeName())) {
+        if (TextUtils.isEmpty(vipDetailBean.getPayTypeName())) {
             final long payType = vipDetailBean.getPayType();
             if (payType == 1L) {
                 text = "\u96c5\u96c6\u4f1a\u5458\u5929\u5361";
@@ -67,10 +67,10 @@ public final class VipDetailViewBinder extends BaseItemViewBinder<VipDetailBean,
         else {
             text = vipDetailBean.getPayTypeName();
         }
-        textView.setText((CharSequence)text);
+        textView.setText(text);
         final TextView textView2 = itemView.findViewById(R.id.tv_vip_detail_time);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_vip_detail_time");
-        textView2.setText((CharSequence)vipDetailBean.getGmtCreate());
+        textView2.setText(vipDetailBean.getGmtCreate());
         // The amount is stored in hundredths, e.g. 1050 becomes 10.5 and shows as "10.50".
         final float amount = vipDetailBean.getAmount() / 100.0f;
         // "0.00" always prints two decimals and at least one integer digit, e.g. 5 becomes "0.05".
@@ -84,7 +84,7 @@ public final class VipDetailViewBinder extends BaseItemViewBinder<VipDetailBean,
         // The resource string receives the formatted amount as its only argument.
         final String format = String.format(string, Arrays.copyOf(args, args.length));
         Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
-        textView3.setText((CharSequence)format);
+        textView3.setText(format);
     }
     
     public final class VipDetailViewHolder extends RecyclerView.ViewHolder

@@ -44,13 +44,13 @@ public final class VipViewBinder extends BaseItemViewBinder<VipBean, VipViewBind
         final DecimalFormat decimalFormat = new DecimalFormat("0.00");
         final TextView textView = itemView.findViewById(R.id.tv_vip_price);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_vip_price");
-        textView.setText((CharSequence)decimalFormat.format(Float.valueOf(price)));
+        textView.setText(decimalFormat.format(Float.valueOf(price)));
         final TextView textView2 = itemView.findViewById(R.id.tv_vip_price_tip);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_vip_price_tip");
         String text;
         // A non-empty name from the bean wins, otherwise a fixed label per payType. Types other
         // than 1–5 and 10 give an empty tip.
-        if (TextUtils.isEmpty((CharSequence)vipBean.getPayTypeName())) {
+        if (TextUtils.isEmpty(vipBean.getPayTypeName())) {
             final long payType = vipBean.getPayType();
             if (payType == 1L) {
                 text = "\u65e5\u5361";
@@ -77,7 +77,7 @@ public final class VipViewBinder extends BaseItemViewBinder<VipBean, VipViewBind
         else {
             text = vipBean.getPayTypeName();
         }
-        textView2.setText((CharSequence)text);
+        textView2.setText(text);
     }
     
     public final class VipViewHolder extends RecyclerView.ViewHolder

@@ -149,13 +149,13 @@ public final class VipCardFragment extends BaseFragment
             final Object[] args = { value };
             final String format = String.format(string, Arrays.copyOf(args, args.length));
             Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
-            final SpannableString text2 = new SpannableString((CharSequence)format);
+            final SpannableString text2 = new SpannableString(format);
             final int dimensionPixelSize = this.getResources().getDimensionPixelSize(R.dimen.mine_vip_last_day_text_size);
             // The span runs from index 5 to 5 + length + 1 (exclusive), so the number must start
             // at index 5 of the formatted text. For 30 days it covers indices 5–7. If the text is
             // shorter than that end, setSpan throws. 18 is SPAN_INCLUSIVE_INCLUSIVE.
             text2.setSpan((Object)new AbsoluteSizeSpan(dimensionPixelSize), 5, 5 + length + 1, 18);
-            text = (CharSequence)text2;
+            text = text2;
         }
         else {
             text = this.getString(R.string.mine_vip_un_open);

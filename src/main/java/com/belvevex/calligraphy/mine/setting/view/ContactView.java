@@ -46,10 +46,10 @@ public final class ContactView extends LinearLayout {
       ((ImageView)view.findViewById(MineIds.iv_icon)).setImageDrawable(itemBg);
       TextView textView = view.findViewById(MineIds.tv_content);
       Intrinsics.checkExpressionValueIsNotNull(textView, "tv_content");
-      textView.setText((CharSequence)content);
+      textView.setText(content);
       textView = (TextView)view.findViewById(MineIds.tv_btn);
       Intrinsics.checkExpressionValueIsNotNull(textView, "tv_btn");
-      textView.setText((CharSequence)btnText);
+      textView.setText(btnText);
    }
 
    // Bits of mask tell which arguments fall back to their defaults.

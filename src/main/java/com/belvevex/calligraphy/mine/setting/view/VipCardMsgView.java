@@ -46,9 +46,9 @@ public final class VipCardMsgView extends LinearLayout {
       array.recycle();
       ((ImageView)view.findViewById(MineIds.iv_icon)).setImageDrawable(itemBg);
       TextView msgTv = view.findViewById(MineIds.tv_title);
-      msgTv.setText((CharSequence)title);
+      msgTv.setText(title);
       msgTv = (TextView)view.findViewById(MineIds.tv_msg);
-      msgTv.setText((CharSequence)text);
+      msgTv.setText(text);
    }
 
    // Bits of mask tell which arguments fall back to their defaults.
@@ -80,7 +80,7 @@ public final class VipCardMsgView extends LinearLayout {
       TextView msgTv = (TextView)this._$_findCachedViewById(MineIds.tv_msg);
       if (msgTv != null) {
          Context context = this.getContext();
-         msgTv.setText((CharSequence)context.getString(text));
+         msgTv.setText(context.getString(text));
       }
 
    }
@@ -92,7 +92,7 @@ public final class VipCardMsgView extends LinearLayout {
       TextView titleTv = (TextView)this._$_findCachedViewById(MineIds.tv_title);
       if (titleTv != null) {
          Context context = this.getContext();
-         titleTv.setText((CharSequence)context.getString(resource));
+         titleTv.setText(context.getString(resource));
       }
 
    }
