@@ -16,7 +16,6 @@ import app.oss.StsOssManager;
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
-import org.reactivestreams.Subscriber;
 import net.garrobex.BasePresenter;
 import net.garrobex.ErrorSubscriber;
 import net.garrobex.RetrofitClient;
@@ -57,7 +56,7 @@ public class AvatarPresenter extends BasePresenter<UserConfigView> implements Us
           }
         })
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe((Subscriber<String>) new ErrorSubscriber<String>(true) {
+        .subscribe(new ErrorSubscriber<String>(true) {
           @Override public void onNext(String s) {
             //最终替换为网络地址
             model.cacheAvatar(model, s);

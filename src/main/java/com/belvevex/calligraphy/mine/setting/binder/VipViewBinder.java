@@ -30,7 +30,7 @@ public final class VipViewBinder extends BaseItemViewBinder<VipBean, VipViewBind
         final VipViewHolder vipViewHolder = new VipViewHolder(inflate);
         final View itemView = vipViewHolder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-        ((Button)itemView.findViewById(R.id.btn_buy_vip)).setOnClickListener((View.OnClickListener)new VipBuyClickListener(vipViewHolder, this));
+        ((Button)itemView.findViewById(R.id.btn_buy_vip)).setOnClickListener(new VipBuyClickListener(vipViewHolder, this));
         return vipViewHolder;
     }
     

@@ -154,7 +154,7 @@ public final class VipCardFragment extends BaseFragment
             // The span runs from index 5 to 5 + length + 1 (exclusive), so the number must start
             // at index 5 of the formatted text. For 30 days it covers indices 5–7. If the text is
             // shorter than that end, setSpan throws. 18 is SPAN_INCLUSIVE_INCLUSIVE.
-            text2.setSpan((Object)new AbsoluteSizeSpan(dimensionPixelSize), 5, 5 + length + 1, 18);
+            text2.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), 5, 5 + length + 1, 18);
             text = text2;
         }
         else {
