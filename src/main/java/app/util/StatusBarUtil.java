@@ -90,10 +90,10 @@ public class StatusBarUtil
     {
         setMiuiDarkMode(activity, false);
         setMeizuDarkMode(activity, false);
-        // 1024 alone keeps the layout under the bar and clears the light-bar flag, giving light
+        // The layout-fullscreen flag alone keeps the layout under the bar and clears the light-bar flag, giving light
         // icons.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            activity.getWindow().getDecorView().setSystemUiVisibility(1024);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     public static void setMeizuDarkMode(@NonNull Activity activity, boolean dark)

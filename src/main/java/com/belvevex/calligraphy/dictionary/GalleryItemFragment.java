@@ -102,7 +102,7 @@ public class GalleryItemFragment extends BaseMvpFragment<SvgPresenterImpl> imple
         }
 
         if (type == 2) {
-            mWebView.setBackgroundColor(0);
+            mWebView.setBackgroundColor(Color.TRANSPARENT);
             WebSettings settings = mWebView.getSettings();
             settings.setLoadWithOverviewMode(true);
 

@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.index;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -54,8 +55,8 @@ public class WebFragment extends BaseSaveBannerVisitFragment<BannerPresenter> im
       });
     }
 
-    // Colour 0 is fully transparent, so the fragment background shows through.
-    mWebView.setBackgroundColor(0);
+    // Transparent, so the fragment background shows through.
+    mWebView.setBackgroundColor(Color.TRANSPARENT);
     WebSettings settings = mWebView.getSettings();
     settings.setLoadWithOverviewMode(true);//满屏显示
     settings.setJavaScriptEnabled(true);//设置支持JS

@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.account.login;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -69,8 +70,8 @@ public class PrivacyFragment extends BaseFragment {
             });
         }
 
-        // Color 0 is fully transparent, so the layout background shows behind the page.
-        mWebView.setBackgroundColor(0);
+        // Transparent, so the layout background shows behind the page.
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
 
         WebSettings webSettings = mWebView.getSettings();
         //设置WebView属性，能够执行Javascript脚本

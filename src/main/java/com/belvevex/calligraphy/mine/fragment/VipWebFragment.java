@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.mine.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -42,7 +43,7 @@ public class VipWebFragment extends BaseSaveBannerVisitFragment<WebPageComponent
         super.initView(view);
 
         //设置背景透明效果
-        mWebView.setBackgroundColor(0);
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
 
         WebSettings webSettings = mWebView.getSettings();
 

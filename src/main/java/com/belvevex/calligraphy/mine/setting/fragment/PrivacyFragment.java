@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.mine.setting.fragment;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -59,8 +60,8 @@ public class PrivacyFragment extends BaseFragment {
                 }
             });
         }
-        // A color of 0 is fully transparent, so the fragment background shows through.
-        mWebView.setBackgroundColor(0);
+        // Transparent, so the fragment background shows through.
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptEnabled(true);

@@ -1,5 +1,6 @@
 package com.belvevex.calligraphy.mine.setting.fragment;
 
+import android.text.Spanned;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.SpannableString;
@@ -153,8 +154,8 @@ public final class VipCardFragment extends BaseFragment
             final int dimensionPixelSize = this.getResources().getDimensionPixelSize(R.dimen.mine_vip_last_day_text_size);
             // The span runs from index 5 to 5 + length + 1 (exclusive), so the number must start
             // at index 5 of the formatted text. For 30 days it covers indices 5–7. If the text is
-            // shorter than that end, setSpan throws. 18 is SPAN_INCLUSIVE_INCLUSIVE.
-            text2.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), 5, 5 + length + 1, 18);
+            // shorter than that end, setSpan throws.
+            text2.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), 5, 5 + length + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             text = text2;
         }
         else {
