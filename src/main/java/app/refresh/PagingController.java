@@ -9,7 +9,7 @@ import com.belvevex.calligraphy.market.fragment.HomeOrderFragment;
 
 import app.placeholder.EmptyPlaceholder;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +165,7 @@ public class PagingController<E, M extends E> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final void appendResult(PageResult2<M> pageResult) {
-        if (v.a(pageResult.getData())) return;
+        if (CollectionUtils.isEmpty(pageResult.getData())) return;
 
         // A copy, so the banner can be inserted without touching the caller's list.
         List newData = new ArrayList<>(pageResult.getData());

@@ -9,7 +9,7 @@ import com.belvevex.calligraphy.tombstone.TombstoneDetailFragment;
 import com.belvevex.calligraphy.tombstone.TombstoneVolumeFragment;
 import com.belvevex.calligraphy.tombstone.bean.WordInSlice;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import app.stele.cache.entity.SliceWordRecord;
 
@@ -54,7 +54,7 @@ public class WordTapListener extends GestureDetector.SimpleOnGestureListener {
         // five are collected.
         List<Integer> intervalIndexes = new ArrayList<>();
         boolean find = false;
-        if (!v.a(fragment.slice.getWordList())) {
+        if (!CollectionUtils.isEmpty(fragment.slice.getWordList())) {
             List<SliceWordRecord> wordList = fragment.slice.getWordList();
             for (int i = 0; i < wordList.size(); i++) {
                 WordInSlice word = (WordInSlice) wordList.get(i);

@@ -22,7 +22,7 @@ import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
 import app.tombstone.DimenRes2;
 import app.callback2.ViewActionListener;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,13 +47,13 @@ public class IndexSuggestionBinder extends ItemViewBinder {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, Object object) {
         IndexSquareViewHolder squareViewHolder = (IndexSquareViewHolder) holder;
         IndexSuggestionBean data = (IndexSuggestionBean) object;
-        if (v.a(data.getItems())) {
+        if (CollectionUtils.isEmpty(data.getItems())) {
             return;
         }
         // A single Volume anywhere in the list is enough to mark the row as a book row.
         boolean isBook = false;
         List<?> items = data.getItems();
-        if (!v.a(items)) {
+        if (!CollectionUtils.isEmpty(items)) {
             for (Object item : items) {
                 if (item instanceof Volume) {
                     isBook = true;

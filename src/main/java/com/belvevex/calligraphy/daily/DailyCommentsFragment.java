@@ -19,7 +19,7 @@ import com.belvevex.calligraphy.daily.binder.CommentsBinder;
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import app.calligraphy.search.CommentsRefreshListener;
 import app.calligraphy.search.LayoutIds;
@@ -146,7 +146,7 @@ public class DailyCommentsFragment extends BaseMvpFragment<CommentPresenter> imp
         else
             adapter.notifyDataSetChanged();
         // If the list is still empty after the update, the placeholder replaces the list.
-        if (v.a(comments)) {
+        if (CollectionUtils.isEmpty(comments)) {
             stateLayout.showPlaceholder(EmptyPlaceholder.class, (v) -> ((TextView) v.findViewById(ViewIds.tv_place_holder)).setText("暂无评论"));
             mCommentsSrl.setEnableLoadMore(false);
         } else {

@@ -19,7 +19,7 @@ import com.belvevex.calligraphy.daily.binder.FollowBinder;
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import app.share.ShareDialog;
 import app.calligraphy.search.FollowRefreshListener;
@@ -236,7 +236,7 @@ public class DailyFollowFragment extends BaseMvpFragment<MovementFeedPresenter> 
         else
             adapter.notifyDataSetChanged();
         // If the list is still empty after the update, the placeholder replaces the list.
-        if (v.a(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             stateLayout.showPlaceholder(EmptyPlaceholder.class, (v) -> ((TextView) v.findViewById(ViewIds.tv_place_holder)).setText("暂无动态"));
             mFollowSrl.setEnableLoadMore(false);
         } else {

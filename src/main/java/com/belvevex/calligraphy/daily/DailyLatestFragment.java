@@ -18,7 +18,7 @@ import com.belvevex.calligraphy.daily.binder.FollowBinder;
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 
 import app.share.ShareDialog;
@@ -283,7 +283,7 @@ public class DailyLatestFragment extends BaseMvpFragment<MovementListPresenter>
             adapter.notifyDataSetChanged();
         }
 
-        if (v.a(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             stateView.showPlaceholder(EmptyPlaceholder.class, holder -> {
                 TextView name = holder.findViewById(ViewIds.tv_place_holder);
                 name.setText("暂无动态");

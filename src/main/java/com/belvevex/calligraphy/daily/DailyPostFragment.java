@@ -24,7 +24,7 @@ import com.belvevex.calligraphy.widget.GridSpaceItemDecoration;
 import com.belvevex.calligraphy.widget.view.SettingItemView;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import app.postimage.ImageUploadAdapter;
 import app.postimage.LocalImage;
@@ -194,10 +194,10 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
         tvRight.setText(getString(StringIds.daily_nav_post));
         tvRight.setOnClickListener(view -> {
 
-            // Publishing needs non-empty text, and the v.a check on selectedImages must be false.
+            // Publishing needs non-empty text, and the CollectionUtils.isEmpty check on selectedImages must be false.
             boolean isValid =
                     !TextUtils.isEmpty(mContentEdt.getText())
-                            && !v.a(selectedImages);
+                            && !CollectionUtils.isEmpty(selectedImages);
 
             if (!isValid) {
                 showShortToast(getString(StringIds.daily_empty_tips));
@@ -249,7 +249,7 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
 
                 ArrayList<Integer> delIndex = data.getIntegerArrayListExtra("image_info_pos");
 
-                if (!v.a(delIndex)) {
+                if (!CollectionUtils.isEmpty(delIndex)) {
 
                     // Sorted descending so that each removal leaves the lower indices still to
                     // remove in place. For [1, 3], removing 3 first keeps 1 valid.
@@ -270,7 +270,7 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
                 // if there is one.
                 ArrayList<Object> images = new ArrayList<>(items.subList(3, length));
 
-                if (!v.a(newImages)) {
+                if (!CollectionUtils.isEmpty(newImages)) {
 
                     // Same count means nothing was removed, so the method returns without
                     // rebuilding or notifying.
@@ -329,7 +329,7 @@ public class DailyPostFragment extends BaseSaveBannerVisitFragment<PublishPresen
             ArrayList<ImageInfo> resultPics = data.getParcelableArrayList("result_key");
 
             String message = "new images " + resultPics;
-            if (!v.a(resultPics)) {
+            if (!CollectionUtils.isEmpty(resultPics)) {
 
                 selectedImages.addAll(resultPics);
 

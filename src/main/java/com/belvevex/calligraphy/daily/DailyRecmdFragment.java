@@ -17,7 +17,7 @@ import com.belvevex.calligraphy.daily.bean.Recommendation;
 import com.belvevex.calligraphy.daily.binder.RecmdBinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import app.util.AddressData;
 import app.calligraphy.search.LazyLoadable;
@@ -247,7 +247,7 @@ public class DailyRecmdFragment extends BaseMvpFragment<RecommendationPresenter>
         }
 
         // The placeholder choice tests the merged field list, not the received page.
-        if (v.a(DailyRecmdFragment.this.items)) {
+        if (CollectionUtils.isEmpty(DailyRecmdFragment.this.items)) {
             stateHelper.showPlaceholder(EmptyPlaceholder.class, phView -> {
                 TextView tips = ((TextView) phView.findViewById(ViewIds.tv_place_holder));
                 tips.setText("暂无推荐");

@@ -41,7 +41,7 @@ import com.belvevex.calligraphy.widget.view.SearchBar;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -346,7 +346,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
 
         // Only an empty first page shows the placeholder. An empty later page leaves the rows
         // already loaded on screen.
-        boolean showEmpty = pageIndex == 0 && v.a((Collection) topicPageResult.getData());
+        boolean showEmpty = pageIndex == 0 && CollectionUtils.isEmpty((Collection) topicPageResult.getData());
         if (showEmpty) {
             placeholderManager.showPlaceholder(EmptyPlaceholder.class, view -> {
                 TextView emptyTextView = view.findViewById(R.id.tv_place_holder);
@@ -413,7 +413,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
     @Override
     public void showMyBookrack(List<SteleTopic> topics) {
         // When this check passes, the previous list, header included, stays as it is.
-        if (v.a((Collection) topics)) {
+        if (CollectionUtils.isEmpty((Collection) topics)) {
             return;
         }
         topicItems.clear();

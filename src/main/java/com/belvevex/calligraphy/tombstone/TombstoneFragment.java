@@ -31,7 +31,7 @@ import com.belvevex.calligraphy.tombstone.view.IndexGridItemSpace;
 import com.belvevex.calligraphy.widget.view.SearchBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import account.login.AccountManager;
 import account.login.LoginListener;
@@ -487,7 +487,7 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
 
     @Override
     public void showVolumes(ArrayList<Volume> items) {
-        boolean empty = v.a(volumeItems);
+        boolean empty = CollectionUtils.isEmpty(volumeItems);
         volumeItems.clear();
         volumeItems.addAll(items);
         replaceListItems(indexItems);
@@ -503,7 +503,7 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
 
     @Override
     public void showAuthors(ArrayList<Author> items) {
-        boolean empty = v.a(authorItems);
+        boolean empty = CollectionUtils.isEmpty(authorItems);
         authorItems.clear();
         authorItems.addAll(items);
         replaceListItems(indexItems);
@@ -549,7 +549,7 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
             AuthorWrap wrap = items.get(i);
             authorWrapItems.add(new GridSection(wrap.getDynastyName()));
             List<Author> authors = wrap.getAuthors();
-            if (v.a(authors)) {
+            if (CollectionUtils.isEmpty(authors)) {
                 authorWrapItems.addAll(new ArrayList<>());
             } else {
                 authorWrapItems.addAll(authors);

@@ -37,7 +37,6 @@ import com.belvevex.calligraphy.tombstone.presenter.TombstoneVolumePresenter;
 import com.belvevex.calligraphy.widget.view.RecyclerHorizontalLine;
 import com.scwang.smartrefresh.horizontal.SmartRefreshHorizontal;
 
-import d.a.a.b.g.v;
 import common.util.CollectionUtils;
 
 import app.share.ShareDialog;
@@ -243,7 +242,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
         // that flag to choose local or remote loading.
         CollectionUtils.runOn(() -> ((SliceDaoImpl) steleDatabase.steleDao()).getSlicesBySteleId(tombstone.getId()),
                 Schedulers.io(),
-                sliceList -> tombstone.setInDb(v.b((Collection) sliceList)));
+                sliceList -> tombstone.setInDb(CollectionUtils.isNotEmpty((Collection) sliceList)));
 
         // This one list is shared by previewAdapter and pageAdapter, so it must be changed in
         // place (clear/addAll), never replaced.
@@ -613,7 +612,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
      * 216 ms. Otherwise the pager is refreshed.
      */
     public final void refreshOrAdvance(List data) {
-        if (pageIndex > 0 && v.b((Collection) data)) {
+        if (pageIndex > 0 && CollectionUtils.isNotEmpty((Collection) data)) {
             handler.postDelayed(() -> {
                 mTombstoneDetailVp.setCurrentItem(++currentIndex, false);
             }, 216);

@@ -25,7 +25,7 @@ import com.belvevex.calligraphy.business.picker.bean.ImagePickInfo;
 import com.belvevex.calligraphy.business.picker.binder.ImagePickBinder;
 import com.belvevex.calligraphy.widget.GridSpaceItemDecoration;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import app.base.PermissionCallbacks;
 
@@ -155,7 +155,7 @@ public class ImagePickFragment extends BaseFragment {
                     return;
                 }
                 loadRequested = true;
-                if (v.a(imageInfos) && activityCreated) {
+                if (CollectionUtils.isEmpty(imageInfos) && activityCreated) {
                     loadPhotos();
                 }
             }
@@ -291,7 +291,7 @@ public class ImagePickFragment extends BaseFragment {
             for (String name : mGalleryNames) {
                 DialogImagePickInfo pickInfo = new DialogImagePickInfo();
                 ArrayList<ImageInfo> val = mGalleryMap.get(name);
-                if (v.a(val)) {
+                if (CollectionUtils.isEmpty(val)) {
                     continue;
                 }
                 pickInfo.setName(name);
@@ -302,7 +302,7 @@ public class ImagePickFragment extends BaseFragment {
             }
             // With no galleries an empty name is emitted. showGallery finds no items for it and
             // returns.
-            String defName = v.a(mGalleryNames) ? "" : mGalleryNames.get(index);
+            String defName = CollectionUtils.isEmpty(mGalleryNames) ? "" : mGalleryNames.get(index);
             emitter.onNext(defName);
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -334,7 +334,7 @@ public class ImagePickFragment extends BaseFragment {
      */
     public static void showGallery(ImagePickFragment fragment, String galleryName) {
         ArrayList<ImageInfo> items = fragment.galleryMap.get(galleryName);
-        if (v.a(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return;
         }
         fragment.imageInfos.clear();

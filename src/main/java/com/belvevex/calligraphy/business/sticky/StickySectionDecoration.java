@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.sticky.SectionItem;
 import app.sticky.StickySectionProvider;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +49,7 @@ public class StickySectionDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        if (v.a((Collection<?>) sections)) {
+        if (CollectionUtils.isEmpty((Collection<?>) sections)) {
             return;
         }
 
@@ -65,7 +65,7 @@ public class StickySectionDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.onDraw(c, parent, state);
 
-        if (v.a((Collection<?>) sections)) {
+        if (CollectionUtils.isEmpty((Collection<?>) sections)) {
             return;
         }
 
@@ -88,7 +88,7 @@ public class StickySectionDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
 
-        if (v.a((Collection<?>) sections)) {
+        if (CollectionUtils.isEmpty((Collection<?>) sections)) {
             return;
         }
 

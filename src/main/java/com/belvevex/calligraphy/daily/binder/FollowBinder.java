@@ -19,7 +19,7 @@ import com.belvevex.calligraphy.daily.bean.MovementDetail;
 import com.belvevex.calligraphy.daily.bean.MovementPreview;
 import com.lzy.ninegrid.NineGridView;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -67,7 +67,7 @@ public class FollowBinder extends ItemViewBinder {
         ImageInfo imageInfo;
         List<ImageInfo> imageInfoList = new ArrayList<>();
         // When the check fails, the list stays empty and the grid is given no images.
-        if (v.b(previewsUrl)) {
+        if (CollectionUtils.isNotEmpty(previewsUrl)) {
             for (int i = 0; i < previewsUrl.size(); i++) {
                 imageInfo = new ImageInfo();
                 imageInfo.thumbnailUrl = previewsUrl.get(i).getImgUrl();

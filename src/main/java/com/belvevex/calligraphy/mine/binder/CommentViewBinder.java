@@ -16,7 +16,7 @@ import com.belvevex.calligraphy.mine.bean.CommentRsp;
 import com.belvevex.calligraphy.mine.bean.ReplyRsp;
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import app.util.TimeUtil;
 import app.res2.DrawableRes2;
@@ -98,7 +98,7 @@ public class CommentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewH
         // The creation time is shown rather than a modified time.
         viewHolder.mPublishTimeTv.setText(TimeUtil.getFriendlyTime(rsp.getGmtCreate()));
         final List<ReplyRsp> replyList = rsp.getReplyList();
-        boolean hasData = v.b(replyList);
+        boolean hasData = CollectionUtils.isNotEmpty(replyList);
         // When hasData is false the adapter keeps its previous items. Only hiding the list keeps
         // stale replies off screen.
         if (hasData) {

@@ -30,7 +30,7 @@ import app.util.TimeUtil;
 import de.hdodenhof.circleimageview.CircleImageView;
 import com.lzy.ninegrid.NineGridView;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.NineGridViewAdapter;
@@ -188,7 +188,7 @@ public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
             newImgList.add(imageItem);
         }
         // 避免列表为空，或无任何图片
-        if (v.b((Collection<?>) newImgList)) {
+        if (CollectionUtils.isNotEmpty((Collection<?>) newImgList)) {
             // 查找与此ViewHolder绑定的适配器对象，填充图片列表并赋值
             // 此例中为创建此ViewHolder时即与此绑定的适配器对象
             NineGridViewAdapter gridAdapter = nineGridAdapters.get(holder);

@@ -37,7 +37,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.lzy.ninegrid.NineGridView;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import account.login.AccountManager;
 import app.share.ShareDialog;
@@ -458,7 +458,7 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
 
         List<String> urls = new ArrayList<>();
         ArrayList<ImageInfo> imageInfoList = new ArrayList<>();
-        if (v.a(imageRsps)) {
+        if (CollectionUtils.isEmpty(imageRsps)) {
             if (imageRsps == null) {
                 imageRsps = new ArrayList<>();
             }
@@ -477,7 +477,7 @@ public class MomentDetailFragment extends BaseMvpFragment<MomentDetailPresenter>
             imageInfoList.add(imageInfo);
         }
         // A single image is resized to a computed size instead of the grid's default cell layout.
-        if (v.b(imageRsps) && imageRsps.size() == 1) {
+        if (CollectionUtils.isNotEmpty(imageRsps) && imageRsps.size() == 1) {
             Point original = new Point(imageRsps.get(0).getWidth(), imageRsps.get(0).getHeight());
             final Point point = AddressData.computeSize(mImagesNgv, original);
             ViewGroup.LayoutParams layoutParams = mImagesNgv.getLayoutParams();

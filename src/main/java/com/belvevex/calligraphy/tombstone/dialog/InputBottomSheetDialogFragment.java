@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
+import common.util.CollectionUtils;
 
 /**
  * Bottom sheet for searching words within one tombstone. Results arrive through showWords and fill
@@ -95,7 +96,7 @@ public class InputBottomSheetDialogFragment extends BaseDialogFragment<Tombstone
         items.clear();
         items.addAll(words);
         adapter.notifyDataSetChanged();
-        final boolean empty = d.a.a.b.g.v.a(words);
+        final boolean empty = CollectionUtils.isEmpty(words);
         boolean show = empty;
         String text = getString(R.string.tombstone_word_empty_in_slice);
         if (show) {

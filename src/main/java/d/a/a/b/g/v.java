@@ -79,16 +79,6 @@ public final class v {
         textView.setText(span);
     }
 
-    // daily: whether a list is null or empty
-    public static boolean a(java.util.Collection<?> collection) {
-        return collection == null || collection.isEmpty();
-    }
-
-    // daily: whether a list holds anything
-    public static boolean b(java.util.Collection<?> collection) {
-        return !a(collection);
-    }
-
     // market: sets the text size and gives the text's width (x) and height, the text size (y), in px
     public static android.graphics.PointF a(int textSize, String text, android.graphics.Paint paint) {
         paint.setTextSize(textSize);

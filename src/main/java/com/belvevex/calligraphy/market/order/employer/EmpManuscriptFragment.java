@@ -26,7 +26,7 @@ import com.belvevex.calligraphy.widget.GridSpaceItemDecoration;
 import com.belvevex.calligraphy.widget.view.MenuItem;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import app.util.AddressData;
 import app.util.AppContext;
@@ -240,7 +240,7 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
     public void showTags(int resultCode, List<String> orderTags) {
         // A non-zero result code or no tags: nothing downloads, the loading ends and the
         // selection is dropped.
-        if (resultCode != 0 || v.a(orderTags)) {
+        if (resultCode != 0 || CollectionUtils.isEmpty(orderTags)) {
             selectedIndexes.clear();
             cancelPendingDismiss();
             return;
@@ -274,7 +274,7 @@ public class EmpManuscriptFragment extends BaseMvpFragment<CommentPresenter> imp
             showLoading(getString(StringRes.market_downloading), 3000 * 60);
             // Fetches the URL list once; the result arrives through showTags, which then
             // downloads.
-            if (v.a(manuscriptUrls)) {
+            if (CollectionUtils.isEmpty(manuscriptUrls)) {
                 presenter.applySchedulers(presenter.remoteSource.requestTags(order.getOrderId())).subscribe(new TagListSubscriber(presenter));
             } else {
                 downloadSelected();

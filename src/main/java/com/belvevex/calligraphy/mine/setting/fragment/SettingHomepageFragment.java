@@ -33,7 +33,6 @@ import com.belvevex.calligraphy.widget.view.SettingItemView;
 
 import app.stele.cache.NoOpErrorHandler;
 import common.util.CollectionUtils;
-import d.a.a.b.g.v;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -466,7 +465,7 @@ public class SettingHomepageFragment extends BaseMvpFragment<AvatarPresenter>
         if (requsetCode == 1 && resultCode == Activity.RESULT_OK) {
             ArrayList<ImageInfo> pickTempList =
                     data.getParcelableArrayList("result_key");
-            if (v.a(pickTempList)) {
+            if (CollectionUtils.isEmpty(pickTempList)) {
                 return;
             }
             // Only the first picked image is used. Its path string goes through Uri.parse and then

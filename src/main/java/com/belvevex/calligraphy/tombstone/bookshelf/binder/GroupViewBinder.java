@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.belvevex.calligraphy.tombstone.bookshelf.GroupView;
 import com.belvevex.calligraphy.tombstone.bookshelf.bean.BookBean;
 
-import d.a.a.b.g.v;
+import common.util.CollectionUtils;
 
 import app.util.AddressData;
 import app.util.DeviceUtils;
@@ -95,7 +95,7 @@ public class GroupViewBinder extends ItemViewBinder {
 
     // Only when this check on the thumbnail list fails are images cleared and reloaded; otherwise
     // the image view is untouched.
-    if (!v.a(group.getThumbnails())) {
+    if (!CollectionUtils.isEmpty(group.getThumbnails())) {
       groupHolder.mIvGroup.clearImages();
 
       ArrayList<String> thumbnails = group.getThumbnails();
