@@ -51,11 +51,11 @@ public class LoginPresenterImpl extends BaseLoginPresenter<LoginView> implements
 
     public class SmsLoginModelImpl implements LoginModel {
         public Flowable<Result<UserResult>> loginByAuthToken(String authToken) {
-            // The seed 0 is never read. v.g() and the service lookup run inside the lambda.
+            // The seed 0 is never read. v.getDeviceLabel() and the service lookup run inside the lambda.
             Flowable<Integer> observable = Flowable.just(0);
             Flowable<Result<UserResult>> result = observable.observeOn(Schedulers.io()).
                     flatMap(integer -> {
-                        String token = v.g();
+                        String token = v.getDeviceLabel();
                         LoginApi service = RetrofitClient.getService(LoginApi.class);
                         return service.loginWithAuth(authToken, 0,
                                 token, "0");
@@ -84,7 +84,7 @@ public class LoginPresenterImpl extends BaseLoginPresenter<LoginView> implements
             Flowable<Integer> observable = Flowable.just(0);
             Flowable<Result<String>> result = observable.observeOn(Schedulers.io()).
                     flatMap(integer -> {
-                        String token = v.g();
+                        String token = v.getDeviceLabel();
                         LoginApi service = RetrofitClient.getService(LoginApi.class);
                         return service.checkLoginCode(authToken, code, 0,
                                 token, phone, "0");

@@ -48,7 +48,7 @@ public class ContributePhotoCallback implements PermissionCallbacks.PermissionCa
         if (file != null && file.exists()) {
             // The uri is kept on the fragment before being passed on in the next call.
             fragment.imageUri =
-                    v.a(file, ContributeFragment.activityOf(fragment));
+                    v.getCameraFileUri(file, ContributeFragment.activityOf(fragment));
             AddressData.openCamera(
                     fragment.getRootParentFragment(), 0, fragment.imageUri);
         }

@@ -56,7 +56,7 @@ public abstract class BaseDialogFragment<P> extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter = (P) v.a(getClass());
+        presenter = (P) v.newTypeArgumentInstance(getClass());
         if (presenter != null) {
             attach(presenter);
         }

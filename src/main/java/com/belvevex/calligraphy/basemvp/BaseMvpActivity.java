@@ -16,7 +16,7 @@ public abstract class BaseMvpActivity<T extends Refreshable> extends BaseActivit
     public T presenter;
 
     public BaseMvpActivity() {
-        this.presenter = (T) v.a(this.getClass());
+        this.presenter = (T) v.newTypeArgumentInstance(this.getClass());
         if (presenter == null) {
             throw new IllegalArgumentException("MVP activity must has presenter");
         }

@@ -31,7 +31,7 @@ public abstract class BaseMvpFragment<T extends Refreshable> extends BaseFragmen
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // Must be set before super.onViewCreated, because that calls initView, which passes the
         // presenter to bindPresenter.
-        presenter = (T) v.a(this.getClass());
+        presenter = (T) v.newTypeArgumentInstance(this.getClass());
         if (presenter == null) {
             throw new IllegalArgumentException("MVP fragment must has presenter");
         }

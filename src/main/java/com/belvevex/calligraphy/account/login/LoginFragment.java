@@ -86,7 +86,7 @@ public class LoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> impl
                 showShortToast(getString(PayResultCode.account_privacy_tip));
                 return;
             }
-            if(!v.e(_mActivity,"com.tencent.mm")){//wx
+            if(!v.isAppInstalled(_mActivity,"com.tencent.mm")){//wx
                 showShortToast(getString(PayResultCode.account_not_install_wx));
                 return;
             }
@@ -106,14 +106,14 @@ public class LoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> impl
             if (this.loginHelper == null) {
                 this.loginHelper = new OneKeyAuthListener(this, 10, 0L);
             }
-            v.a(this.loginHelper);
+            v.openOneKeyLogin(this.loginHelper);
         });
 
         String aboutAppName = getString(PayResultCode.account_privacy);//隐私条款
         String hintName = String.format(
                 getString(PayResultCode.account_privacy_format),
                 aboutAppName);
-        v.a(mTvPrivacy,hintName);
+        v.setTextWithTitleLink(mTvPrivacy,hintName);
         //是否阅读的按钮
         MMKV mmkv = MMKV.defaultMMKV();
         // The tick is kept in MMKV under "arg_is_read", so it survives restarts. The image, the
@@ -220,7 +220,7 @@ public class LoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> impl
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        v.e();
+        v.clearOneKeyLoginListener();
     }
 
     @Override

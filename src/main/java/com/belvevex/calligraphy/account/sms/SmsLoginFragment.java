@@ -90,7 +90,7 @@ public class SmsLoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> i
 			};
 
 		}
-		v.a(listener);
+		v.openOneKeyLogin(listener);
 
 		bindClickObserveMain(mSmsInitBtn, () -> {
 			// Shows the stored "msg" value, or "empty" when the key is absent.
@@ -140,7 +140,7 @@ public class SmsLoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> i
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		v.e();
+		v.clearOneKeyLoginListener();
 		VerifySdk.getInstance().finishAuthActivity();
 		VerifySdk.getInstance().removeAllListener();
 	}

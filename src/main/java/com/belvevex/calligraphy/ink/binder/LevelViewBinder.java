@@ -78,15 +78,15 @@ public class LevelViewBinder extends ItemViewBinder {
         }
 
         //升级条件描述
-        v.a(levelViewHolder.mTvLevelUpDesc,
+        v.setTextWithTitleLink(levelViewHolder.mTvLevelUpDesc,
                 String.format(levelUpDescFormat, levelBean.getLevelUp(), level));
 
         //获得笔墨规则描述
-        v.a(levelViewHolder.mTvLevelDesc,
+        v.setTextWithTitleLink(levelViewHolder.mTvLevelDesc,
                 String.format(levelDescFormat,
                         levelBean.getLike(), levelBean.getComment(), levelBean.getShare(), levelBean.getRelease()));
         //邀请好友规则描述
-        v.a(levelViewHolder.mTvInviteDesc,
+        v.setTextWithTitleLink(levelViewHolder.mTvInviteDesc,
                 String.format(inviteDescFormat, levelBean.getInvite()));
 
     }

@@ -26,7 +26,7 @@ public final class v {
     }
 
     /** A new instance of the first class type argument found up the hierarchy, or null. */
-    public static Object a(Class<?> type) {
+    public static Object newTypeArgumentInstance(Class<?> type) {
         for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
             Type parent = c.getGenericSuperclass();
             if (!(parent instanceof ParameterizedType)) continue;
@@ -44,12 +44,12 @@ public final class v {
     }
 
     /** The label of this device in login requests: its model name. */
-    public static String g() {
+    public static String getDeviceLabel() {
         return android.os.Build.MODEL;
     }
 
     /** Whether an app with that package is installed. */
-    public static boolean e(Context context, String packageName) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
@@ -59,17 +59,17 @@ public final class v {
     }
 
     /** Opens the one-key login page; the listener hears how it went. */
-    public static void a(Listener listener) {
+    public static void openOneKeyLogin(Listener listener) {
         VerifySdk.getInstance().openLoginAuth((code, result) -> listener.onUpdate(code, result));
     }
 
     /** Lets the one-key login forget its listener. */
-    public static void e() {
+    public static void clearOneKeyLoginListener() {
         VerifySdk.getInstance().setListener(null);
     }
 
     /** The privacy line: the policy's name, between 《》, stands out as a link. */
-    public static void a(TextView textView, String text) {
+    public static void setTextWithTitleLink(TextView textView, String text) {
         SpannableString span = new SpannableString(text);
         int start = text.indexOf('《');
         int end = text.indexOf('》', start);
@@ -80,19 +80,19 @@ public final class v {
     }
 
     // market: sets the text size and gives the text's width (x) and height, the text size (y), in px
-    public static android.graphics.PointF a(int textSize, String text, android.graphics.Paint paint) {
+    public static android.graphics.PointF setTextSizeAndMeasure(int textSize, String text, android.graphics.Paint paint) {
         paint.setTextSize(textSize);
         return new android.graphics.PointF(paint.measureText(text), textSize);
     }
 
     // market: a content Uri (the app's FileProvider) of a file for the camera to write
-    public static android.net.Uri a(java.io.File file, android.app.Activity activity) {
+    public static android.net.Uri getCameraFileUri(java.io.File file, android.app.Activity activity) {
         return androidx.core.content.FileProvider.getUriForFile(activity,
                 activity.getPackageName() + ".provider.fileprovider", file);
     }
 
     // mine: the new password as the reset sends it: as typed, the form the password login sends
-    public static String h(String password) {
+    public static String resetPasswordToSend(String password) {
         return password;
     }
 }
