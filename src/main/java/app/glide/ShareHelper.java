@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import d.a.a.b.g.v;
+import d.a.a.b.g.ScreenHelpers;
 
 import app.util.ToastUtil;
 
@@ -26,7 +26,7 @@ public class ShareHelper {
      * EXTRA_STREAM.
      */
     public static void shareImageToWeChat(Context context, File file) {
-        if (!v.isAppInstalled(context, WECHAT_PACKAGE)) {
+        if (!ScreenHelpers.isAppInstalled(context, WECHAT_PACKAGE)) {
             ToastUtil.showShort("您需要安装微信客户端");
             return;
         }
@@ -47,7 +47,7 @@ public class ShareHelper {
     }
 
     public static void shareImageToTimeline(Context context, File file) {
-        if (!v.isAppInstalled(context, WECHAT_PACKAGE)) {
+        if (!ScreenHelpers.isAppInstalled(context, WECHAT_PACKAGE)) {
             ToastUtil.showShort("您需要安装微信客户端");
             return;
         }
@@ -74,7 +74,7 @@ public class ShareHelper {
      * @param text       分享的文字
      */
     public static void shareToSina(Context context, boolean shareText, String imgSrcPath, String text) {
-        if (!v.isAppInstalled(context, SINA_PACKAGE)) {
+        if (!ScreenHelpers.isAppInstalled(context, SINA_PACKAGE)) {
             ToastUtil.showShort("您需要安装sina客户端");
             return;
         }

@@ -15,7 +15,7 @@ import net.garrobex.BasePresenter;
 import net.garrobex.ErrorSubscriber;
 import net.garrobex.RetrofitClient;
 
-import d.a.a.b.g.v;
+import d.a.a.b.g.ScreenHelpers;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
@@ -130,7 +130,7 @@ public class FlashLoginPresenterImpl extends BasePresenter<FlashLoginView> imple
                  String sign) throws Exception
             {
             // The label is read when the request is built.
-            String t = v.getDeviceLabel();
+            String t = ScreenHelpers.getDeviceLabel();
             FlashLoginApi service = RetrofitClient.getService(FlashLoginApi.class);
             return service.flashLogin(status, userId, appid, token, sign, t);
         }
@@ -140,7 +140,7 @@ public class FlashLoginPresenterImpl extends BasePresenter<FlashLoginView> imple
             Flowable<Integer> observable = Flowable.just(0);
             Flowable<Result<UserResult>> result = observable.observeOn(Schedulers.io()).
                     flatMap(integer -> {
-                        String t = v.getDeviceLabel();
+                        String t = ScreenHelpers.getDeviceLabel();
                         WechatLoginApi service = RetrofitClient.getService(WechatLoginApi.class);
                         return service.wechatLogin(appid, code, t);
                     });

@@ -11,7 +11,7 @@ import app.account.contract.LoginView;
 import net.garrobex.ErrorSubscriber;
 import net.garrobex.RetrofitClient;
 
-import d.a.a.b.g.v;
+import d.a.a.b.g.ScreenHelpers;
 
 import io.reactivex.Flowable;
 
@@ -51,11 +51,11 @@ public class LoginPresenterImpl extends BaseLoginPresenter<LoginView> implements
 
     public class SmsLoginModelImpl implements LoginModel {
         public Flowable<Result<UserResult>> loginByAuthToken(String authToken) {
-            // The seed 0 is never read. v.getDeviceLabel() and the service lookup run inside the lambda.
+            // The seed 0 is never read. ScreenHelpers.getDeviceLabel() and the service lookup run inside the lambda.
             Flowable<Integer> observable = Flowable.just(0);
             Flowable<Result<UserResult>> result = observable.observeOn(Schedulers.io()).
                     flatMap(integer -> {
-                        String token = v.getDeviceLabel();
+                        String token = ScreenHelpers.getDeviceLabel();
                         LoginApi service = RetrofitClient.getService(LoginApi.class);
                         return service.loginWithAuth(authToken, 0,
                                 token, "0");
@@ -84,7 +84,7 @@ public class LoginPresenterImpl extends BaseLoginPresenter<LoginView> implements
             Flowable<Integer> observable = Flowable.just(0);
             Flowable<Result<String>> result = observable.observeOn(Schedulers.io()).
                     flatMap(integer -> {
-                        String token = v.getDeviceLabel();
+                        String token = ScreenHelpers.getDeviceLabel();
                         LoginApi service = RetrofitClient.getService(LoginApi.class);
                         return service.checkLoginCode(authToken, code, 0,
                                 token, phone, "0");

@@ -132,7 +132,7 @@ public class ImageUploadPresenter extends BasePresenter<OrderFilesView> implemen
 
                 //需要绘制的文字
                 String str = "@Authorized by Example";
-                PointF measure = d.a.a.b.g.v.setTextSizeAndMeasure(90, str, waterTextPaint);
+                PointF measure = d.a.a.b.g.ScreenHelpers.setTextSizeAndMeasure(90, str, waterTextPaint);
                 //文字的宽度
                 final float textWidth = measure.x;
                 //文字的高度

@@ -7,7 +7,7 @@ import app.util.FileUtils;
 
 import com.belvevex.calligraphy.market.fragment.ContributeFragment;
 
-import d.a.a.b.g.v;
+import d.a.a.b.g.ScreenHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,7 +48,7 @@ public class ContributePhotoCallback implements PermissionCallbacks.PermissionCa
         if (file != null && file.exists()) {
             // The uri is kept on the fragment before being passed on in the next call.
             fragment.imageUri =
-                    v.getCameraFileUri(file, ContributeFragment.activityOf(fragment));
+                    ScreenHelpers.getCameraFileUri(file, ContributeFragment.activityOf(fragment));
             AddressData.openCamera(
                     fragment.getRootParentFragment(), 0, fragment.imageUri);
         }

@@ -16,7 +16,7 @@ import com.belvevex.calligraphy.widget.view.AppNaviBar;
 import app.base.IdRes2;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-import d.a.a.b.g.v;
+import d.a.a.b.g.ScreenHelpers;
 
 /**
  * A dialog whose content is the layout of getLayoutId, with ButterKnife bindings, the layout's
@@ -56,7 +56,7 @@ public abstract class BaseDialogFragment<P> extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter = (P) v.newTypeArgumentInstance(getClass());
+        presenter = (P) ScreenHelpers.newTypeArgumentInstance(getClass());
         if (presenter != null) {
             attach(presenter);
         }

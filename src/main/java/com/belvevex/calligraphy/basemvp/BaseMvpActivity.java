@@ -5,7 +5,7 @@ import androidx.annotation.CallSuper;
 import app.base.Item;
 import app.base.Refreshable;
 
-import d.a.a.b.g.v;
+import d.a.a.b.g.ScreenHelpers;
 
 /**
  * The presenter is resolved at construction, and null throws, so every concrete subclass must
@@ -16,7 +16,7 @@ public abstract class BaseMvpActivity<T extends Refreshable> extends BaseActivit
     public T presenter;
 
     public BaseMvpActivity() {
-        this.presenter = (T) v.newTypeArgumentInstance(this.getClass());
+        this.presenter = (T) ScreenHelpers.newTypeArgumentInstance(this.getClass());
         if (presenter == null) {
             throw new IllegalArgumentException("MVP activity must has presenter");
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.base.Refreshable;
 
-import d.a.a.b.g.v;
+import d.a.a.b.g.ScreenHelpers;
 
 public abstract class BaseMvpFragment<T extends Refreshable> extends BaseFragment {
     @Override
@@ -31,7 +31,7 @@ public abstract class BaseMvpFragment<T extends Refreshable> extends BaseFragmen
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // Must be set before super.onViewCreated, because that calls initView, which passes the
         // presenter to bindPresenter.
-        presenter = (T) v.newTypeArgumentInstance(this.getClass());
+        presenter = (T) ScreenHelpers.newTypeArgumentInstance(this.getClass());
         if (presenter == null) {
             throw new IllegalArgumentException("MVP fragment must has presenter");
         }

@@ -12,7 +12,7 @@ import com.belvevex.calligraphy.basemvp.BaseMvpFragment;
 import com.belvevex.calligraphy.business.account.bean.User;
 import com.tencent.mmkv.MMKV;
 
-import d.a.a.b.g.v;
+import d.a.a.b.g.ScreenHelpers;
 
 import app.account.contract.FlashLoginView;
 import app.account.presenter.FlashLoginPresenterImpl;
@@ -86,7 +86,7 @@ public class LoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> impl
                 showShortToast(getString(PayResultCode.account_privacy_tip));
                 return;
             }
-            if(!v.isAppInstalled(_mActivity,"com.tencent.mm")){//wx
+            if(!ScreenHelpers.isAppInstalled(_mActivity,"com.tencent.mm")){//wx
                 showShortToast(getString(PayResultCode.account_not_install_wx));
                 return;
             }
@@ -106,14 +106,14 @@ public class LoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> impl
             if (this.loginHelper == null) {
                 this.loginHelper = new OneKeyAuthListener(this, 10, 0L);
             }
-            v.openOneKeyLogin(this.loginHelper);
+            ScreenHelpers.openOneKeyLogin(this.loginHelper);
         });
 
         String aboutAppName = getString(PayResultCode.account_privacy);//隐私条款
         String hintName = String.format(
                 getString(PayResultCode.account_privacy_format),
                 aboutAppName);
-        v.setTextWithTitleLink(mTvPrivacy,hintName);
+        ScreenHelpers.setTextWithTitleLink(mTvPrivacy,hintName);
         //是否阅读的按钮
         MMKV mmkv = MMKV.defaultMMKV();
         // The tick is kept in MMKV under "arg_is_read", so it survives restarts. The image, the
@@ -220,7 +220,7 @@ public class LoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> impl
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        v.clearOneKeyLoginListener();
+        ScreenHelpers.clearOneKeyLoginListener();
     }
 
     @Override

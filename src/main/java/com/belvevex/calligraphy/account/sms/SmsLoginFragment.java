@@ -15,7 +15,7 @@ import app.res.ViewIds;
 import app.account.contract.FlashLoginView;
 import app.callback.Listener;
 import app.account.presenter.FlashLoginPresenterImpl;
-import d.a.a.b.g.v;
+import d.a.a.b.g.ScreenHelpers;
 import lib.sms.sdk.VerifySdk;
 import app.util.LogUtils;
 
@@ -90,7 +90,7 @@ public class SmsLoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> i
 			};
 
 		}
-		v.openOneKeyLogin(listener);
+		ScreenHelpers.openOneKeyLogin(listener);
 
 		bindClickObserveMain(mSmsInitBtn, () -> {
 			// Shows the stored "msg" value, or "empty" when the key is absent.
@@ -140,7 +140,7 @@ public class SmsLoginFragment extends BaseMvpFragment<FlashLoginPresenterImpl> i
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		v.clearOneKeyLoginListener();
+		ScreenHelpers.clearOneKeyLoginListener();
 		VerifySdk.getInstance().finishAuthActivity();
 		VerifySdk.getInstance().removeAllListener();
 	}

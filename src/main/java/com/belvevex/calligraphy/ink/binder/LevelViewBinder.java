@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.belvevex.calligraphy.ink.bean.LevelBean;
 
-import d.a.a.b.g.v;
+import d.a.a.b.g.ScreenHelpers;
 
 import app.ink.InkResourceIds;
 import app.ink.InkLayoutIds;
@@ -78,15 +78,15 @@ public class LevelViewBinder extends ItemViewBinder {
         }
 
         //升级条件描述
-        v.setTextWithTitleLink(levelViewHolder.mTvLevelUpDesc,
+        ScreenHelpers.setTextWithTitleLink(levelViewHolder.mTvLevelUpDesc,
                 String.format(levelUpDescFormat, levelBean.getLevelUp(), level));
 
         //获得笔墨规则描述
-        v.setTextWithTitleLink(levelViewHolder.mTvLevelDesc,
+        ScreenHelpers.setTextWithTitleLink(levelViewHolder.mTvLevelDesc,
                 String.format(levelDescFormat,
                         levelBean.getLike(), levelBean.getComment(), levelBean.getShare(), levelBean.getRelease()));
         //邀请好友规则描述
-        v.setTextWithTitleLink(levelViewHolder.mTvInviteDesc,
+        ScreenHelpers.setTextWithTitleLink(levelViewHolder.mTvInviteDesc,
                 String.format(inviteDescFormat, levelBean.getInvite()));
 
     }

@@ -23,7 +23,7 @@ import com.belvevex.calligraphy.widget.AppDialogFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.a.a.b.g.v;
+import d.a.a.b.g.ScreenHelpers;
 
 import app.res.PayResultCode;
 import app.account.ui.ValueHolder;
@@ -141,8 +141,8 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
         String budget = String.valueOf(orderBean.getBudget());
         mTvOrderName.setText(orderBean.getOrderName());
         mTvOrderDesc.setText(String.format(descFormat, orderBean.getOrderDesc()));
-        v.setTextWithTitleLink(mTvDemandBudget, String.format(demandFormat, budget));
-        v.setTextWithTitleLink(mTvTrusteeshipBounty, String.format(bountyFormat, budget));
+        ScreenHelpers.setTextWithTitleLink(mTvDemandBudget, String.format(demandFormat, budget));
+        ScreenHelpers.setTextWithTitleLink(mTvTrusteeshipBounty, String.format(bountyFormat, budget));
         Date payTime = orderBean.getPayTime();
         String format = getString(StringRes.market_order_detail_date_format);
         SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.getDefault());
@@ -182,7 +182,7 @@ public class CreOrderDetailsFragment extends BaseMvpFragment<ManuscriptListPrese
                     bindWxDialog.setPositiveListener((dialog, which) -> {
                         bindWxDialog.dismiss();
                         wxApi = new WxHelper(false);
-                        if (!v.isAppInstalled(context, "com.tencent.mm")) {
+                        if (!ScreenHelpers.isAppInstalled(context, "com.tencent.mm")) {
                             showShortToast(getString(PayResultCode.account_not_install_wx));
                         } else {
                             showLoading("", 15 * 1000);

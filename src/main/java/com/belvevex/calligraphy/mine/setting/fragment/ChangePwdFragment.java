@@ -23,7 +23,7 @@ import app.mine.setting.ui.SmsCountdownTickConsumer;
 import app.phone.PhoneMasker;
 import com.tencent.mmkv.MMKV;
 
-import d.a.a.b.g.v;
+import d.a.a.b.g.ScreenHelpers;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -171,9 +171,9 @@ public final class ChangePwdFragment extends BaseMvpFragment<BindPhonePresenter>
                 return;
             }
             EditText editText = (EditText) _$_findCachedViewById(R.id.et_new_pwd_mine);
-            // The password text goes through v.resetPasswordToSend before it is sent, and str is passed as the first
+            // The password text goes through ScreenHelpers.resetPasswordToSend before it is sent, and str is passed as the first
             // argument to changePassword.
-            String encryptPwd = v.resetPasswordToSend(editText.getText().toString());
+            String encryptPwd = ScreenHelpers.resetPasswordToSend(editText.getText().toString());
             // Loading is shown only after a code-0 result, just before the request is made.
             showLoading((String) null, 180000);
             BindPhonePresenter presenter = this.presenter;

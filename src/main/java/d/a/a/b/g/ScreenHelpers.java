@@ -20,9 +20,9 @@ import java.lang.reflect.Type;
  * class gives its MVP base class; the label that login requests carry names the device; the
  * one-key login flow and the privacy line of the login screen.
  */
-public final class v {
+public final class ScreenHelpers {
 
-    private v() {
+    private ScreenHelpers() {
     }
 
     /** A new instance of the first class type argument found up the hierarchy, or null. */
