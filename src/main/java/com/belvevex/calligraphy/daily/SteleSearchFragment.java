@@ -44,7 +44,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import common.util.CollectionUtils;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 
@@ -346,7 +345,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
 
         // Only an empty first page shows the placeholder. An empty later page leaves the rows
         // already loaded on screen.
-        boolean showEmpty = pageIndex == 0 && CollectionUtils.isEmpty((Collection) topicPageResult.getData());
+        boolean showEmpty = pageIndex == 0 && CollectionUtils.isEmpty(topicPageResult.getData());
         if (showEmpty) {
             placeholderManager.showPlaceholder(EmptyPlaceholder.class, view -> {
                 TextView emptyTextView = view.findViewById(R.id.tv_place_holder);
@@ -413,7 +412,7 @@ public class SteleSearchFragment extends BaseMvpFragment<SteleTopicPresenter> im
     @Override
     public void showMyBookrack(List<SteleTopic> topics) {
         // When this check passes, the previous list, header included, stays as it is.
-        if (CollectionUtils.isEmpty((Collection) topics)) {
+        if (CollectionUtils.isEmpty(topics)) {
             return;
         }
         topicItems.clear();

@@ -69,7 +69,6 @@ import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -242,7 +241,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
         // that flag to choose local or remote loading.
         CollectionUtils.runOn(() -> ((SliceDaoImpl) steleDatabase.steleDao()).getSlicesBySteleId(tombstone.getId()),
                 Schedulers.io(),
-                sliceList -> tombstone.setInDb(CollectionUtils.isNotEmpty((Collection) sliceList)));
+                sliceList -> tombstone.setInDb(CollectionUtils.isNotEmpty(sliceList)));
 
         // This one list is shared by previewAdapter and pageAdapter, so it must be changed in
         // place (clear/addAll), never replaced.
@@ -612,7 +611,7 @@ public class TombstoneVolumeFragment extends BaseMvpFragment<TombstoneVolumePres
      * 216 ms. Otherwise the pager is refreshed.
      */
     public final void refreshOrAdvance(List data) {
-        if (pageIndex > 0 && CollectionUtils.isNotEmpty((Collection) data)) {
+        if (pageIndex > 0 && CollectionUtils.isNotEmpty(data)) {
             handler.postDelayed(() -> {
                 mTombstoneDetailVp.setCurrentItem(++currentIndex, false);
             }, 216);

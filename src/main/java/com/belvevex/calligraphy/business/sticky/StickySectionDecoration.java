@@ -15,7 +15,6 @@ import app.sticky.StickySectionProvider;
 import common.util.CollectionUtils;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * Paints section headers and dividers, and pins the current header at the top. sectionSource must
@@ -49,7 +48,7 @@ public class StickySectionDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        if (CollectionUtils.isEmpty((Collection<?>) sections)) {
+        if (CollectionUtils.isEmpty(sections)) {
             return;
         }
 
@@ -65,7 +64,7 @@ public class StickySectionDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.onDraw(c, parent, state);
 
-        if (CollectionUtils.isEmpty((Collection<?>) sections)) {
+        if (CollectionUtils.isEmpty(sections)) {
             return;
         }
 
@@ -88,7 +87,7 @@ public class StickySectionDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
 
-        if (CollectionUtils.isEmpty((Collection<?>) sections)) {
+        if (CollectionUtils.isEmpty(sections)) {
             return;
         }
 

@@ -39,7 +39,6 @@ import com.lzy.ninegrid.preview.NineGridViewClickAdapter;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -188,7 +187,7 @@ public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
             newImgList.add(imageItem);
         }
         // 避免列表为空，或无任何图片
-        if (CollectionUtils.isNotEmpty((Collection<?>) newImgList)) {
+        if (CollectionUtils.isNotEmpty(newImgList)) {
             // 查找与此ViewHolder绑定的适配器对象，填充图片列表并赋值
             // 此例中为创建此ViewHolder时即与此绑定的适配器对象
             NineGridViewAdapter gridAdapter = nineGridAdapters.get(holder);

@@ -48,7 +48,6 @@ import app.picture.PictureData;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
@@ -1209,7 +1208,7 @@ public class EditPictureView extends View implements Editable2 {
      * stack, then pushes r back once. The head is never popped when a deque has a single entry.
      */
     public void applyMoveSteps() {
-        if (CollectionUtils.isNotEmpty((Collection) dataSourceList) && moveIndex != 0) {
+        if (CollectionUtils.isNotEmpty(dataSourceList) && moveIndex != 0) {
             for (ArrayDeque<PictureData> data : dataSourceList) {
                 PictureData r = null;
                 for (int i = 0; i < moveIndex; i++) {
@@ -1401,7 +1400,7 @@ public class EditPictureView extends View implements Editable2 {
      */
     public void redo() {
         new StringBuilder("resetNext pictureDatasLastStackAll = ").append(redoStack.size()).toString();
-        if (CollectionUtils.isEmpty((Collection) dataSourceList)) {
+        if (CollectionUtils.isEmpty(dataSourceList)) {
             return;
         }
         boolean isRedo = false;
@@ -2174,7 +2173,7 @@ public class EditPictureView extends View implements Editable2 {
         new StringBuilder("lastpop pictureDatasLastStackAll = ").append(redoStack.size()).toString();
         pictureDataEdit = null;
         List<ArrayDeque<PictureData>> dataSourceList_2 = dataSourceList;
-        if (CollectionUtils.isEmpty((Collection) dataSourceList_2)) {
+        if (CollectionUtils.isEmpty(dataSourceList_2)) {
             return;
         } else {
             PictureData pictureData;
