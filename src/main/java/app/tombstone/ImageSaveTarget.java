@@ -13,7 +13,6 @@ import com.bumptech.glide.request.transition.Transition;
 import com.belvevex.calligraphy.tombstone.WordsSingleFragment;
 
 import app.stele.cache.NoOpErrorHandler;
-import d.a.a.b.g.ScreenHelpers;
 
 import app.util.FileUtils;
 import app.util.LogUtils;

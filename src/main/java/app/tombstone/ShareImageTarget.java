@@ -18,7 +18,6 @@ import com.belvevex.calligraphy.business.appInfo.bean.AppInfoRsp;
 import com.belvevex.calligraphy.tombstone.TombstoneVolumeFragment;
 
 import app.stele.cache.NoOpErrorHandler;
-import d.a.a.b.g.ScreenHelpers;
 
 import app.appinfo.AppInfoCache;
 import app.textimage.TextImageBuilder;

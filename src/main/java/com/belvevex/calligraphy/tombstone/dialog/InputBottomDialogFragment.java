@@ -16,7 +16,6 @@ import com.belvevex.calligraphy.tombstone.bean.WordInSlice;
 import com.belvevex.calligraphy.widget.GridSpaceItemDecoration;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import d.a.a.b.g.ScreenHelpers;
 import common.util.CollectionUtils;
 
 import app.base.Item;

@@ -13,7 +13,6 @@ import com.belvevex.calligraphy.tombstone.req.BookReq;
 import com.belvevex.calligraphy.tombstone.req.SteleIdsReq;
 import com.tencent.mmkv.MMKV;
 
-import d.a.a.b.g.ScreenHelpers;
 import common.util.CollectionUtils;
 
 import app.stele.mvp.SearchPresenter;

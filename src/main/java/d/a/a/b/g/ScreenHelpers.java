@@ -12,7 +12,6 @@ import app.callback.Listener;
 import lib.sms.sdk.VerifySdk;
 
 import java.lang.reflect.ParameterizedType;
-import java.util.Collection;
 import java.lang.reflect.Type;
 
 /**
