@@ -67,7 +67,7 @@ public final class ScreenHelpers {
         VerifySdk.getInstance().setListener(null);
     }
 
-    /** The privacy line: the policy's name, between 《》, stands out as a link. */
+    /** Sets the text; a title between 《》 (the privacy line's policy name) stands out as a link. */
     public static void setTextWithTitleLink(TextView textView, String text) {
         SpannableString span = new SpannableString(text);
         int start = text.indexOf('《');
@@ -78,19 +78,19 @@ public final class ScreenHelpers {
         textView.setText(span);
     }
 
-    // market: sets the text size and gives the text's width (x) and height, the text size (y), in px
+    // Sets the text size and gives the text's width (x) and height, the text size (y), in px
     public static android.graphics.PointF setTextSizeAndMeasure(int textSize, String text, android.graphics.Paint paint) {
         paint.setTextSize(textSize);
         return new android.graphics.PointF(paint.measureText(text), textSize);
     }
 
-    // market: a content Uri (the app's FileProvider) of a file for the camera to write
+    // A content Uri (the app's FileProvider) of a file for the camera to write
     public static android.net.Uri getCameraFileUri(java.io.File file, android.app.Activity activity) {
         return androidx.core.content.FileProvider.getUriForFile(activity,
                 activity.getPackageName() + ".provider.fileprovider", file);
     }
 
-    // mine: the new password as the reset sends it: as typed, the form the password login sends
+    // The new password as the reset sends it: as typed, the form the password login sends
     public static String resetPasswordToSend(String password) {
         return password;
     }
