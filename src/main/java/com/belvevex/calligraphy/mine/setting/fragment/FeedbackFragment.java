@@ -42,7 +42,6 @@ import app.mine.setting.presenter.LogoutObserver;
 import app.mine.setting.presenter.UserProfilePresenter;
 
 import org.reactivestreams.Subscriber;
-import org.reactivestreams.Subscription;
 
 import java.io.File;
 import java.io.IOException;
@@ -129,33 +128,14 @@ public class FeedbackFragment extends BaseMvpFragment<UserProfilePresenter> impl
                 String wechat = mEtWechat.getEditTextContent();
                 String phone = mEtPhone.getEditTextContent();
 
-                final Subscriber delegate = (Subscriber) new LogoutObserver(presenter);
                 presenter.applySchedulers(presenter.model.submitFeedback(content, "", qq, wechat, phone, feedbackType))
-                        .subscribe(new Subscriber<Object>() {
-                            @Override
-                            public void onSubscribe(Subscription s) {
-                                delegate.onSubscribe(s);
-                            }
-
-                            @Override
-                            public void onNext(Object o) {
-                                delegate.onNext(o);
-                            }
-
-                            @Override
-                            public void onError(Throwable t) {
-                                delegate.onError(t);
-                            }
-
-                            @Override
-                            public void onComplete() {
-                                delegate.onComplete();
-                                // The toast and closePage run once the request completes.
-                                if (!isAdded()) return;
-                                ToastUtil.showShort(getString(StringRes.mine_submit_success));
-                                navigateBack();
-                            }
-                        });
+                        .doOnComplete(() -> {
+                            // The toast and closePage run once the request completes.
+                            if (!isAdded()) return;
+                            ToastUtil.showShort(getString(StringRes.mine_submit_success));
+                            navigateBack();
+                        })
+                        .subscribe((Subscriber) new LogoutObserver(presenter));
             }
         });
         plusItemBinder.listener = (position, clickedView, type) -> {
