@@ -62,16 +62,8 @@ public class BankCardTest {
     @Test
     public void addsACardAfterItsChecksAndDeletesOne() {
         IncomeFragment income = new IncomeFragment();
-        host = MarketSession.open(income);
+        BankCardFragment first = firstCardPage(income, "110105194912310021");
         RecyclerView cards = income.mRvBank;
-        MarketSession.until("the seeded card", () -> cards.getAdapter().getItemCount() == 1);
-
-        income.mBtnTest.performClick();
-        MarketSession.until("the first card page", () -> top() instanceof BankCardFragment);
-        BankCardFragment first = (BankCardFragment) top();
-        first.mEtAccountHolder.editText.setText("李四");
-        first.mEtIdCard.editText.setText("110105194912310021");
-        first.mEtBankCard.setText("6217000010012345678");
         assertEquals("6217 0000 1001 2345 678", first.mEtBankCard.getText().toString());
         first.mBtnNext.performClick();
         assertEquals("请输入正确的身份证号", toast());
@@ -110,19 +102,23 @@ public class BankCardTest {
     // the card is checked and the next page names its bank, as with the upper-case X.
     @Test
     public void anIdNumberEndingInALowerCaseXGoesOnToTheNextPage() {
-        IncomeFragment income = new IncomeFragment();
-        host = MarketSession.open(income);
-        MarketSession.until("the seeded card", () -> income.mRvBank.getAdapter().getItemCount() == 1);
-
-        income.mBtnTest.performClick();
-        MarketSession.until("the first card page", () -> top() instanceof BankCardFragment);
-        BankCardFragment first = (BankCardFragment) top();
-        first.mEtAccountHolder.editText.setText("李四");
-        first.mEtIdCard.editText.setText("11010519491231002x");
-        first.mEtBankCard.setText("6217000010012345678");
+        BankCardFragment first = firstCardPage(new IncomeFragment(), "11010519491231002x");
         first.mBtnNext.performClick();
         assertNotEquals("请输入正确的身份证号", toast());
         MarketSession.until("the second card page", () -> top() instanceof BankCardNextFragment);
         assertEquals("中国建设银行", ((BankCardNextFragment) top()).mTvBankName.getText().toString());
+    }
+
+    /** The first card page, opened by the income page's test button, with the holder, that ID number and a card number typed. */
+    private BankCardFragment firstCardPage(IncomeFragment income, String idNumber) {
+        host = MarketSession.open(income);
+        MarketSession.until("the seeded card", () -> income.mRvBank.getAdapter().getItemCount() == 1);
+        income.mBtnTest.performClick();
+        MarketSession.until("the first card page", () -> top() instanceof BankCardFragment);
+        BankCardFragment first = (BankCardFragment) top();
+        first.mEtAccountHolder.editText.setText("李四");
+        first.mEtIdCard.editText.setText(idNumber);
+        first.mEtBankCard.setText("6217000010012345678");
+        return first;
     }
 }
