@@ -60,6 +60,14 @@ public class NewOrderTest {
         MarketSession.letCacheExpire();
     }
 
+    /** The new-order form, opened from the market home's post icon. */
+    private NewOrderFragment openForm() {
+        market = Robolectric.buildActivity(MarketActivity.class).setup();
+        MarketFragment home = Screens.awaitTop(market.get(), MarketFragment.class);
+        home.mPostIv.performClick();
+        return Screens.awaitTop(market.get(), NewOrderFragment.class);
+    }
+
     private String toast() {
         MarketSession.idle();
         return Screens.lastToast();
@@ -69,10 +77,7 @@ public class NewOrderTest {
     // submit stays off until the budget is a number, and then turns on.
     @Test
     public void aBudgetStartedWithItsDecimalPointKeepsTheFormAndItsSubmitOff() {
-        market = Robolectric.buildActivity(MarketActivity.class).setup();
-        MarketFragment home = Screens.awaitTop(market.get(), MarketFragment.class);
-        home.mPostIv.performClick();
-        NewOrderFragment form = Screens.awaitTop(market.get(), NewOrderFragment.class);
+        NewOrderFragment form = openForm();
         form.mOrderNameEt.setText("兰亭序手书");
         form.mDemandDescribeEt.setText("行书，四尺整张");
 
@@ -85,10 +90,7 @@ public class NewOrderTest {
 
     @Test
     public void publishesAHandwritingOrderWithAnAddressAndStopsUnpaidAtThePayStep() {
-        market = Robolectric.buildActivity(MarketActivity.class).setup();
-        MarketFragment home = Screens.awaitTop(market.get(), MarketFragment.class);
-        home.mPostIv.performClick();
-        NewOrderFragment form = Screens.awaitTop(market.get(), NewOrderFragment.class);
+        NewOrderFragment form = openForm();
 
         form.mOrderTypeFl.performClick();
         form.orderTypePicker.setSelectOptions(1);
