@@ -89,11 +89,6 @@ public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
 
         public ValueAnimator saluteAnimator;
 
-        // 九宫格布局的初始宽高，多图时恢复使用
-        public int gridWidth;
-
-        public int gridHeight;
-
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -186,20 +181,19 @@ public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
             imageItem.bigImageUrl = images.get(i).getImgUrl();
             newImgList.add(imageItem);
         }
+        // 查找与此ViewHolder绑定的适配器对象，填充图片列表并赋值
+        // 此例中为创建此ViewHolder时即与此绑定的适配器对象
+        NineGridViewAdapter gridAdapter = nineGridAdapters.get(holder);
+        // The adapter is the one created for this holder in the create method. It gets the new
+        // list, an empty one too (the grid then hides), and is then set on the grid again.
+        if (gridAdapter != null) {
+            // 填充适配器图片列表
+            gridAdapter.setImageInfoList(newImgList);
+            // 将适配器设定给NineGridView
+            holder.mNineGridView.setAdapter(gridAdapter);
+        }
         // 避免列表为空，或无任何图片
         if (CollectionUtils.isNotEmpty(newImgList)) {
-            // 查找与此ViewHolder绑定的适配器对象，填充图片列表并赋值
-            // 此例中为创建此ViewHolder时即与此绑定的适配器对象
-            NineGridViewAdapter gridAdapter = nineGridAdapters.get(holder);
-            // The adapter is the one created for this holder in the create method. It gets the new
-            // list and is then set on the grid again.
-            if (gridAdapter != null) {
-                // 填充适配器图片列表
-                gridAdapter.setImageInfoList(newImgList);
-                // 将适配器设定给NineGridView
-                holder.mNineGridView.setAdapter(gridAdapter);
-            }
-
             // 图片数为1时，主动计算图片展示尺寸
             if (newImgList.size() == 1) {
                 // 获取图片的原始尺寸
@@ -218,18 +212,8 @@ public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
                 }
                 imgLay.setLayoutParams(lp);
             } else {
-                ViewGroup.LayoutParams lp = holder.mNineGridView.getLayoutParams();
-                if (lp != null) {
-                    lp.width = holder.gridWidth;
-                    lp.height = holder.gridHeight;
-                    holder.mNineGridView.setLayoutParams(lp);
-                }
-            }
-        } else {
-            NineGridViewAdapter gridAdapter = nineGridAdapters.get(holder);
-            if (gridAdapter != null) {
-                gridAdapter.setImageInfoList(newImgList);
-                holder.mNineGridView.setAdapter(gridAdapter);
+                // A recycled row drops the single-image size and takes the layout's size again.
+                AddressData.setSize(holder.mNineGridView, new Point(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
 
@@ -321,12 +305,6 @@ public class MomentViewBinder extends ItemViewBinder<Object, RecyclerView.ViewHo
         // here.
         nineGridAdapters.put(vh, gridAdapter);
         vh.mNineGridView.setAdapter(gridAdapter);
-
-        ViewGroup.LayoutParams gridLp = vh.mNineGridView.getLayoutParams();
-        if (gridLp != null) {
-            vh.gridWidth = gridLp.width;
-            vh.gridHeight = gridLp.height;
-        }
 
         return vh;
     }
