@@ -155,7 +155,7 @@ public class FollowBinder extends ItemViewBinder {
             // state without changing the item. With likeNum 10 and liked, it shows 9 and the
             // unlike icon. When not liked, it shows 11 and animates.
             int pos = holder.getAdapterPosition();
-            if (pos != RecyclerView.NO_POSITION && (v == holder.likeIv || v == holder.likeNumberTv)) {
+            if (v == holder.likeIv || v == holder.likeNumberTv) {
                 MovementDetail movementDetail = (MovementDetail) getAdapter().getItems().get(pos);
                 boolean hasLiked = movementDetail.isLike();
                 holder.likeIv.setImageResource(hasLiked ? DrawableIds.unlike : DrawableIds.like);
