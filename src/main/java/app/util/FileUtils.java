@@ -69,11 +69,7 @@ public class FileUtils {
                 if (out == null) {
                     throw new FileNotFoundException("Output stream on " + uri + " is null");
                 }
-                byte[] buffer = new byte[1024];
-                int hasRead;
-                while ((hasRead = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, hasRead);
-                }
+                copyStream(in, out);
             } catch (IOException e) {
                 e.printStackTrace();
                 context.getContentResolver().delete(uri, null, null);
@@ -151,11 +147,7 @@ public class FileUtils {
         try {
             in = new FileInputStream(from);
             out = new FileOutputStream(to);
-            byte[] buffer = new byte[1024];
-            int hasRead = 0;
-            while ((hasRead = in.read(buffer)) != -1) {
-                out.write(buffer, 0, hasRead);
-            }
+            copyStream(in, out);
         } catch (IOException e) {
             return null;
         } finally {
@@ -164,6 +156,15 @@ public class FileUtils {
             closeQuietly(out);
         }
         return to;
+    }
+
+    /** Writes what is left of in to out, 1 KB at a time; neither stream is closed. */
+    private static void copyStream(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[1024];
+        int hasRead;
+        while ((hasRead = in.read(buffer)) != -1) {
+            out.write(buffer, 0, hasRead);
+        }
     }
 
     /**
