@@ -1674,12 +1674,7 @@ public class EditPictureView extends View implements Editable2 {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 // A failed word gets a blank picture so the layouts and the other words still draw.
-                pictureData.drawable = new PictureDrawable(new Picture());
-                pictureData.bitmap = BitmapUtils.drawableToBitmap(pictureData.drawable, 375, 375);
-                pendingLoads--;
-                if (pendingLoads == 0) {
-                    invalidate();
-                }
+                onResourceReady(new PictureDrawable(new Picture()), null);
             }
 
             @Override
