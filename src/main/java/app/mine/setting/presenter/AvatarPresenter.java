@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import net.garrobex.BasePresenter;
 import net.garrobex.ErrorSubscriber;
 import net.garrobex.RetrofitClient;
+import rxutil.RxUtils;
 
 public class AvatarPresenter extends BasePresenter<UserConfigView> implements UserConfigPresenter {
   public ProfileModel model;
@@ -48,10 +49,11 @@ public class AvatarPresenter extends BasePresenter<UserConfigView> implements Us
         .flatMap(new Function<String, org.reactivestreams.Publisher<? extends String>>() {
           @Override
           public org.reactivestreams.Publisher<? extends String> apply(String objectKey) {
-            // ConstantStringMapper drops the server Result, so the subscriber receives this URL,
-            // not the response.
+            // A reply that is not success becomes an error; ConstantStringMapper then drops the
+            // server Result, so the subscriber receives this URL, not the response.
             final String url = StsOssManager.buildObjectUrl(objectKey);
             return model.updatePhotoUrl(StsOssManager.buildObjectUrl(objectKey))
+                .compose(RxUtils.<Result>transformer())
                 .map(new ConstantStringMapper(url));
           }
         })
