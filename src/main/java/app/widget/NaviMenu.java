@@ -49,10 +49,12 @@ public class NaviMenu extends LinearLayout {
     }
 
     /**
-     * Appends one label and one divider per entry, then reapplies the stored selection. Existing
-     * children are not removed here.
+     * Replaces the children with one label and one divider per entry, then reapplies the stored
+     * selection.
      */
     public final void buildLabels() {
+        removeAllViews();
+        labelViews.clear();
         LayoutInflater inflater = LayoutInflater.from(getContext());
         float textSize = getResources().getDimension(Dimens.navi_menu_text_size);
         Paint paint = new Paint();
