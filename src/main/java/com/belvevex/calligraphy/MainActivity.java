@@ -180,8 +180,9 @@ public class MainActivity extends BaseActivity  {
                 e.printStackTrace();
             }
 
-            if (list != null) {
-                // If the first entry has timeoutSeconds 99, the whole message is ignored.
+            if (list != null && !list.isEmpty()) {
+                // An empty list is ignored, and so is a message whose first entry has
+                // timeoutSeconds 99.
                 // Otherwise entries are grouped by values 1, 2 and 3, other values are dropped,
                 // and only the first of each group is posted, in the order 1, 3, 2.
                 if (list.get(0).timeoutSeconds != 99) {

@@ -150,10 +150,11 @@ public class MainActivityTest {
         await("the pushed messages", () -> pushed.size() == 2);
         assertEquals("one of each kind, kind 1 first", 1, pushed.get(0).timeoutSeconds);
         assertEquals(3, pushed.get(1).timeoutSeconds);
+        server.push.push(2, "[]");
         server.push.push(2, "[{\"timeoutSeconds\":99},{\"timeoutSeconds\":1}]");
         server.push.push(2, "[{\"timeoutSeconds\":2}]");
         await("the next message", () -> pushed.size() == 3);
-        assertEquals("a list led by 99 is ignored", 2, pushed.get(2).timeoutSeconds);
+        assertEquals("an empty list and a list led by 99 are ignored", 2, pushed.get(2).timeoutSeconds);
     }
 
     private AccountFragment openPayment(MainActivity main) {
