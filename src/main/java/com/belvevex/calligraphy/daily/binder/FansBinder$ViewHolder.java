@@ -1,5 +1,7 @@
 package com.belvevex.calligraphy.daily.binder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -9,7 +11,7 @@ public class FansBinder$ViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected, so only this package or subclasses can create it.
      */
-    protected FansBinder$ViewHolder() {
-        super(null);
+    protected FansBinder$ViewHolder(View itemView) {
+        super(itemView);
     }
 }
