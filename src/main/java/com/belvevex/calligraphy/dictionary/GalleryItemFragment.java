@@ -298,14 +298,14 @@ public class GalleryItemFragment extends BaseMvpFragment<SvgPresenterImpl> imple
 
     /**
      * Inserts a MediaStore row for the file and scans the path the provider reports. If the insert
-     * returns null, it scans the file's own path instead. svg selects the MIME type for both the
-     * row and the scan.
+     * returns null, it scans the file's own path instead. svg (a PNG drawn from an SVG) selects
+     * the MIME type for both the row and the scan.
      */
     public final void registerMedia(File file, boolean svg) {
         if (null != file && file.exists()) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
-            values.put(MediaStore.Images.Media.MIME_TYPE, svg ? "image/svg+xml" : "image/jpeg");
+            values.put(MediaStore.Images.Media.MIME_TYPE, svg ? "image/png" : "image/jpeg");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 /*
                  *  From API 29 the row names its folder (RELATIVE_PATH) instead of the file path,
@@ -344,7 +344,7 @@ public class GalleryItemFragment extends BaseMvpFragment<SvgPresenterImpl> imple
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        String mimeType = svg ? "image/svg+xml" : "image/jpeg";
+        String mimeType = svg ? "image/png" : "image/jpeg";
         MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{mimeType}, (String path1, Uri uri) -> {
             // The scan callback does not arrive on the UI thread, so the toast is posted to it.
             _mActivity.runOnUiThread(() -> {

@@ -125,5 +125,6 @@ public class DictionaryGalleryTest {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "汉典楷书_png_shan_1.png");
         until("the glyph drawn and saved", () -> saved.length() > 0
                 && ShadowMediaScannerConnection.getSavedPaths().stream().anyMatch(path -> path.contains(saved.getName())));
+        assertTrue("the drawn glyph is handed on as a PNG", ShadowMediaScannerConnection.getSavedMimeTypes().contains("image/png"));
     }
 }
