@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import app.res2.DrawableRes2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -24,9 +25,17 @@ public class ImagePagerAdapter extends PagerAdapter {
     public ImageView[] imageViews = new ImageView[9];
     public List<String> imageUrls = new ArrayList<>();
 
+    /** New URLs drop the views made for the old ones, so every page loads again. */
     public void setImageUrls(List<String> imageUrls) {
         this.imageUrls.clear();
         this.imageUrls.addAll(imageUrls);
+        Arrays.fill(imageViews, null);
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // notifyDataSetChanged then replaces the pages on screen too, instead of keeping them.
+        return POSITION_NONE;
     }
 
     @Override
