@@ -47,8 +47,9 @@ import org.reactivestreams.Subscriber;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
- * Grid of squares for one volume. volumeType picks the source: 0 tombstones, 1 authors, 3 the
- * whole list in one query with visit timing, any other value ranked tombstones.
+ * Grid of squares for one volume. volumeType picks the source: 0 a dynasty's tombstones, 1 an
+ * author's tombstones, 3 the whole list in one query with visit timing, any other value a
+ * dynasty's authors.
  */
 public class TombstoneVolumesFragment extends BaseMvpFragment<TombstoneDetailPresenter>
     implements DetailView {
@@ -156,8 +157,8 @@ public class TombstoneVolumesFragment extends BaseMvpFragment<TombstoneDetailPre
       mTombstonesSrl.setEnableRefresh(false);
     }
     if (volumeType == 3) {
-      // The timer exists only for type 3, which is why onStop and the visibility callbacks check
-      // volumeType first.
+      // The timer exists only for type 3, which is why onStop, showEmpty and the visibility
+      // callbacks check volumeType first.
       visitTimer = new VisitTimer(TombstoneVolumesFragment.class.getSimpleName());
       visitTimer.start();
     }
@@ -185,7 +186,9 @@ public class TombstoneVolumesFragment extends BaseMvpFragment<TombstoneDetailPre
 
   @Override
   public void showEmpty() {
-    visitTimer.refreshDate();
+    if (volumeType == 3) {
+      visitTimer.refreshDate();
+    }
   }
 
   /**
