@@ -235,12 +235,20 @@ public class BookshelfTest {
         tapCover(shelf.mRecyclerView, at);
         ShowBookFragment open = awaitTop(shelf.getActivity(), ShowBookFragment.class);
         await("the group's books", () -> open.books.size() == 2);
+        long id = group("楷书").get("id").getAsLong();
+        // emptied on another phone: a pull-down leaves no book on screen; filled again, both return
+        List<JsonObject> grouped = server.store.where("bookrack", r -> r.has("groupId") && r.get("groupId").getAsLong() == id);
+        grouped.forEach(r -> r.addProperty("groupId", 0));
+        open.mBookshelfSrl.autoRefresh();
+        await("the emptied group", () -> open.books.isEmpty() && open.mRecyclerView.getChildCount() == 0);
+        grouped.forEach(r -> r.addProperty("groupId", id));
+        open.mBookshelfSrl.autoRefresh();
+        await("the group's books again", () -> open.books.size() == 2);
         open.editButton.performClick();
         assertEquals(View.VISIBLE, open.mLlTopMenu.getVisibility());
         open.mTvChangeGroupName.performClick();
         await("the rename dialog", () -> open.renameDialog != null && open.renameDialog.getDialog() != null);
         typeName(open.renameDialog, "行书");
-        long id = group("楷书").get("id").getAsLong();
         await("renamed on the server", () -> "行书".equals(server.store.byId("bookrack_groups", id).get("name").getAsString()));
         assertEquals("行书", shelf.books.get(at).getName());
 

@@ -402,8 +402,8 @@ public class ShowBookFragment extends BaseMvpFragment<GroupPresenter> implements
         if (CollectionUtils.isNotEmpty(_books)) {
             books.addAll(_books);
             markSavedBooks();
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
 
     }
 
