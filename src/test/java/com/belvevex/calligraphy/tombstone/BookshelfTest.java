@@ -209,8 +209,12 @@ public class BookshelfTest {
         return server.store.first("bookrack_groups", g -> g.get("userId").getAsLong() == 1 && name.equals(g.get("name").getAsString()));
     }
 
+    private List<JsonObject> booksIn(long groupId) {
+        return server.store.where("bookrack", b -> b.has("groupId") && b.get("groupId").getAsLong() == groupId);
+    }
+
     private long inGroup(long groupId) {
-        return server.store.where("bookrack", b -> b.has("groupId") && b.get("groupId").getAsLong() == groupId).size();
+        return booksIn(groupId).size();
     }
 
     @Test
@@ -237,7 +241,7 @@ public class BookshelfTest {
         await("the group's books", () -> open.books.size() == 2);
         long id = group("楷书").get("id").getAsLong();
         // emptied on another phone: a pull-down leaves no book on screen; filled again, both return
-        List<JsonObject> grouped = server.store.where("bookrack", r -> r.has("groupId") && r.get("groupId").getAsLong() == id);
+        List<JsonObject> grouped = booksIn(id);
         grouped.forEach(r -> r.addProperty("groupId", 0));
         open.mBookshelfSrl.autoRefresh();
         await("the emptied group", () -> open.books.isEmpty() && open.mRecyclerView.getChildCount() == 0);
