@@ -488,13 +488,15 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
     @Override
     public void showVolumes(ArrayList<Volume> items) {
         boolean empty = CollectionUtils.isEmpty(volumeItems);
+        // Another mode's rows may still be shown (its reply came before the tombstone page's).
+        boolean indexShown = adapterItems.subList(1, adapterItems.size()).equals(indexItems);
         volumeItems.clear();
         volumeItems.addAll(items);
         replaceListItems(indexItems);
         updateItemDecorations(3);
-        // When the flag is false, only adapter positions 1 and 2 are rebound: the volume section
-        // and its row.
-        if (empty) {
+        // When the index was shown with volumes, only adapter positions 1 and 2 are rebound: the
+        // volume section and its row.
+        if (empty || !indexShown) {
             adapter.notifyDataSetChanged();
         } else {
             adapter.notifyItemRangeChanged(1, 2);
@@ -504,11 +506,12 @@ public class TombstoneFragment extends BaseSaveTimeFragment<TombstoneListPresent
     @Override
     public void showAuthors(ArrayList<Author> items) {
         boolean empty = CollectionUtils.isEmpty(authorItems);
+        boolean indexShown = adapterItems.subList(1, adapterItems.size()).equals(indexItems);
         authorItems.clear();
         authorItems.addAll(items);
         replaceListItems(indexItems);
         updateItemDecorations(3);
-        if (empty) {
+        if (empty || !indexShown) {
             adapter.notifyDataSetChanged();
         } else {
             // Adapter positions 3 and 4: the author section and its row.

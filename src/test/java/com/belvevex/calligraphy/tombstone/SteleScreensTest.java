@@ -128,6 +128,29 @@ public class SteleScreensTest {
         assertEquals(2, steles.pageNumber);
     }
 
+    @Test
+    public void backToTheRecommendationsACollectionsReplyBeforeTheStelesShowsTheIndexRows() {
+        TombstoneFragment steles = openSteles();
+        await("the recommended steles and the collections", () -> steles.tombstoneItems.size() > 0 && steles.volumeItems.size() > 0);
+        // the hot steles share the recommendations' layout manager, which keeps its rows
+        sortBy(steles, 3);
+        await("the hot steles", () -> !steles.listItems.isEmpty());
+
+        sortBy(steles, 0);
+        // the collections' reply comes first, then a frame lays the list out
+        ArrayList<com.belvevex.calligraphy.tombstone.bean.Volume> volumes = new ArrayList<>();
+        for (Object volume : steles.volumeItems) volumes.add((com.belvevex.calligraphy.tombstone.bean.Volume) volume);
+        steles.showVolumes(volumes);
+        RecyclerView list = steles.mIndexTombstoneRv;
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
+            assertEquals("row " + row.getAdapterPosition(), steles.adapter.getItemViewType(row.getAdapterPosition()), row.getItemViewType());
+        }
+    }
+
     /** Taps the first stele tile of the recommended list and waits for its reader. */
     private TombstoneVolumeFragment openFirstStele(TombstoneFragment steles) {
         await("a stele tile", () -> tile(steles) != null);
