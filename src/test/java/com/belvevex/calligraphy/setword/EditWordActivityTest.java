@@ -266,7 +266,7 @@ public class EditWordActivityTest {
     }
 
     @Test
-    public void anEraserStrokeClearsTheCharacterUnderTheFinger() {
+    public void anEraserStrokeClearsTheCharacterUnderTheFingerAndUndoOrCancelTakesBackOnlyTheLastStroke() {
         EditFragment fragment = generate(TEXT_WITH_MISSING);
         EditPictureView canvas = fragment.editView;
         fragment.ivSetting.performClick();
@@ -275,22 +275,51 @@ public class EditWordActivityTest {
         idle();
         PictureData first = heads(canvas).get(0);
         float middle = (first.top + first.bottom) / 2;
-        long now = android.os.SystemClock.uptimeMillis();
-        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, first.left + 5, middle, 0));
-        for (float x = first.left + 5; x < first.right; x += 20) {
-            canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, middle, 0));
-            frame(editor.get());
-        }
-        // the other character, never touched, has nothing to end
-        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, first.right - 5, middle, 0));
+        float quarter = first.top + (first.bottom - first.top) / 4;
+        stroke(canvas, first, middle);
         fragment.eraseDialog.sureButton.performClick();
         idle();
 
         Bitmap shown = frame(editor.get());
         PictureData second = heads(canvas).get(1);
         assertColour(Color.WHITE, pixel(shown, canvas, (first.left + first.right) / 2, middle));
-        assertColour(Color.BLACK, pixel(shown, canvas, (first.left + first.right) / 2, first.top + (first.bottom - first.top) / 4));
+        assertColour(Color.BLACK, pixel(shown, canvas, (first.left + first.right) / 2, quarter));
         assertColour(Color.BLACK, pixel(shown, canvas, (second.left + second.right) / 2, (second.top + second.bottom) / 2));
+
+        // a second stroke, taken back by one undo: the first one stays
+        fragment.settingDialog.rlErase.performClick();
+        idle();
+        stroke(canvas, first, quarter);
+        fragment.eraseDialog.sureButton.performClick();
+        idle();
+        assertColour(Color.WHITE, pixel(frame(editor.get()), canvas, (first.left + first.right) / 2, quarter));
+        fragment.ivLastOperation.performClick();
+        idle();
+        shown = frame(editor.get());
+        assertColour(Color.WHITE, pixel(shown, canvas, (first.left + first.right) / 2, middle));
+        assertColour(Color.BLACK, pixel(shown, canvas, (first.left + first.right) / 2, quarter));
+
+        // a stroke that the eraser's cancel takes back: the confirmed one stays
+        fragment.settingDialog.rlErase.performClick();
+        idle();
+        stroke(canvas, first, quarter);
+        fragment.eraseDialog.cancelButton.performClick();
+        idle();
+        shown = frame(editor.get());
+        assertColour(Color.WHITE, pixel(shown, canvas, (first.left + first.right) / 2, middle));
+        assertColour(Color.BLACK, pixel(shown, canvas, (first.left + first.right) / 2, quarter));
+    }
+
+    /** One finger stroke across the picture at height y. */
+    private void stroke(EditPictureView canvas, PictureData picture, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, picture.left + 5, y, 0));
+        for (float x = picture.left + 5; x < picture.right; x += 20) {
+            canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+            frame(editor.get());
+        }
+        // the other character, never touched, has nothing to end
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, picture.right - 5, y, 0));
     }
 
     @Test

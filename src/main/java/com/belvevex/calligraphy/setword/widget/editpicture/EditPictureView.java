@@ -385,8 +385,10 @@ public class EditPictureView extends View implements Editable2 {
                         incrementMoveIndex();
                         // Every picture under the finger on press gets a new history state. The
                         // old head is marked unselected with status 21, and the copy becomes
-                        // pictureDataEdit, so the stroke lands on the new state.
+                        // pictureDataEdit, so the stroke lands on the new state, in its own copy
+                        // of the bitmap: the old head keeps the earlier strokes for undo.
                         PictureData pictureDataNew = PictureUtils.copy(pictureData);
+                        pictureDataNew.bitmap = pictureData.bitmap.copy(Bitmap.Config.ARGB_8888, true);
                         pictureDatasStackAll.push(pictureDataNew);
                         if (pictureDatasStackAll.size() > 0) {
                             ((EditPictureOperationListener) lockVisibleListener).setLastOperationVisibility(VISIBLE);
@@ -506,6 +508,7 @@ public class EditPictureView extends View implements Editable2 {
                             if (!pictureData.equals(pictureDataEdit)) {
                                 incrementMoveIndex();
                                 PictureData pictureDataNew = PictureUtils.copy(pictureData);
+                                pictureDataNew.bitmap = pictureData.bitmap.copy(Bitmap.Config.ARGB_8888, true);
                                 pictureDatasStackAll.push(pictureDataNew);
                                 if (pictureDatasStackAll.size() > 0) {
                                     ((EditPictureOperationListener) lockVisibleListener).setLastOperationVisibility(VISIBLE);
@@ -1240,7 +1243,8 @@ public class EditPictureView extends View implements Editable2 {
     /**
      * Reverts the last moveIndex global states. Each one popped from pictureDatasStackAll is also
      * popped from any deque whose head equals it, as long as that deque keeps one entry.
-     * Afterwards every current head is re-rendered from its drawable and re-tinted.
+     * Afterwards every current head is re-tinted; one without a usable bitmap is first re-rendered
+     * from its drawable (each stroke's state has its own bitmap, so the heads keep earlier strokes).
      */
     public void undoMoveSteps() {
         if (dataSourceList == null || dataSourceList.size() == 0) {
@@ -1262,7 +1266,9 @@ public class EditPictureView extends View implements Editable2 {
         }
         for (ArrayDeque<PictureData> array : dataSourceList) {
             PictureData pictureData = array.peek();
-            pictureData.bitmap = BitmapUtils.drawableToBitmap(pictureData.drawable, (int) (pictureData.right - pictureData.left), (int) (pictureData.bottom - pictureData.top));
+            if (pictureData.bitmap == null || pictureData.bitmap.isRecycled()) {
+                pictureData.bitmap = BitmapUtils.drawableToBitmap(pictureData.drawable, (int) (pictureData.right - pictureData.left), (int) (pictureData.bottom - pictureData.top));
+            }
             PictureUtils.tintBitmap(pictureData.bitmap, pictureData.width);
         }
         moveIndex = 0;
@@ -2162,7 +2168,8 @@ public class EditPictureView extends View implements Editable2 {
      * Undoes exactly one step: the state on top of pictureDatasStackAll is removed from whichever
      * deque holds it and moved to redoStack. A deque with only one entry is never touched, so each
      * picture's first state cannot be undone. The state that becomes current has its bitmap
-     * re-rendered from its drawable at its own size and re-tinted with its colour.
+     * re-rendered from its drawable at its own size when the undone state had shared and recycled
+     * it, and is re-tinted with its colour.
      */
     public void undo() {
         new StringBuilder("lastpop pictureDatasLastStackAll = ").append(redoStack.size()).toString();
@@ -2199,12 +2206,11 @@ public class EditPictureView extends View implements Editable2 {
                             pictureData_2.bitmap.recycle();
                             pictureData_2.bitmap = null;
                         }
-                        // bitmap赋值
-                        if (pictureData.bitmap != null && !pictureData.bitmap.isRecycled()) {
-                            pictureData.bitmap.recycle();
-                            pictureData.bitmap = null;
+                        // bitmap赋值: a state that shared the undone state's bitmap is drawn again
+                        // from its drawable; one with its own bitmap keeps it, strokes and all.
+                        if (pictureData.bitmap == null || pictureData.bitmap.isRecycled()) {
+                            pictureData.bitmap = BitmapUtils.drawableToBitmap(pictureData.drawable, (int) (pictureData.right - pictureData.left), (int) (pictureData.bottom - pictureData.top));
                         }
-                        pictureData.bitmap = BitmapUtils.drawableToBitmap(pictureData.drawable, (int) (pictureData.right - pictureData.left), (int) (pictureData.bottom - pictureData.top));
                         PictureUtils.tintBitmap(pictureData.bitmap, pictureData.width);
                         flagEnd = true;
                     }
