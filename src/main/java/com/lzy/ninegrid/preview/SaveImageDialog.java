@@ -1,5 +1,6 @@
 package com.lzy.ninegrid.preview;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -61,12 +62,15 @@ public class SaveImageDialog extends AbstractBottomDialog implements DialogInter
             if (imageDirPath == null) {
                 return;
             }
+            // The application's context, taken at the tap: the save goes on and reports its
+            // outcome when the dialog has been closed or detached meanwhile.
+            Context context = requireContext().getApplicationContext();
             CollectionUtils.executeAsync(() -> {
                 Bitmap bitmap;
                 try {
                     // submit().get() blocks, so it must stay on the ThreadPools.IO worker; Glide
                     // rejects a blocking get on the main thread.
-                    bitmap = Glide.with(requireContext())
+                    bitmap = Glide.with(context)
                             .asBitmap()
                             .load(imageUrl)
                             .submit()
@@ -78,9 +82,7 @@ public class SaveImageDialog extends AbstractBottomDialog implements DialogInter
                 if (bitmap == null) {
                     return false;
                 }
-                // requireContext throws IllegalStateException if the dialog is detached before the
-                // background task reaches this point.
-                String childDir = CollectionUtils.getImageDir(requireContext());
+                String childDir = CollectionUtils.getImageDir(context);
                 File imageFile;
                 try {
                     // A millisecond timestamp keeps separate saves from overwriting each other.
@@ -88,7 +90,7 @@ public class SaveImageDialog extends AbstractBottomDialog implements DialogInter
                     //保存图片到文件
                     CollectionUtils.saveBitmapToFile(bitmap, imageFile);
                     //保存到图库
-                    FileUtils.insertImageToMediaStore(requireContext(), imageFile);
+                    FileUtils.insertImageToMediaStore(context, imageFile);
                     return true;
                 } catch (Exception e) {
                     LogUtils.error("Error during create image file: ", e);
@@ -98,7 +100,7 @@ public class SaveImageDialog extends AbstractBottomDialog implements DialogInter
             }, success -> {
                 // Runs after the background task, shows the outcome and dismisses the dialog
                 // whether or not the save succeeded.
-                ToastUtil.showLong(getString(success ? StringIds.nine_grid_save_success : StringIds.nine_grid_save_failure));
+                ToastUtil.showLong(context.getString(success ? StringIds.nine_grid_save_success : StringIds.nine_grid_save_failure));
                 dismiss();
             }, ThreadPools.IO);
         });

@@ -45,14 +45,16 @@ public class SaveImageDialogTest {
         dir = new File(CollectionUtils.getImageDir(host));
     }
 
-    private SaveImageDialog save(String url) {
+    /** Taps confirm, closes the dialog at once if asked, and waits for the outcome's toast. */
+    private SaveImageDialog save(String url, boolean closeAtOnce) {
         SaveImageDialog dialog = SaveImageDialog.newInstance(dir.getAbsolutePath());
         dialog.setImageUrl(url);
         dialog.show(host.getSupportFragmentManager(), "save");
         shadowOf(Looper.getMainLooper()).idle();
         dialog.requireDialog().findViewById(ViewIds.tv_confirm_nine_grid).performClick();
+        if (closeAtOnce) dialog.dismiss();
         long end = System.currentTimeMillis() + 10_000;
-        while (dialog.isAdded() && System.currentTimeMillis() < end) {
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -65,8 +67,12 @@ public class SaveImageDialogTest {
 
     @Test
     public void savesTheImageAsAJpegAndSaysSo() {
-        SaveImageDialog dialog = save(Backend.url() + "/img/dictionary/shan/1.png");
+        SaveImageDialog dialog = save(Backend.url() + "/img/dictionary/shan/1.png", false);
         assertFalse("the dialog closes", dialog.isAdded());
+        assertSaved();
+    }
+
+    private void assertSaved() {
         assertEquals("图片已保存到相册", toast());
         File[] saved = dir.listFiles((d, name) -> name.endsWith(".jpeg"));
         assertEquals(1, saved.length);
@@ -74,8 +80,14 @@ public class SaveImageDialogTest {
     }
 
     @Test
+    public void closingTheDialogWhileTheImageLoadsStillSavesIt() {
+        save(Backend.url() + "/img/dictionary/shan/1.png", true);
+        assertSaved();
+    }
+
+    @Test
     public void anImageThatDoesNotLoadIsReportedAndNothingIsSaved() {
-        SaveImageDialog dialog = save(Backend.url() + "/img/dictionary/none.png");
+        SaveImageDialog dialog = save(Backend.url() + "/img/dictionary/none.png", false);
         assertFalse(dialog.isAdded());
         assertEquals("图片保存失败", toast());
         assertEquals(0, dir.listFiles((d, name) -> name.endsWith(".jpeg")).length);
