@@ -249,7 +249,9 @@ public class GalleryItemFragment extends BaseMvpFragment<SvgPresenterImpl> imple
 
     @Override
     public void showHtml(String html) {
-        mWebView.loadData(html, "text/html", "UTF-8");
+        // With a base URL the page is taken as it is: loadData would read '#' and '%' in it as URL
+        // escapes (the template's CSS colours and ids).
+        mWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     @Override

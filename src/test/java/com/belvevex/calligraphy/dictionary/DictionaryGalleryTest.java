@@ -111,9 +111,9 @@ public class DictionaryGalleryTest {
         WordGalleryFragment gallery = openGallery(0, 0);
         GalleryItemFragment glyph = currentGlyph(gallery);
         org.robolectric.shadows.ShadowWebView page = shadowOf(glyph.mWebView);
-        until("the glyph page", () -> page.getLastLoadData() != null);
+        until("the glyph page", () -> page.getLastLoadDataWithBaseURL() != null);
         assertEquals(View.GONE, gallery.mActionLocationIv.getVisibility());
-        String html = page.getLastLoadData().data;
+        String html = page.getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("<rect x=\"80\" y=\"80\"") && html.contains("var flip = false;"));
 
         gallery.mActionFlipIv.performClick();
